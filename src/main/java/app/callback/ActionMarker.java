@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * @class describe : 标记接口
+ */
+public interface ActionMarker {
+
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * @class describe : 标记接口
+ */
+public interface ReceiverMarker {
+}

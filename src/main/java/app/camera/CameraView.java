@@ -1,0 +1,11 @@
+package app.camera;
+
+import app.mvp.BaseView;
+
+/**
+ * Adds nothing to BaseView.
+ */
+public interface CameraView extends BaseView {
+
+
+}

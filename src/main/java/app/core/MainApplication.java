@@ -1,0 +1,43 @@
+package app.core;
+
+import android.support.multidex.MultiDexApplication;
+
+import com.google.gson.Gson;
+
+import d.c.a.e_2;
+import app.common.ActivityLifecycleTracker;
+import app.config.AppConfig;
+import app.di.component.DaggerAppComponent;
+import app.di.component.PresenterComponent;
+import app.di.provider.AppModule;
+import app.di.provider.NetworkModule;
+
+public class MainApplication extends MultiDexApplication {
+
+    public PresenterComponent appComponent;
+
+    public PresenterComponent getAppComponent() {
+        return appComponent;
+    }
+
+    public final void initApp() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+
+        appComponent = DaggerAppComponent
+                .builder()
+                .appModule(new AppModule(this))
+                .networkModule(new NetworkModule())
+                .build();
+        e_2.a().a(AppConfig.debug);
+        new Gson();
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initApp();
+    }
+
+
+}

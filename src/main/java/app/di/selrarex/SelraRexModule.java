@@ -1,0 +1,7 @@
+package app.di.selrarex;
+
+/**
+ * Empty class with no members.
+ */
+public class SelraRexModule {
+}

@@ -1,0 +1,22 @@
+package app.net;
+
+import android.text.TextUtils;
+
+import d.c.a.e_2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class JsonHttpLogger implements HttpLoggingInterceptor.Logger{
+
+    @Override
+    public void log(String message) {
+        // Empty lines are dropped, which also keeps substring from failing.
+        if (TextUtils.isEmpty(message))return;
+        String string = message.substring(0, 1);
+        // Only bodies starting with a JSON object or array are passed on; headers and status lines
+        // are skipped.
+        if ("{".equals(string) || "[".equals(string)) {
+            e_2.a(message);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.rentalprice.di;
+
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+import app.net.ApiService;
+
+public class RentalPricePresenter extends BasePresenter {
+
+    /**
+     * A view of any other BaseView type makes this cast throw ClassCastException, so construction
+     * fails.
+     */
+    public RentalPricePresenter(BaseView view, ApiService apiService) {
+        // only checks the view type; the cast result is not kept
+        RentalPriceView rentalPriceView = (RentalPriceView) view;
+    }
+
+
+}

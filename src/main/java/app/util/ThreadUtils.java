@@ -1,0 +1,35 @@
+package app.util;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.sybetor.union.BaseApp;
+
+public class ThreadUtils {
+    static {
+        // Creating a Handler in the static initialiser requires the class to be loaded first on a
+        // thread with a Looper, or it throws.
+        new Handler();
+    }
+
+    /**
+     * 后台运行
+     */
+    public static void runInBackground(Runnable body) {
+
+        new Thread(body) {
+        }.start();
+    }
+
+    /**
+     * UI线程运行
+     */
+    public static void runOnUiThread(final Runnable runnable) {
+        // The runnable is silently dropped when no activity is on the stack.
+        Activity activity = BaseApp.getActivityStack().currentActivity();
+        if (activity == null) return;
+
+        activity.runOnUiThread(runnable);
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.view.order;
+
+import app.mvp.BaseView;
+
+public interface OrderView extends BaseView {
+}

@@ -1,0 +1,35 @@
+package com.sybetor.union.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.sybetor.union.R;
+import com.sybetor.union.common.bean.RefundListBean;
+
+import app.util.UiUtil;
+
+/**
+ * Binds one refund cash-flow row. All text comes from the server as strings.
+ */
+public class RefundListAdapter extends BaseQuickAdapter<RefundListBean.UCashFlowResponse, BaseViewHolder> {
+
+    public RefundListAdapter() {
+        super(R.layout.item_refund_list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, RefundListBean.UCashFlowResponse item) {
+        helper.a(R.id.tv_refund_money, item.getMoney());
+        helper.a(R.id.tv_type, item.getAcctype());
+        helper.a(R.id.tv_time, item.getOpertime());
+        helper.a(R.id.tv_payType, item.getPaymodename());
+        helper.a(R.id.tv_stutas, item.getStatusname());
+
+        // Only status "6" gets the highlight colour. Every other status, including null, falls
+        // back to grey, so recycled rows never keep a stale colour.
+        if ("6".equals(item.getStatus())) {
+            helper.c(R.id.tv_stutas, UiUtil.getColor2(R.color.C2));
+        } else  {
+            helper.c(R.id.tv_stutas, UiUtil.getColor2(R.color.black_9));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybetor.union.bean;
+
+/**
+ * This class declares no fields, so anything bound to it carries no data.
+ */
+public class yuecheOrderBean {
+}

@@ -1,0 +1,18 @@
+package com.sybetor.union.fragment.violationFragment;
+
+import android.view.View;
+
+/**
+ * Extends the ViolationBaseFragment in activity.weizhang, not the class in this package.
+ */
+public class ViolationSolvingFragment extends com.sybetor.union.activity.weizhang.ViolationBaseFragment {
+    @Override
+    public View getContentView() {
+        return rootView;
+    }
+
+    @Override
+    public void initParams() {
+        status = "1,2,4";
+    }
+}

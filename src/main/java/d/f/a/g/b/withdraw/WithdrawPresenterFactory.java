@@ -1,0 +1,38 @@
+package d.f.a.g.b.withdraw;
+
+import app.mvp.BaseView;
+import app.net.ApiService;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a WithdrawPresenter from the provided service and view, then applies member injection to
+ * it.
+ */
+public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter> {
+  public final MembersInjector<WithdrawPresenter> membersInjector;
+
+  public final Provider<ApiService> apiServiceProvider;
+
+  public final Provider<BaseView> viewProvider;
+
+  public WithdrawPresenterFactory(MembersInjector<WithdrawPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<BaseView> viewProvider) {
+    this.membersInjector = membersInjector;
+    this.apiServiceProvider = apiServiceProvider;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public WithdrawPresenter get() {
+    // Each get() call builds a new presenter, so this factory does not cache anything.
+    return (WithdrawPresenter) MembersInjectors.injectMembers(membersInjector, new WithdrawPresenter(apiServiceProvider.get(), viewProvider.get()));
+  }
+
+  public static Factory<WithdrawPresenter> create(MembersInjector<WithdrawPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<BaseView> viewProvider) {
+    return new WithdrawPresenterFactory(membersInjector, apiServiceProvider, viewProvider);
+  }
+}

@@ -1,0 +1,95 @@
+package ui.maparea;
+
+import com.baidu.mapapi.map.OverlayOptions;
+import com.sybetor.union.bean.FreeAreaBean;
+import com.sybetor.union.bean.ReturnArea;
+import com.sybetor.union.common.bean.BaseResult;
+
+import app.net.ApiService;
+
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+
+import app.mobile.core.base.util.ParamUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Loads car and area data for a map screen and passes the built overlays to the view.
+ */
+public class MapAreaPresenter extends BasePresenter {
+    public final MapAreaView view;
+    public final ApiService api;
+    public final MapOverlayBuilder overlayBuilder;
+
+    public MapAreaPresenter(BaseView view, ApiService api, MapOverlayBuilder overlayBuilder) {
+        super();
+        this.view = (MapAreaView)view;
+        this.api = api;
+        this.overlayBuilder = overlayBuilder;
+    }
+
+    public static MapAreaView getView(MapAreaPresenter presenter) {
+        return presenter.view;
+    }
+
+    public static MapOverlayBuilder getOverlayBuilder(MapAreaPresenter presenter) {
+        return presenter.overlayBuilder;
+    }
+
+    /**
+     * 汽车定位
+     */
+    public void loadCarLocation(String carNum) {
+        HashMap<String, String> bodyMap = new HashMap<>();
+        bodyMap.put("CarID", carNum);
+        // No observeOn is set, so every view call below runs on a background thread. No error
+        // handler is given either.
+        api.getReturnArea(ParamUtils.sign(bodyMap))
+                .subscribeOn(Schedulers.b())
+                .doOnNext(baseResult -> {
+                    // The marker is shown before the service areas are built, and it may be null.
+                    OverlayOptions carMarker = overlayBuilder.buildCarMarker(baseResult);
+                    view.showCarLocation(baseResult, carMarker);
+                })
+                .flatMap(new Function<BaseResult<ReturnArea>, ObservableSource<ArrayList<OverlayOptions>>>() {
+                    @Override
+                    public ObservableSource<ArrayList<OverlayOptions>> apply(BaseResult<ReturnArea> baseResult) throws Exception {
+                        // Observable.just throws on null, so when buildServiceAreaOverlays returns
+                        // null the stream fails at this point.
+                        return Observable.just(overlayBuilder.buildServiceAreaOverlays(baseResult.getData()));
+                    }
+                }).subscribe(list -> {
+                    view.showFreeAreas(list);
+                });
+    }
+
+    public void loadFreeAreas(String carNum) {
+        HashMap<String, String> bodyMap = new HashMap<>();
+        bodyMap.put("CarID", carNum);
+        // Also runs view callbacks off the main thread and has no error handler.
+        api.getFreeArea(ParamUtils.sign(bodyMap))
+                .subscribeOn(Schedulers.b())
+                .flatMap(new Function<BaseResult<FreeAreaBean.DataBean>, ObservableSource<ArrayList<OverlayOptions>>>() {
+                    @Override
+                    public ObservableSource<ArrayList<OverlayOptions>> apply(BaseResult<FreeAreaBean.DataBean> dataBeanBaseResult) throws Exception {
+                        ArrayList<OverlayOptions> list = getOverlayBuilder(MapAreaPresenter.this).buildFreeAreaOverlays(dataBeanBaseResult);
+                        return Observable.just(list);
+                    }
+                })
+                .subscribe(new Consumer<ArrayList<OverlayOptions>>() {
+                    @Override
+                    public void accept(ArrayList<OverlayOptions> overlayOptions) throws Exception {
+                        getView(MapAreaPresenter.this).showFreeAreas(overlayOptions);
+                    }
+                });
+
+    }
+}
