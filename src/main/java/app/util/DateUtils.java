@@ -60,14 +60,14 @@ public class DateUtils {
     public static String formatDuration(long duration) {
         String hms;
         SimpleDateFormat formatter;
-        // Formats a duration in ms as a clock; GMT+08:00 is set so the epoch-based value is not
-        // shifted by the device zone, e.g. 3,725,000 gives 01:02:05. It wraps past 24 hours.
+        // Formats a duration in ms as a clock; GMT is set so the epoch-based value is not
+        // shifted by any zone, e.g. 3,725,000 gives 01:02:05. It wraps past 24 hours.
         if (duration < 1000 * 60 * 60) { // 小于一小时，只显示分:秒
             formatter = new SimpleDateFormat("mm:ss");
         } else {
             formatter = new SimpleDateFormat("HH:mm:ss"); // 大于一小时，显示完整格式
         }
-        formatter.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         hms = formatter.format(duration);
         return hms;
     }
