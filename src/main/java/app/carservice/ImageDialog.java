@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.sybetor.union.R;
 
-import d.d.a.r.g.c_2;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 /**
  * 图片预览 弹出层
@@ -16,9 +16,9 @@ import d.d.a.r.g.c_2;
 public class ImageDialog {
     private final Context context;
     private View dialogView;
-    private d.d.a.r.h.g_2 imageTarget = new d.d.a.r.h.g_2<Bitmap>() {
+    private com.bumptech.glide.request.target.SimpleTarget imageTarget = new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
         @Override
-        public void a(Bitmap resource, c_2 glideAnimation) {
+        public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
             //将图片显示到界面上
             ImageView mImageView = (ImageView) dialogView.findViewById(cc.solart.wave.R.id.image);
             mImageView.setImageBitmap(resource);
@@ -43,7 +43,7 @@ public class ImageDialog {
         // The view must exist before the load starts because the target reads it on completion.
         dialogView = View.inflate(context, R.layout.dialog_image ,null);
         //异步加载图片
-        d.d.a.g_2.b(context).a(path).g().b(imageTarget);
+        com.bumptech.glide.Glide.with(context).load(path).asBitmap().into(imageTarget);
     }
 
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.youth.banner.loader.ImageLoader;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 public class BannerImageLoader extends ImageLoader{
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        // Loads path into imageView through g_2, scoped to the given context.
-        g_2.b(context)
-                .a(path)
-                .a(imageView);
+        // Loads path into imageView through Glide, scoped to the given context.
+        Glide.with(context)
+                .load(path)
+                .into(imageView);
     }
 }

@@ -3,10 +3,10 @@ package app.common;
 /**
  * Hands out a fresh LoadingDialog on every get call; nothing is shared.
  */
-public final class LoadingDialogProvider implements e.b.b_2<LoadingDialog> {
+public final class LoadingDialogProvider implements dagger.internal.Factory<LoadingDialog> {
   public static final LoadingDialogProvider INSTANCE = new LoadingDialogProvider();
 
-  public static e.b.b_2<LoadingDialog> getProvider() {
+  public static dagger.internal.Factory<LoadingDialog> getProvider() {
     return INSTANCE;
   }
 

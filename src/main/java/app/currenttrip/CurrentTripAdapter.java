@@ -11,7 +11,7 @@ import com.sybetor.union.bean.CurrentTrip;
 import app.util.RxTimer;
 import app.util.TimeFormat;
 import app.util.UiUtil;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -76,9 +76,9 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
         helper.a(R.id.tv_order_pwd, item.getCarcode());
         helper.a(R.id.tv_car_palate, item.getCar_platenum());
         ImageView imageView = helper.itemView.findViewById(R.id.iv_car);
-        g_2.b(helper.itemView.getContext())
-                .a(item.getCar_pic())
-                .a(imageView);
+        Glide.with(helper.itemView.getContext())
+                .load(item.getCar_pic())
+                .into(imageView);
         // The status text from the item is shown first and then overwritten below for statuses 2,
         // 3, 4 and 9; other statuses keep it and leave the buttons as they were.
         String statusname = item.getOrder_statusname();
@@ -118,9 +118,9 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
         helper.a(R.id.reserve_time, item.getReservetime());
         helper.a(R.id.tv_car_palate, item.getCar_platenum());
         ImageView imageView = helper.itemView.findViewById(R.id.iv_car);
-        g_2.b(helper.itemView.getContext())
-                .a(item.getCar_pic())
-                .a(imageView);
+        Glide.with(helper.itemView.getContext())
+                .load(item.getCar_pic())
+                .into(imageView);
         // Integer.valueOf throws NumberFormatException when the countdown is not a whole number,
         // and a null one is rejected too, so this row must always carry a numeric value.
         Integer timeInSeconds = Integer.valueOf(item.getCount_downdate());

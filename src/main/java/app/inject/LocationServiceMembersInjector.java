@@ -4,14 +4,14 @@ import com.sybetor.union.common.location.LocationService;
 
 import app.common.LocationHelper;
 
-public final class LocationServiceMembersInjector implements e.a_2<LocationService> {
-  public final g.a.a_2<LocationHelper> locationHelperProvider;
+public final class LocationServiceMembersInjector implements dagger.MembersInjector<LocationService> {
+  public final javax.inject.Provider<LocationHelper> locationHelperProvider;
 
-  public LocationServiceMembersInjector(g.a.a_2<LocationHelper> locationHelperProvider) {  
+  public LocationServiceMembersInjector(javax.inject.Provider<LocationHelper> locationHelperProvider) {  
     this.locationHelperProvider = locationHelperProvider;
   }
 
-  public static e.a_2<LocationService> create(g.a.a_2<LocationHelper> locationHelperProvider) {  
+  public static dagger.MembersInjector<LocationService> create(javax.inject.Provider<LocationHelper> locationHelperProvider) {  
       return new LocationServiceMembersInjector(locationHelperProvider);
   }
 

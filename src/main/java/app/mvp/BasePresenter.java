@@ -1,13 +1,13 @@
 package app.mvp;
 
-import f.a.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * MVP模式的Presenter
  */
 public class BasePresenter {
     public final String tag = getClass().getSimpleName();
-    public a_2 subscription;
+    public CompositeDisposable subscription;
 
     public BasePresenter() {
         init();
@@ -29,7 +29,7 @@ public class BasePresenter {
 
     public void unsubscribe() {
         if (subscription != null) {
-            subscription.a();
+            subscription.dispose();
         }
     }
 }

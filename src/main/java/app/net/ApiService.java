@@ -93,7 +93,7 @@ import com.sybetor.union.common.bean.ReservationOrderDetailBean;
 import com.sybetor.union.greendao.UserInfo;
 import com.google.gson.JsonObject;
 
-import f.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ import retrofit2.http.POST;
  * resolved against the host root, so any path segment in the base URL is dropped. A path without
  * the slash is appended to the base URL's path. Keep the slash or its absence exactly as it is on
  * each method, because changing it changes the final URL. Methods carrying "url_name" send that
- * value as an extra request header. Every call returns an l_2 that wraps a BaseResult.
+ * value as an extra request header. Every call returns an Observable that wraps a BaseResult.
  */
 public interface ApiService {
 
@@ -119,25 +119,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/sendsms")
-    l_2<BaseResult<VerNumbean>> sendSms(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<VerNumbean>> sendSms(@FieldMap HashMap<String, String> map);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("/user/login")
-    l_2<BaseResult<UserInfo>> login(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<UserInfo>> login(@FieldMap HashMap<String, String> map);
 
     /**
      * 根据类型获取该用户
      */
     @FormUrlEncoded
     @POST("/user/usertype")
-    l_2<BaseResult<List<UserTypeBean>>> getUserTypes(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<List<UserTypeBean>>> getUserTypes(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("/PersonAthentication/ValidateDrivingCard")
-    l_2<BaseResult> validateDrivingCard(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> validateDrivingCard(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded call under the root-level "/PersonAthentication" path. The token comes back
@@ -145,7 +145,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetToken")
-    l_2<BaseResult<GetTokenBean>> getPersonAuthToken(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<GetTokenBean>> getPersonAuthToken(@FieldMap HashMap<String, String> map);
 
     /**
      * Same PersonAthentication group and encoding. It returns the back-side fields of the identity
@@ -153,7 +153,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetIdCardBackFaceRecognitionInfo")
-    l_2<BaseResult<CardBackBean>> getIdCardBackInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<CardBackBean>> getIdCardBackInfo(@FieldMap HashMap<String, String> map);
 
     /**
      * The response has no typed payload, so callers can read only the fields BaseResult itself
@@ -161,14 +161,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetServerAthenticationStatus")
-    l_2<BaseResult> getServerAuthStatus(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> getServerAuthStatus(@FieldMap HashMap<String, String> map);
 
     /**
      * Front-side counterpart of getIdCardBackInfo. It returns a CardFaceBean.
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetIdCardFaceRecognitionInfo")
-    l_2<BaseResult<CardFaceBean>> getIdCardFaceInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<CardFaceBean>> getIdCardFaceInfo(@FieldMap HashMap<String, String> map);
 
     /**
      * Untyped BaseResult, like getServerAuthStatus. Any payload the server sends is not mapped
@@ -176,56 +176,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetServerMaterials")
-    l_2<BaseResult> getServerMaterials(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> getServerMaterials(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded call that returns the authentication image data as a CardAuthenbean.
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetAuthenticationImage")
-    l_2<BaseResult<CardAuthenbean>> getAuthenticationImage(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<CardAuthenbean>> getAuthenticationImage(@FieldMap HashMap<String, String> map);
 
     /**
      * 扫描驾驶证人面部照片
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/drivinglicenseface/recognitioninfo")
-    l_2<BaseResult<VehicleFaceBean>> recognizeDrivingLicenseFace(@Body HashMap map);
+    Observable<BaseResult<VehicleFaceBean>> recognizeDrivingLicenseFace(@Body HashMap map);
 
     /**
      * 扫描驾驶证副本面部照片
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/drivinglicenseback/recognitioninfo")
-    l_2<BaseResult<VehicleBackBean>> getDrivingLicenseBackInfo(@Body HashMap map);
+    Observable<BaseResult<VehicleBackBean>> getDrivingLicenseBackInfo(@Body HashMap map);
 
     /**
      * 设置个人认证信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/personalowner/applyingauth")
-    l_2<BaseResult> applyPersonalAuth(@Body HashMap<String, String> map);
+    Observable<BaseResult> applyPersonalAuth(@Body HashMap<String, String> map);
 
     /**
      * 设置公司认证信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/corpowner/applyingauth")
-    l_2<BaseResult> applyCorpAuth(@Body HashMap<String, String> map);
+    Observable<BaseResult> applyCorpAuth(@Body HashMap<String, String> map);
 
     /**
      * 获取个人认证状态
      */
     @Headers({"url_name:b2papi"})
     @POST("api/personalowner/authinfo")
-    l_2<BaseResult<AuthInfoBean>> getPersonalAuthInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<AuthInfoBean>> getPersonalAuthInfo(@Body HashMap<String, String> map);
 
     /**
      * 获取公司认证状态
      */
     @Headers({"url_name:b2papi"})
     @POST("api/carowner/authinfo")
-    l_2<BaseResult<CarOwnerAuthInfoBean>> getCarOwnerAuthInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<CarOwnerAuthInfoBean>> getCarOwnerAuthInfo(@Body HashMap<String, String> map);
 
     /**
      * 获取城市列表
@@ -235,7 +235,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("branch/citylist")
-    l_2<BaseResult<List<CityBean>>> getCityList(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<List<CityBean>>> getCityList(@FieldMap HashMap<String, String> map);
 
     /**
      * 获取门店列表
@@ -245,7 +245,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("branch/branchlist")
-    l_2<BaseResult<BranchesAllOverlay>> getBranchList(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<BranchesAllOverlay>> getBranchList(@FieldMap HashMap<String, String> map);
 
     /**
      * 获取门店车辆列表
@@ -255,7 +255,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("branch/branchcarlist")
-    l_2<BaseResult<List<CarOverlayDetail>>> getBranchCarList(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<List<CarOverlayDetail>>> getBranchCarList(@FieldMap HashMap<String, String> map);
 
     /**
      * The path has no leading slash, so it is resolved under the base URL's own path. It returns
@@ -263,7 +263,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("order/orderwarning")
-    l_2<BaseResult<OrderWarningBean>> getOrderWarning(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<OrderWarningBean>> getOrderWarning(@FieldMap HashMap<String, String> map);
 
     /**
      * 获取门店区域
@@ -272,7 +272,7 @@ public interface ApiService {
      * @return
      */
     @POST("/branch/brancharea")
-    l_2<BaseResult<FreeAreaBean.DataBean>> getBranchArea(@Body HashMap<String, String> map);
+    Observable<BaseResult<FreeAreaBean.DataBean>> getBranchArea(@Body HashMap<String, String> map);
 
     /**
      * 获取长租长租门店列表
@@ -282,7 +282,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("branch/longbranchlist")
-    l_2<BaseResult<List<LongBranchBean>>> getLongBranchList(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<List<LongBranchBean>>> getLongBranchList(@FieldMap HashMap<String, String> map);
 
     /**
      * 获取下乡范围
@@ -291,7 +291,7 @@ public interface ApiService {
      * @return
      */
     @POST("/branch/freearea")
-    l_2<BaseResult<FreeAreaBean.DataBean>> getFreeArea(@Body HashMap<String, String> map);
+    Observable<BaseResult<FreeAreaBean.DataBean>> getFreeArea(@Body HashMap<String, String> map);
 
     /**
      * 获取最近门店
@@ -300,7 +300,7 @@ public interface ApiService {
      * @return
      */
     @POST("/branch/nearestbranch")
-    l_2<BaseResult<NearBranch>> getNearestBranch(@Body HashMap<String, String> map);
+    Observable<BaseResult<NearBranch>> getNearestBranch(@Body HashMap<String, String> map);
 
 
     /**
@@ -308,28 +308,28 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carbrand/first")
-    l_2<BaseResult<List<CarBrandFirstBean>>> getCarBrandFirst(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarBrandFirstBean>>> getCarBrandFirst(@Body HashMap<String, String> map);
 
     /**
      * 获取二级品牌列表
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carbrand/second")
-    l_2<BaseResult<List<CarBrandSecondBean>>> getCarBrandSecond(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarBrandSecondBean>>> getCarBrandSecond(@Body HashMap<String, String> map);
 
     /**
      * 获取车系列表
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carseries/list")
-    l_2<BaseResult<List<CarSeriesBean>>> getCarSeriesList(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarSeriesBean>>> getCarSeriesList(@Body HashMap<String, String> map);
 
     /**
      * 获取车型具体信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/caryear/list")
-    l_2<BaseResult<List<CarYearBean>>> getCarYearList(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarYearBean>>> getCarYearList(@Body HashMap<String, String> map);
 
 
     /**
@@ -337,7 +337,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carspec/list")
-    l_2<BaseResult<List<CarSpecBean>>> getCarSpecList(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarSpecBean>>> getCarSpecList(@Body HashMap<String, String> map);
 
 
     /**
@@ -345,7 +345,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/caroutput/list")
-    l_2<BaseResult<List<CarDisplacementBean>>> getCarOutputList(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarDisplacementBean>>> getCarOutputList(@Body HashMap<String, String> map);
 
 
     /**
@@ -353,7 +353,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/addbasicauth")
-    l_2<BaseResult<String>> addBasicAuth(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> addBasicAuth(@Body HashMap<String, String> map);
 
 
     /**
@@ -361,7 +361,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/savedauthinfo")
-    l_2<BaseResult<String>> saveAuthInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> saveAuthInfo(@Body HashMap<String, String> map);
 
 
     /**
@@ -369,7 +369,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/updateliteralinfo")
-    l_2<BaseResult<String>> updateLiteralInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> updateLiteralInfo(@Body HashMap<String, String> map);
 
 
     /**
@@ -377,7 +377,7 @@ public interface ApiService {
      */
     @Headers({"url_name:imgapi"})
     @POST("album/uporderalbums")
-    l_2<BaseResult<AlbumBean>> uploadOrderAlbums(@Body UploadCarPic uploadCarPic);
+    Observable<BaseResult<AlbumBean>> uploadOrderAlbums(@Body UploadCarPic uploadCarPic);
 
 
     /**
@@ -385,14 +385,14 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/literaldata")
-    l_2<BaseResult<LiteralDataBean>> getLiteralData(@Body HashMap<String, String> map);
+    Observable<BaseResult<LiteralDataBean>> getLiteralData(@Body HashMap<String, String> map);
 
     /**
      * 获取车辆行驶证信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/drivinglicenseinfo")
-    l_2<BaseResult<DrivingLicenseInfoBean>> getDrivingLicenseInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<DrivingLicenseInfoBean>> getDrivingLicenseInfo(@Body HashMap<String, String> map);
 
 
     /**
@@ -400,14 +400,14 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/images")
-    l_2<BaseResult<CarPicsBean>> getCarImages(@Body HashMap<String, String> map);
+    Observable<BaseResult<CarPicsBean>> getCarImages(@Body HashMap<String, String> map);
 
     /**
      * 更新车辆照片
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/updatecarimage")
-    l_2<BaseResult<String>> updateCarImage(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> updateCarImage(@Body HashMap<String, String> map);
 
 
     /**
@@ -415,7 +415,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/updatedrivinglicense")
-    l_2<BaseResult<String>> updateDrivingLicense(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> updateDrivingLicense(@Body HashMap<String, String> map);
 
 
     /**
@@ -423,7 +423,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/cars/platenumberinfos")
-    l_2<BaseResult<List<MoreCarItemBean>>> getPlateNumberInfos(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<MoreCarItemBean>>> getPlateNumberInfos(@Body HashMap<String, String> map);
 
 
     /**
@@ -431,42 +431,42 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/car/delete")
-    l_2<BaseResult<String>> deleteOwnerCar(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> deleteOwnerCar(@Body HashMap<String, String> map);
 
     /**
      * 获取车辆绑定保险单号
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/insurancepolicies")
-    l_2<BaseResult<List<InsurancePoliciesBean>>> getInsurancePolicies(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<InsurancePoliciesBean>>> getInsurancePolicies(@Body HashMap<String, String> map);
 
     /**
      * 完成车辆绑定的保险
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/insurancepolicy/completed")
-    l_2<BaseResult<String>> completeInsurancePolicy(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> completeInsurancePolicy(@Body HashMap<String, String> map);
 
     /**
      * 更新车辆保险单
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/updateinsurancepolicy")
-    l_2<BaseResult<String>> updateInsurancePolicy(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> updateInsurancePolicy(@Body HashMap<String, String> map);
 
     /**
      * 获取车辆保险信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/insuranceinfos")
-    l_2<BaseResult<ArrayList<InsuranceBean>>> getInsuranceInfos(@Body HashMap<String, String> map);
+    Observable<BaseResult<ArrayList<InsuranceBean>>> getInsuranceInfos(@Body HashMap<String, String> map);
 
     /**
      * 获取车辆上传状态信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/integralitystatus")
-    l_2<BaseResult<CarDataIntegralityStatusBean>> getDataIntegralityStatus(@Body HashMap<String, String> map);
+    Observable<BaseResult<CarDataIntegralityStatusBean>> getDataIntegralityStatus(@Body HashMap<String, String> map);
 
 
     /**
@@ -474,7 +474,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/car/settransactionrole")
-    l_2<BaseResult<String>> setCarTransactionRole(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> setCarTransactionRole(@Body HashMap<String, String> map);
 
 
     /**
@@ -482,7 +482,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/cars/settransactionrole")
-    l_2<BaseResult<String>> setCarsTransactionRole(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> setCarsTransactionRole(@Body HashMap<String, String> map);
 
 
     /**
@@ -490,7 +490,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/cars/settransactionrole/enteraudit")
-    l_2<BaseResult<String>> submitTransactionRoleAudit(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> submitTransactionRoleAudit(@Body HashMap<String, String> map);
 
 
     /**
@@ -498,7 +498,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/cars/locationinfo")
-    l_2<BaseResult<List<CarLocationBean>>> getCarLocationInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarLocationBean>>> getCarLocationInfo(@Body HashMap<String, String> map);
 
 
     /**
@@ -506,7 +506,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/carinfos")
-    l_2<BaseResult<CarInfoBean>> getOwnerCarInfos(@Body HashMap<String, String> map);
+    Observable<BaseResult<CarInfoBean>> getOwnerCarInfos(@Body HashMap<String, String> map);
 
 
     /**
@@ -514,7 +514,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/owner/cars/setleasestate")
-    l_2<BaseResult<String>> setLeaseState(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> setLeaseState(@Body HashMap<String, String> map);
 
 
     /**
@@ -522,7 +522,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carprice/dayprice")
-    l_2<BaseResult<CarRentRangeBean>> getCarDayPrice(@Body HashMap<String, String> map);
+    Observable<BaseResult<CarRentRangeBean>> getCarDayPrice(@Body HashMap<String, String> map);
 
 
     /**
@@ -530,14 +530,14 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/config")
-    l_2<BaseResult<CarConfigBean>> getCarConfig(@Body HashMap<String, String> map);
+    Observable<BaseResult<CarConfigBean>> getCarConfig(@Body HashMap<String, String> map);
 
     /**
      * 获取节假日价格比例项
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/feastprice/scaleitems")
-    l_2<BaseResult<List<CarConfigBean.ScalesFeastNormalBean>>> getFeastPriceScaleItems(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CarConfigBean.ScalesFeastNormalBean>>> getFeastPriceScaleItems(@Body HashMap<String, String> map);
 
 
     /**
@@ -545,63 +545,63 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/tboxlist")
-    l_2<BaseResult<List<TBoxBean>>> getTboxList(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<TBoxBean>>> getTboxList(@Body HashMap<String, String> map);
 
     /**
      * 获取车主提现明细
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carowner/ownerwithdrawlist")
-    l_2<BaseResult<WithDrawBean>> getOwnerWithdrawList(@Body HashMap map);
+    Observable<BaseResult<WithDrawBean>> getOwnerWithdrawList(@Body HashMap map);
 
     /**
      * 获取车主收益明细
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carowner/ownerincomelist")
-    l_2<BaseResult<IncomeBean>> getOwnerIncomeList(@Body HashMap map);
+    Observable<BaseResult<IncomeBean>> getOwnerIncomeList(@Body HashMap map);
 
     /**
      * 获取车主提现信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/carowner/ownerfinanceinfo")
-    l_2<BaseResult<FinanceBean>> getOwnerFinanceInfo(@Body HashMap map);
+    Observable<BaseResult<FinanceBean>> getOwnerFinanceInfo(@Body HashMap map);
 
     /**
      * 获取银行卡列表
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/bank/banklist")
-    l_2<BaseResult<BankCardBean>> getBankList(@Body HashMap map);
+    Observable<BaseResult<BankCardBean>> getBankList(@Body HashMap map);
 
     /**
      * 获取银行卡信息根据卡号
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/bank/bankcardinfo")
-    l_2<BaseResult<AddBankBean>> getBankCardInfo(@Body HashMap map);
+    Observable<BaseResult<AddBankBean>> getBankCardInfo(@Body HashMap map);
 
     /**
      * 银行卡鉴权
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/bank/bankcardauth")
-    l_2<BaseResult> authBankCard(@Body HashMap map);
+    Observable<BaseResult> authBankCard(@Body HashMap map);
 
     /**
      * 添加银行卡
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/bank/addbankcard")
-    l_2<BaseResult> addBankCard(@Body HashMap map);
+    Observable<BaseResult> addBankCard(@Body HashMap map);
 
     /**
      * 添加提现申请
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/bank/applywithdraw")
-    l_2<BaseResult> applyWithdraw(@Body HashMap map);
+    Observable<BaseResult> applyWithdraw(@Body HashMap map);
 
 
     /**
@@ -609,7 +609,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/file/upload")
-    l_2<BaseResult<String>> uploadFile(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> uploadFile(@Body HashMap<String, String> map);
 
 
     //------------预约用车-----↓
@@ -619,77 +619,77 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("api/car/list")
-    l_2<BaseResult<SelraRexBean>> getCarList(@Body HashMap<String, String> map);
+    Observable<BaseResult<SelraRexBean>> getCarList(@Body HashMap<String, String> map);
 
     /**
      * 预约用车详情
      */
     @Headers({"url_name:b2papi"})
     @POST("api/car/detail")
-    l_2<BaseResult<SelraRexDetailBean>> getCarDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<SelraRexDetailBean>> getCarDetail(@Body HashMap<String, String> map);
 
     /**
      * 预约用车计算金额
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderreservecalcamount")
-    l_2<BaseResult<String>> calcReserveAmount(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> calcReserveAmount(@Body HashMap<String, String> map);
 
     /**
      * 预约用车下单
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/reserveorder")
-    l_2<BaseResult<String>> reserveOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> reserveOrder(@Body HashMap<String, String> map);
 
     /**
      * 预约用车订单列表
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/reserveorderlist")
-    l_2<BaseResult<ReservationOrderBean>> getReserveOrderList(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReservationOrderBean>> getReserveOrderList(@Body HashMap<String, String> map);
 
     /**
      * 预约用车订单详情
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/orderreservedetail")
-    l_2<BaseResult<ReservationDetailBean>> getReservationDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReservationDetailBean>> getReservationDetail(@Body HashMap<String, String> map);
 
     /**
      * 获取预约用车待支付详情
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/orderreservepaydetail")
-    l_2<BaseResult<ReservationConfirmDetailBean>> getReservationPayDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReservationConfirmDetailBean>> getReservationPayDetail(@Body HashMap<String, String> map);
 
     /**
      * 预约用车取消订单
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/cancelreserveorder")
-    l_2<BaseResult<List<CurrentTrip>>> cancelReserveOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CurrentTrip>>> cancelReserveOrder(@Body HashMap<String, String> map);
 
     /**
      * 预约车主获取行程
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/mytrip")
-    l_2<BaseResult<List<CurrentTrip>>> getMyTrips(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<CurrentTrip>>> getMyTrips(@Body HashMap<String, String> map);
 
     /**
      * 获取租客信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/user/renterinfo")
-    l_2<BaseResult<RenterInfoBean>> getRenterInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<RenterInfoBean>> getRenterInfo(@Body HashMap<String, String> map);
 
     /**
      * 获取打车券金额
      */
     @FormUrlEncoded
     @POST("user/getcouponsactivitymarketing")
-    l_2<BaseResult<MainCounpons>> getMarketingCoupons(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<MainCounpons>> getMarketingCoupons(@FieldMap HashMap<String, String> map);
 
     /*----还车系列----*/
 
@@ -697,56 +697,56 @@ public interface ApiService {
      * 获取可还车门店
      */
     @POST("/branch/returnarea")
-    l_2<BaseResult<ReturnArea>> getReturnArea(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReturnArea>> getReturnArea(@Body HashMap<String, String> map);
 
     /**
      * 申请车辆到位提醒
      */
     @POST("/branch/applycarremind")
-    l_2<BaseResult> applyCarRemind(@Body HashMap<String, String> map);
+    Observable<BaseResult> applyCarRemind(@Body HashMap<String, String> map);
 
     /**
      * 申请车辆延时
      */
     @POST("/order/applydelay")
-    l_2<BaseResult<ApplyDelayBean>> applyDelay(@Body HashMap<String, String> map);
+    Observable<BaseResult<ApplyDelayBean>> applyDelay(@Body HashMap<String, String> map);
 
 
     /**
      * 还车温馨提示
      */
     @POST("/user/gettips")
-    l_2<BaseResult> getTips(@Body HashMap<String, String> map);
+    Observable<BaseResult> getTips(@Body HashMap<String, String> map);
 
 
     /**
      * 还车
      */
     @POST("/car/returnthecar")
-    l_2<BaseResult<ReturnCarBean>> returnCar(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReturnCarBean>> returnCar(@Body HashMap<String, String> map);
 
     /**
      * 获取还车门店
      */
     @POST("/branch/backbranchlist")
-    l_2<BaseResult<List<BackBranchBean>>> getBackBranchList(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<BackBranchBean>>> getBackBranchList(@Body HashMap<String, String> map);
 
     /**
      * 取消订单
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/cancelorder")
-    l_2<BaseResult> cancelOrderV2(@Body HashMap<String, String> map);
+    Observable<BaseResult> cancelOrderV2(@Body HashMap<String, String> map);
 
     /**
      * 更换还车门店
      */
     @POST("/branch/changebackbranch")
-    l_2<BaseResult<HomeOrderBean>> changeBackBranch(@Body HashMap<String, String> map);
+    Observable<BaseResult<HomeOrderBean>> changeBackBranch(@Body HashMap<String, String> map);
 
     @Headers({"url_name:b2papi", "Content-Type: application/json;charset=UTF-8"})
     @POST("/api/user/applyviolationrefund")
-    l_2<BaseResult> applyViolationRefund(@Body HashMap<String, String> map);
+    Observable<BaseResult> applyViolationRefund(@Body HashMap<String, String> map);
 
     /**
      * Same explicit JSON UTF-8 Content-Type as applyViolationRefund. The path has no leading
@@ -754,21 +754,21 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi", "Content-Type: application/json;charset=UTF-8"})
     @POST("api/user/violationcash")
-    l_2<BaseResult<IllegalDepositBean>> getViolationCash(@Body HashMap<String, String> map);
+    Observable<BaseResult<IllegalDepositBean>> getViolationCash(@Body HashMap<String, String> map);
 
     /**
      * 违章押金退款列表
      */
     @FormUrlEncoded
     @POST("user/userviolationrefund")
-    l_2<BaseResult<RefundListBean>> getViolationRefundList(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<RefundListBean>> getViolationRefundList(@FieldMap HashMap<String, String> map);
 
     /**
      * 配置信息
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/config/info")
-    l_2<BaseResult<ConfigInfo>> getConfigInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<ConfigInfo>> getConfigInfo(@Body HashMap<String, String> map);
 
     /**
      * Sent with the "url_name:b2papi" header like the other /api/config calls. It returns a list
@@ -776,7 +776,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/config/administrativearea")
-    l_2<BaseResult<List<ProvinceBean>>> getAdministrativeAreas(@Body HashMap<String, String> map);
+    Observable<BaseResult<List<ProvinceBean>>> getAdministrativeAreas(@Body HashMap<String, String> map);
 
 
     /**
@@ -786,7 +786,7 @@ public interface ApiService {
      */
     @POST("car/returnthecar_new")
     @FormUrlEncoded
-    l_2<BaseResult<CouponsAmount>> returnCarNew(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<CouponsAmount>> returnCarNew(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded door opening at "car/openthedoor", relative to the base path. openDoor further
@@ -795,7 +795,7 @@ public interface ApiService {
      */
     @POST("car/openthedoor")
     @FormUrlEncoded
-    l_2<BaseResult> openDoorForm(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> openDoorForm(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded lock at a base-relative path, with an untyped result. lockDoor posts a JSON
@@ -803,7 +803,7 @@ public interface ApiService {
      */
     @POST("car/lockthedoor")
     @FormUrlEncoded
-    l_2<BaseResult> lockCarForm(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> lockCarForm(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded horn at a base-relative path. honkCar is the JSON counterpart at the host root
@@ -811,7 +811,7 @@ public interface ApiService {
      */
     @POST("car/honking")
     @FormUrlEncoded
-    l_2<BaseResult> honkCarForm(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> honkCarForm(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded cancel at the base-relative "order/cancelorder". cancelOrderV2 posts JSON to
@@ -820,7 +820,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("order/cancelorder")
-    l_2<BaseResult> cancelOrder(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> cancelOrder(@FieldMap HashMap<String, String> map);
 
 
     /**
@@ -829,7 +829,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("order/orderlist")
-    l_2<BaseResult<OrderBean.OrderListBean>> getOrderListForm(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<OrderBean.OrderListBean>> getOrderListForm(@FieldMap HashMap<String, String> map);
 
     /**
      * JSON counterpart of getOrderListForm. It sends the b2papi header and uses a raw HashMap, so
@@ -837,7 +837,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/orderlist")
-    l_2<BaseResult<OrderBean.OrderListBean>> getOrderList(@Body HashMap map);
+    Observable<BaseResult<OrderBean.OrderListBean>> getOrderList(@Body HashMap map);
 
 
     /**
@@ -845,7 +845,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/config/homepageactivity")
-    l_2<BaseResult<ActivityPageBean>> getHomePageActivity(@Body HashMap<String, String> map);
+    Observable<BaseResult<ActivityPageBean>> getHomePageActivity(@Body HashMap<String, String> map);
 
     /**
      * Form-encoded check of a verification code under the root-level "/user" path. Only the
@@ -853,14 +853,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/user/validatecode")
-    l_2<BaseResult> validateCode(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult> validateCode(@FieldMap HashMap<String, String> map);
 
     /**
      * Sends form fields and gets back a single String payload produced by the server.
      */
     @FormUrlEncoded
     @POST("user/encrystr")
-    l_2<BaseResult<String>> encryptString(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<String>> encryptString(@FieldMap HashMap<String, String> map);
 
 
     /**
@@ -869,7 +869,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("hfive/shareregcount")
-    l_2<BaseResult<EvnoTorBean>> getEvnoTorCount(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<EvnoTorBean>> getEvnoTorCount(@FieldMap HashMap<String, String> map);
 
     /**
      * Form-encoded call at the host root. It returns a HomeOrderBean, the same type that
@@ -877,7 +877,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/order/homeorder")
-    l_2<BaseResult<HomeOrderBean>> getHomeOrders(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<HomeOrderBean>> getHomeOrders(@FieldMap HashMap<String, String> map);
 
     //----------支付相关----Start
 
@@ -886,25 +886,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("car/ifcanreturnthecar")
-    l_2<BaseResult<String>> checkCanReturnCar(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<String>> checkCanReturnCar(@FieldMap HashMap<String, String> map);
 
     /**
      * 微信支付签名
      */
     @FormUrlEncoded
     @POST("/WePay/GetSign")
-    l_2<BaseResult<WxPayResult>> getWePaySign(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<WxPayResult>> getWePaySign(@FieldMap HashMap<String, String> map);
 
     /**
      * 支付宝签名
      */
     @FormUrlEncoded
     @POST("/AliPay/GetSign ")
-    l_2<BaseResult<AlipayResult>> getAliPaySign(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<AlipayResult>> getAliPaySign(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded
     @POST("/order/orderpay")
-    l_2<BaseResult<OrderPayResultBean>> payOrderForm(@FieldMap HashMap<String, Object> map);
+    Observable<BaseResult<OrderPayResultBean>> payOrderForm(@FieldMap HashMap<String, Object> map);
 
     /**
      * JSON order payment with the b2papi header. It returns a PayResultBean, not the
@@ -912,7 +912,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderpay")
-    l_2<BaseResult<PayResultBean>> payOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult<PayResultBean>> payOrder(@Body HashMap<String, String> map);
 
     /**
      * Payment for reservation orders. It returns a ReservationPayBean, which is separate from the
@@ -920,7 +920,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderreservepay")
-    l_2<BaseResult<ReservationPayBean>> payReservation(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReservationPayBean>> payReservation(@Body HashMap<String, String> map);
 
     /**
      * Order settlement with the b2papi header. The result is untyped, so only the BaseResult
@@ -928,35 +928,35 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/ordersettle")
-    l_2<BaseResult> settleOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult> settleOrder(@Body HashMap<String, String> map);
 
     /**
      * 获取订单授权码
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderauthcode")
-    l_2<BaseResult> getOrderAuthCode(@Body HashMap<String, String> map);
+    Observable<BaseResult> getOrderAuthCode(@Body HashMap<String, String> map);
 
     /**
      * 充值
      */
     @FormUrlEncoded
     @POST("/user/recharge")
-    l_2<BaseResult<RechargeResultBean>> recharge(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<RechargeResultBean>> recharge(@FieldMap HashMap<String, String> map);
 
     /**
      * 获取充值金额列表
      */
     @FormUrlEncoded
     @POST("/user/rechargeamount")
-    l_2<BaseResult<ArrayList<RechangeMountBean>>> getRechargeAmounts(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<ArrayList<RechangeMountBean>>> getRechargeAmounts(@FieldMap HashMap<String, String> map);
 
     /**
      * 缴纳保证金
      */
     @FormUrlEncoded
     @POST("/user/ensuregold")
-    l_2<BaseResult<RechargeResultBean>> rechargeEnsureGold(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<RechargeResultBean>> rechargeEnsureGold(@FieldMap HashMap<String, String> map);
 
     //---------支付相关---End
 
@@ -965,49 +965,49 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("api/order/carownerworkbench")
-    l_2<BaseResult<WorkBenchBean>> getWorkBench(@Body HashMap<String, String> map);
+    Observable<BaseResult<WorkBenchBean>> getWorkBench(@Body HashMap<String, String> map);
 
     /**
      * 获取预约订单详情-车主
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderreserveownerdetail")
-    l_2<BaseResult<OrderReserveOwnerDetail>> getReserveOwnerOrderDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<OrderReserveOwnerDetail>> getReserveOwnerOrderDetail(@Body HashMap<String, String> map);
 
     /**
      * 同意预约订单
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/agreereserveorder")
-    l_2<BaseResult> agreeReserveOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult> agreeReserveOrder(@Body HashMap<String, String> map);
 
     /**
      * 订单还车
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderback")
-    l_2<BaseResult> orderBack(@Body HashMap<String, String> map);
+    Observable<BaseResult> orderBack(@Body HashMap<String, String> map);
 
     /**
      * 更新订单等待状态码
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/updateorderwaitcode")
-    l_2<BaseResult> updateOrderWaitCode(@Body HashMap<String, String> map);
+    Observable<BaseResult> updateOrderWaitCode(@Body HashMap<String, String> map);
 
     /**
      * 获取车主订单详情
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderownerdetail")
-    l_2<BaseResult<OwnerOrderDetailBean>> getOwnerOrderDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<OwnerOrderDetailBean>> getOwnerOrderDetail(@Body HashMap<String, String> map);
 
     /**
      * 预约订单详情
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/order/orderdetail")
-    l_2<BaseResult<ReservationOrderDetailBean>> getReservationOrderDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReservationOrderDetailBean>> getReservationOrderDetail(@Body HashMap<String, String> map);
 
 
     /**
@@ -1016,40 +1016,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/userrecord")
-    l_2<BaseResult<TransRecordBean>> getUserRecords(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<TransRecordBean>> getUserRecords(@FieldMap HashMap<String, String> map);
 
     /**
      * 更新用户信息
      */
     @FormUrlEncoded
     @POST("user/upuserinfo")
-    l_2<BaseResult<List<CarOverlayDetail>>> updateUserInfo(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<List<CarOverlayDetail>>> updateUserInfo(@FieldMap HashMap<String, String> map);
 
 
     /**
      * 查询订单信息
      */
     @POST("/order/orderdetail")
-    l_2<BaseResult<OrderDetailBean>> getOrderDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<OrderDetailBean>> getOrderDetail(@Body HashMap<String, String> map);
 
     /**
      * 查询红包车订单信息
      */
     @POST("/order/redpackorderdetail")
-    l_2<BaseResult<com.sybetor.union.bean.jalmerel.OrderDetailBean>> getRedPackOrderDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<com.sybetor.union.bean.jalmerel.OrderDetailBean>> getRedPackOrderDetail(@Body HashMap<String, String> map);
 
     /**
      * 办单
      */
     @POST("/order/createorder")
-    l_2<BaseResult<CreateOrderReturnBean>> createOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult<CreateOrderReturnBean>> createOrder(@Body HashMap<String, String> map);
 
     /**
      * 获取订单扣款提醒
      */
     @FormUrlEncoded
     @POST("order/orderchargebacks")
-    l_2<BaseResult<DeductionWarningBean>> getOrderChargebacks(@FieldMap HashMap<String, String> map);
+    Observable<BaseResult<DeductionWarningBean>> getOrderChargebacks(@FieldMap HashMap<String, String> map);
 
 
     /**
@@ -1059,7 +1059,7 @@ public interface ApiService {
      * @return
      */
     @POST("/car/openthedoor")
-    l_2<BaseResult<String>> openDoor(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> openDoor(@Body HashMap<String, String> map);
 
     /**
      * 锁车
@@ -1068,21 +1068,21 @@ public interface ApiService {
      * @return
      */
     @POST("/car/lockthedoor")
-    l_2<BaseResult<String>> lockDoor(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> lockDoor(@Body HashMap<String, String> map);
 
     /**
      * Root-level path ending in "test", separate from "/car/lockthedoor". It takes the same JSON
      * map and returns a String payload like lockDoor.
      */
     @POST("/car/lockthedoortest")
-    l_2<BaseResult<String>> lockDoorTest(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> lockDoorTest(@Body HashMap<String, String> map);
 
     /**
      * Root-level "test" path for opening the door. It mirrors openDoor in parameters and result
      * type.
      */
     @POST("/car/openthedoortest")
-    l_2<BaseResult<String>> openDoorTest(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> openDoorTest(@Body HashMap<String, String> map);
 
 
     /**
@@ -1090,7 +1090,7 @@ public interface ApiService {
      * stay tied to one response shape.
      */
     @POST("/car/returnthecartest")
-    l_2<BaseResult<ReturnCarBean>> returnCarTest(@Body HashMap<String, String> map);
+    Observable<BaseResult<ReturnCarBean>> returnCarTest(@Body HashMap<String, String> map);
     /**
      * 鸣笛
      *
@@ -1098,14 +1098,14 @@ public interface ApiService {
      * @return
      */
     @POST("/car/honking")
-    l_2<BaseResult<String>> honkCar(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> honkCar(@Body HashMap<String, String> map);
 
     /**
      * Root-level path with mixed case. URL paths are usually case-sensitive, so keep the capitals
      * as written. It returns a UserBlackListBean.
      */
     @POST("/user/getUserBlacklist")
-    l_2<BaseResult<UserBlackListBean>> getUserBlacklist(@Body HashMap<String, String> map);
+    Observable<BaseResult<UserBlackListBean>> getUserBlacklist(@Body HashMap<String, String> map);
 
     /**
      * 鸣笛（测试）
@@ -1114,21 +1114,21 @@ public interface ApiService {
      * @return
      */
     @POST("/car/honkingtest")
-    l_2<BaseResult<String>> honkCarTest(@Body HashMap<String, String> map);
+    Observable<BaseResult<String>> honkCarTest(@Body HashMap<String, String> map);
 
     /**
      * 支付逾期租金
      */
     @FormUrlEncoded
     @POST("/order/orderpayrelet")
-    l_2<BaseResult<OrderPayResultBean>> payOrderRelet(@FieldMap HashMap<String, String> params);
+    Observable<BaseResult<OrderPayResultBean>> payOrderRelet(@FieldMap HashMap<String, String> params);
 
     /**
      * 逾期租金月份
      */
     @FormUrlEncoded
     @POST("/order/reletinfolist")
-    l_2<BaseResult<List<ReletinfoDay>>> getReletinfoList(@FieldMap HashMap<String, String> params);
+    Observable<BaseResult<List<ReletinfoDay>>> getReletinfoList(@FieldMap HashMap<String, String> params);
 
     /**
      * Form-encoded call whose map parameter is named properties. It returns a DriverInfobean
@@ -1136,22 +1136,22 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/PersonAthentication/GetDrivingLicenseFaceRecognitionInfo")
-    l_2<BaseResult<DriverInfobean>> getDriverInfoFace(@FieldMap HashMap<String, String> properties);
+    Observable<BaseResult<DriverInfobean>> getDriverInfoFace(@FieldMap HashMap<String, String> properties);
 
     //   长租订单列表
     @FormUrlEncoded
     @POST("order/longorderlist")
-    l_2<BaseResult<OrderBean.OrderListBean>> getLongOrderList(@FieldMap HashMap<String, String> params);
+    Observable<BaseResult<OrderBean.OrderListBean>> getLongOrderList(@FieldMap HashMap<String, String> params);
 
     //    获取行驶证背面信息
     @FormUrlEncoded
     @POST("/PersonAthentication/GetDrivingLicenseFaceBackRecognitionInfo")
-    l_2<BaseResult<DriverBackInfoBean>> getDriverBackFaceInfo(@FieldMap HashMap<String, String> properties);
+    Observable<BaseResult<DriverBackInfoBean>> getDriverBackFaceInfo(@FieldMap HashMap<String, String> properties);
 
     //    取消订单
     @FormUrlEncoded
     @POST("order/cancellongorder")
-    l_2<BaseResult> cancelLongOrder(@FieldMap HashMap<String, String> params);
+    Observable<BaseResult> cancelLongOrder(@FieldMap HashMap<String, String> params);
 
 
     /**
@@ -1161,26 +1161,26 @@ public interface ApiService {
      */
     @Headers({"url_name:imgapi"})
     @POST("/album/uppic")
-    l_2<BaseResult<List<UpPicResultBean>>> uploadPic(@Body JsonObject json);
+    Observable<BaseResult<List<UpPicResultBean>>> uploadPic(@Body JsonObject json);
 
     /**
      * 获取红包车订单详情
      */
     @POST("/order/redpackorderdetail")
-    l_2<BaseResult<JalmeRelOrderDetailBean>> getJalmeRelOrderDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<JalmeRelOrderDetailBean>> getJalmeRelOrderDetail(@Body HashMap<String, String> map);
 
 
     /**
      * 更新红包车订单
      */
     @POST("/order/updateorder")
-    l_2<BaseResult<JalmeRelOrderDetailBean>> updateJalmeRelOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult<JalmeRelOrderDetailBean>> updateJalmeRelOrder(@Body HashMap<String, String> map);
 
     /**
      * 查询违章情况
      */
     @POST("/legals/legaldetail")
-    l_2<BaseResult<LegalDetailBean>> getLegalDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<LegalDetailBean>> getLegalDetail(@Body HashMap<String, String> map);
 
 
     /**
@@ -1188,7 +1188,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/tboxbuyrecords")
-    l_2<BaseResult<BuyTboxBean>> getTboxBuyRecords(@Body HashMap map);
+    Observable<BaseResult<BuyTboxBean>> getTboxBuyRecords(@Body HashMap map);
 
 
     /**
@@ -1198,7 +1198,7 @@ public interface ApiService {
      * @return
      */
     @POST("/legals/agreelegals")
-    l_2<BaseResult> agreeLegals(@Body HashMap<String, String> map);
+    Observable<BaseResult> agreeLegals(@Body HashMap<String, String> map);
 
     /**
      * TBox订单支付
@@ -1208,7 +1208,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/tboxorderpay")
-    l_2<BaseResult<PayResultBean>> payTboxOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult<PayResultBean>> payTboxOrder(@Body HashMap<String, String> map);
 
 
     /**
@@ -1218,26 +1218,26 @@ public interface ApiService {
      * @return
      */
     @POST("/order/startredpackcartask")
-    l_2<BaseResult<StartTaskResultBean>> startJalmeRelTask(@Body HashMap<String, String> map);
+    Observable<BaseResult<StartTaskResultBean>> startJalmeRelTask(@Body HashMap<String, String> map);
 
 
     /**
      * 红包车列表
      */
     @POST("/jalmerel/redpackcarlist")
-    l_2<BaseResult<JalmeRelBean>> getJalmeRelList(@Body HashMap<String, String> map);
+    Observable<BaseResult<JalmeRelBean>> getJalmeRelList(@Body HashMap<String, String> map);
 
     /**
      * 红包车详情
      */
     @POST("/jalmerel/redpackcardetail")
-    l_2<BaseResult<JalmeRelDetailBean>> getJalmeRelDetail(@Body HashMap<String, String> map);
+    Observable<BaseResult<JalmeRelDetailBean>> getJalmeRelDetail(@Body HashMap<String, String> map);
 
 
     /**
      * 取消红包车订单
      */
     @POST("/order/cancelredpackcarorder")
-    l_2<BaseResult> cancelJalmeRelOrder(@Body HashMap<String, String> map);
+    Observable<BaseResult> cancelJalmeRelOrder(@Body HashMap<String, String> map);
 
 }

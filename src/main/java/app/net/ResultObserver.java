@@ -15,8 +15,8 @@ import app.common.ActivityStack;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 
-import f.a.s;
-import f.a.y.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -30,7 +30,7 @@ import retrofit2.HttpException;
 /**
  * Maps a result to handleSuccess or handleFailure, and transport errors to a toast.
  */
-public abstract class ResultObserver<T extends BaseResult> implements s<T> {
+public abstract class ResultObserver<T extends BaseResult> implements Observer<T> {
     public final BaseView presenter;
 
     public ResultObserver(BaseView presenter, boolean cancel) {
@@ -70,7 +70,7 @@ public abstract class ResultObserver<T extends BaseResult> implements s<T> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -37,7 +37,7 @@ public class TransRecordPresenter extends BasePresenter {
         // Network work runs on a background scheduler and results are delivered on the main
         // thread, so the view callback may touch widgets.
         apiService.getUserRecords(ParamUtils.toParams(param))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<TransRecordBean>>(view,true) {
                     @Override

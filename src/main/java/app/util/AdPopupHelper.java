@@ -16,11 +16,11 @@ import com.sybetor.union.bean.MainCounpons;
 import com.sybetor.union.common.bean.BaseResult;
 import com.google.gson.Gson;
 
-import d.d.a.c_2;
-import d.d.a.g_2;
-import d.d.a.n.k.f.b_2;
-import d.d.a.r.d_2;
-import d.d.a.r.h.j_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.HashMap;
 
@@ -73,17 +73,17 @@ public class AdPopupHelper {
         mIvDelete.setOnClickListener(view -> dialog.dismiss());
         iv_ad.setScaleType(ImageView.ScaleType.FIT_XY);
         // 图片加载完成后才显示弹窗
-        c_2 requestBuilder = ((g_2) null).b(context).a(activityImg);
-        requestBuilder.a_9(new d_2<String, b_2>() {
+        DrawableRequestBuilder requestBuilder = Glide.with(context).load(activityImg);
+        requestBuilder.listener(new RequestListener<String, GlideDrawable>() {
             @Override
-            public boolean a(Exception e, String s, j_2<b_2> ivAdTarget, boolean b) {
+            public boolean onException(Exception e, String s, Target<GlideDrawable> ivAdTarget, boolean b) {
                 // Returning false on failure leaves error handling to the loader. The dialog is
                 // never shown in that case.
                 return false;
             }
 
             @Override
-            public boolean a(b_2 imageResource, String s, j_2<b_2> ivAdTarget, boolean b, boolean b1) {
+            public boolean onResourceReady(GlideDrawable imageResource, String s, Target<GlideDrawable> ivAdTarget, boolean b, boolean b1) {
                 // The loaded image is set as the background, which stretches it to the view's
                 // bounds.
                 iv_ad.setBackground(imageResource);
@@ -119,7 +119,7 @@ public class AdPopupHelper {
 
         });
         // Starts the load into iv_ad. The listener above runs when it completes.
-        requestBuilder.a(iv_ad);
+        requestBuilder.into(iv_ad);
     }
 
 

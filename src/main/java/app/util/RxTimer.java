@@ -1,9 +1,9 @@
 package app.util;
 
-import f.a.a0.Consumer;
-import f.a.f0.Schedulers;
-import f.a.x.b.AndroidSchedulers;
-import f.a.y.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,9 +28,9 @@ public class RxTimer {
 
         // intervalRange takes a count of values, so count + 1 is passed: start 5 and count 3 emit
         // 5, 6, 7, 8.
-        return f.a.l_2.intervalRange(start, count + 1, timeout, period, unit)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return io.reactivex.Observable.intervalRange(start, count + 1, timeout, period, unit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNextValue);
     }
 

@@ -39,7 +39,7 @@ public class IllegalDepositPresenter extends BasePresenter {
         paramMap.put("token",token);
         // The request runs on a background scheduler and the callback runs on the main thread.
         apiService.getViolationCash(ParamUtils.toParams(paramMap))
-                      .subscribeOn(Schedulers.b())
+                      .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(new ResultObserver<BaseResult<IllegalDepositBean>>(view,true) {
                           @Override

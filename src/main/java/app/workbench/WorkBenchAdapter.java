@@ -13,9 +13,9 @@ import app.util.RxTimer;
 import app.util.TimeFormat;
 import app.util.UiUtil;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
-import f.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ public class WorkBenchAdapter extends BaseQuickAdapter<WorkBenchBean.OrderWorkLi
      * A single disposable is shared by every row, so only the most recently bound countdown keeps
      * running.
      */
-    public b_2 countDownDisposable;
+    public Disposable countDownDisposable;
 
     public WorkBenchAdapter() {
         super(R.layout.item_work_bench);
@@ -143,9 +143,9 @@ public class WorkBenchAdapter extends BaseQuickAdapter<WorkBenchBean.OrderWorkLi
         helper.a(R.id.tv_get_car_address, item.isIf_give_car() ? item.getGive_car() : item.getTraffic_place());
         helper.a(R.id.tv_car_code, item.getPlate_number());
         ImageView carIv = helper.itemView.findViewById(R.id.iv_car);
-        g_2.b(helper.itemView.getContext())
-                .a(item.getVersion_pic())
-                .a(carIv);
+        Glide.with(helper.itemView.getContext())
+                .load(item.getVersion_pic())
+                .into(carIv);
         // These views are registered for click handling on every bind, whatever the status.
         helper.a(R.id.tv_btn_left);
         helper.a(R.id.tv_btn_right);

@@ -81,7 +81,7 @@ public class WorkBenchPresenter extends BasePresenter {
         paramMap.put("page_size", view.getPageSize());
         paramMap.put("token",userInfo.getToken());
         apiService.getWorkBench(ParamUtils.toParams(paramMap))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WorkBenchBean>>(view,false) {
                     @Override

@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.HashMap;
 
 /**
- * Loads car config and record data and submits car info, all on Schedulers.b() with results
+ * Loads car config and record data and submits car info, all on Schedulers.io() with results
  * delivered on the Android main thread.
  */
 public class ConfirmCarInfoPresenter extends BasePresenter {
@@ -45,7 +45,7 @@ public class ConfirmCarInfoPresenter extends BasePresenter {
 
         // Takes no user fields, so it runs even when userInfo is null; a null data payload is
         // silently dropped.
-        apiService.getCarConfig(ParamUtils.buildParams(null)).subscribeOn(Schedulers.b())  .observeOn(AndroidSchedulers.mainThread())  .subscribe(new ResultObserver<BaseResult<CarConfigBean>>(view, true) {
+        apiService.getCarConfig(ParamUtils.buildParams(null)).subscribeOn(Schedulers.io())  .observeOn(AndroidSchedulers.mainThread())  .subscribe(new ResultObserver<BaseResult<CarConfigBean>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<CarConfigBean> result) {
                 CarConfigBean carConfigBean = result.getData();
@@ -67,7 +67,7 @@ public class ConfirmCarInfoPresenter extends BasePresenter {
             params.put("user_id", userInfo.getUserId());
             params.put("token", userInfo.getToken());
             apiService.updateLiteralInfo(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                         @Override
@@ -89,7 +89,7 @@ public class ConfirmCarInfoPresenter extends BasePresenter {
             params.put("token", userInfo.getToken());
 
             apiService.getLiteralData(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<LiteralDataBean>>(view, true) {
                         @Override

@@ -34,7 +34,7 @@ public class CarDisplacementPresenter extends BasePresenter {
 
     public void loadDisplacements() {
         apiService.getCarOutputList(ParamUtils.buildParams(null))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<CarDisplacementBean>>>(view,true) {
                     @Override

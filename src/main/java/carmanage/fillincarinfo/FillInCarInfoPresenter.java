@@ -43,7 +43,7 @@ public class FillInCarInfoPresenter extends BasePresenter {
             params.put("token", userInfo.getToken());
         }
         apiService.addBasicAuth(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override

@@ -56,7 +56,7 @@ public class DelayedTaskPresenter extends BasePresenter {
             bodyMap.put("UserID", userInfo.getUserId());
             bodyMap.put("Token", userInfo.getToken());
             api.applyDelay(ParamUtils.sign(bodyMap))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ApplyDelayBean>>(view, true) {
                         @Override
@@ -81,7 +81,7 @@ public class DelayedTaskPresenter extends BasePresenter {
             object.addProperty("Token", userInfo.getToken());
             object.add("B2PAlbumsPicDetail", jsonElement);
             api.uploadPic(object)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<UpPicResultBean>>>(view, true) {
                         @Override

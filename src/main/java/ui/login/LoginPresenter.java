@@ -38,7 +38,7 @@ public class LoginPresenter extends BasePresenter {
      * The map passed in is signed as it is; no user fields are added here.
      */
     public void login(HashMap hashMap){
-        api.login(ParamUtils.sign(hashMap)).subscribeOn(Schedulers.b())
+        api.login(ParamUtils.sign(hashMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<UserInfo>>(view,true) {
 
@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter {
         hashMap.put("SmsType", "Reg");
         hashMap.put("Mobile", mobile);
         api.sendSms(ParamUtils.sign(hashMap))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<VerNumbean>>(view, true) {
                     @Override

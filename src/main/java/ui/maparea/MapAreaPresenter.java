@@ -53,7 +53,7 @@ public class MapAreaPresenter extends BasePresenter {
         // No observeOn is set, so every view call below runs on a background thread. No error
         // handler is given either.
         api.getReturnArea(ParamUtils.sign(bodyMap))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(baseResult -> {
                     // The marker is shown before the service areas are built, and it may be null.
                     OverlayOptions carMarker = overlayBuilder.buildCarMarker(baseResult);
@@ -76,7 +76,7 @@ public class MapAreaPresenter extends BasePresenter {
         bodyMap.put("CarID", carNum);
         // Also runs view callbacks off the main thread and has no error handler.
         api.getFreeArea(ParamUtils.sign(bodyMap))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseResult<FreeAreaBean.DataBean>, ObservableSource<ArrayList<OverlayOptions>>>() {
                     @Override
                     public ObservableSource<ArrayList<OverlayOptions>> apply(BaseResult<FreeAreaBean.DataBean> dataBeanBaseResult) throws Exception {

@@ -36,8 +36,8 @@ public class AddBankPresenter extends BasePresenter {
     paramMap.put("card_number", bankCardNumber);
     apiService
         .getBankCardInfo(ParamUtils.encode(paramMap))
-        .subscribeOn(f.a.f0.a_2.b())
-        .observeOn(f.a.x.b.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new ResultObserver<BaseResult<AddBankBean>>(view, true) {
               @Override

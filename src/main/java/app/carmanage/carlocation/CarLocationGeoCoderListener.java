@@ -5,17 +5,17 @@ import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.sybetor.union.carowner.carmanage.carlocation.CarLocationActivity;
 
-import f.a.n;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Bridges a reverse geocode callback into an emitter that gets one value and then completes.
  */
 public class CarLocationGeoCoderListener implements OnGetGeoCoderResultListener {
-    public final n emitter;
+    public final ObservableEmitter emitter;
     /**
      * The activity argument is not kept; only the emitter is stored.
      */
-    public CarLocationGeoCoderListener(CarLocationActivity carLocationActivity, n emitter) {
+    public CarLocationGeoCoderListener(CarLocationActivity carLocationActivity, ObservableEmitter emitter) {
 
         this.emitter = emitter;
     }

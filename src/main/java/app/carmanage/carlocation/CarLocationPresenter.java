@@ -50,8 +50,8 @@ public class CarLocationPresenter extends BasePresenter {
         // The request runs on the background scheduler and the result is delivered on the Android
         // main thread.
         apiService.getCarLocationInfo(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<CarLocationBean>>>(view,true) {
 
                     @Override

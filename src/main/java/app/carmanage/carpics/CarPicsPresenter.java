@@ -44,8 +44,8 @@ public class CarPicsPresenter extends BasePresenter {
             params.put("file_type", "7");
             params.put("file", token);
             apiService.uploadFile(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
                         @Override
@@ -66,8 +66,8 @@ public class CarPicsPresenter extends BasePresenter {
             params.put("car_id", carId);
             params.put("token", userInfo.getToken());
             apiService.getCarImages(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<CarPicsBean>>(view, true) {
 
                         @Override
@@ -93,8 +93,8 @@ public class CarPicsPresenter extends BasePresenter {
             params.put("picture_type", currentProcess + "");
             params.put("token", userInfo.getToken());
             apiService.updateCarImage(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                         @Override
                         public void handleSuccess(BaseResult<String> result) {

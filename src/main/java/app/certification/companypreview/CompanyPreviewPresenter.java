@@ -57,7 +57,7 @@ public class CompanyPreviewPresenter extends BasePresenter {
         // The request runs on a background scheduler and the result comes back on the main thread,
         // where the view may touch widgets.
         apiService.applyCorpAuth(ParamUtils.buildParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override

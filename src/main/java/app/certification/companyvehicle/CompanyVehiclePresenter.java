@@ -41,7 +41,7 @@ public class CompanyVehiclePresenter extends BasePresenter {
             map.put("file", file);
 
             apiService.uploadFile(ParamUtils.buildParams(map))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                         @Override

@@ -63,7 +63,7 @@ public class PersonVehiclePresenter extends BasePresenter {
                         return apiService.recognizeDrivingLicenseFace(ParamUtils.buildParams(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<VehicleFaceBean>>(view, true) {
                     @Override
@@ -92,7 +92,7 @@ public class PersonVehiclePresenter extends BasePresenter {
                         return apiService.getDrivingLicenseBackInfo(ParamUtils.buildParams(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<VehicleBackBean>>(view, true) {
                     @Override

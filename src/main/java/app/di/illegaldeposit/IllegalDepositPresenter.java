@@ -40,7 +40,7 @@ public class IllegalDepositPresenter extends BasePresenter {
     // The request runs off the main thread and the result is delivered on the Android main thread,
     // so view callbacks may touch the UI.
     model.submitIllegalDeposit(ParamUtils.buildParams(hashMap))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResultObserver<BaseResult>(view, true) {

@@ -34,7 +34,7 @@ public class InsurancePresenter extends BasePresenter {
     // No request parameters are passed, so buildParams gets null; the result is delivered on the
     // main thread.
     model.getInsuranceInfos(ParamUtils.buildParams(null))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResultObserver<BaseResult<ArrayList<InsuranceBean>>>(view, false) {

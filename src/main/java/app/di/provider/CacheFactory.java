@@ -4,19 +4,19 @@ import android.content.Context;
 
 import okhttp3.Cache;
 
-import e.b.b_2;
-import e.b.d_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * dagger 生成的工厂类，提供 NetworkModule#provideCache 的返回值
  */
-public final class CacheFactory implements b_2<Cache> {
+public final class CacheFactory implements Factory<Cache> {
   public final NetworkModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public CacheFactory(NetworkModule module, a_2<Context> contextProvider) {
+  public CacheFactory(NetworkModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,14 +26,14 @@ public final class CacheFactory implements b_2<Cache> {
     // The context is fetched from its provider on each get(), so each call builds a new Cache over
     // the same directory.
     Cache cache = module.provideCache(contextProvider.get());
-    // A null Cache from the module goes to d_2.a with the non-@Nullable message instead of being
+    // A null Cache from the module goes to Preconditions.checkNotNull with the non-@Nullable message instead of being
     // returned.
-    d_2.a(cache,
+    Preconditions.checkNotNull(cache,
                                  "Cannot return null from a non-@Nullable @Provides method");
     return cache;
   }
 
-  public static b_2<Cache> create(NetworkModule module, a_2<Context> contextProvider) {
+  public static Factory<Cache> create(NetworkModule module, Provider<Context> contextProvider) {
     return new CacheFactory(module, contextProvider);
   }
 }

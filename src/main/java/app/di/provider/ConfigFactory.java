@@ -2,13 +2,13 @@ package app.di.provider;
 
 import app.mvp.BaseView;
 
-import e.b.b_2;
-import e.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * dagger 生成的工厂类，提供 ConfigModule#getConfig 的返回值
  */
-public final class ConfigFactory implements b_2<BaseView> {
+public final class ConfigFactory implements Factory<BaseView> {
   public final ConfigModule module;
 
   public ConfigFactory(ConfigModule module) {
@@ -18,13 +18,13 @@ public final class ConfigFactory implements b_2<BaseView> {
   @Override
   public BaseView get() {
     BaseView view = module.getConfig();
-    // A null view stored in the module is passed to d_2.a with the non-@Nullable message rather
+    // A null view stored in the module is passed to Preconditions.checkNotNull with the non-@Nullable message rather
     // than being injected.
-    d_2.a(view, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     return view;
   }
 
-  public static b_2<BaseView> create(ConfigModule module) {
+  public static Factory<BaseView> create(ConfigModule module) {
     return new ConfigFactory(module);
   }
 }

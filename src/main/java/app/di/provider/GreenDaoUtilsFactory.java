@@ -2,13 +2,13 @@ package app.di.provider;
 
 import com.sybetor.union.greendao.GreenDaoUtils;
 
-import e.b.b_2;
-import e.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * dagger 生成的工厂类，提供 AppModule#provideGreenDaoUtils 的返回值
  */
-public final class GreenDaoUtilsFactory implements b_2<GreenDaoUtils> {
+public final class GreenDaoUtilsFactory implements Factory<GreenDaoUtils> {
   public final AppModule module;
 
   public GreenDaoUtilsFactory(AppModule module) {
@@ -18,14 +18,14 @@ public final class GreenDaoUtilsFactory implements b_2<GreenDaoUtils> {
   @Override
   public GreenDaoUtils get() {
     GreenDaoUtils greenDaoUtils = module.provideGreenDaoUtils();
-    // A null from provideGreenDaoUtils is passed to d_2.a together with Dagger's non-@Nullable
+    // A null from provideGreenDaoUtils is passed to Preconditions.checkNotNull together with Dagger's non-@Nullable
     // message instead of being returned.
-    d_2.a(greenDaoUtils,
+    Preconditions.checkNotNull(greenDaoUtils,
                                  "Cannot return null from a non-@Nullable @Provides method");
     return greenDaoUtils;
   }
 
-  public static b_2<GreenDaoUtils> create(AppModule module) {
+  public static Factory<GreenDaoUtils> create(AppModule module) {
     return new GreenDaoUtilsFactory(module);
   }
 }

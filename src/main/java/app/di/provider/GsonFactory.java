@@ -2,13 +2,13 @@ package app.di.provider;
 
 import com.google.gson.Gson;
 
-import e.b.b_2;
-import e.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * dagger 生成的工厂类，提供 NetworkModule#provideGson 的返回值
  */
-public final class GsonFactory implements b_2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   public final NetworkModule module;
 
   public GsonFactory(NetworkModule module) {
@@ -18,11 +18,11 @@ public final class GsonFactory implements b_2<Gson> {
   @Override
   public Gson get() {
     Gson gson = module.provideGson();
-    d_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 
-  public static b_2<Gson> create(NetworkModule module) {
+  public static Factory<Gson> create(NetworkModule module) {
     return new GsonFactory(module);
   }
 }

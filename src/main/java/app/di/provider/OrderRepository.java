@@ -24,11 +24,11 @@ import app.net.ResultObserver;
 import app.client.core.base.param.ParamUtils;
 import app.util.ApiClient;
 
-import f.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the request maps for order, reservation and payment calls. Every call subscribes on
- * f.a.f0.a_2.b() and is observed on f.a.x.b.a_2.a().
+ * io.reactivex.schedulers.Schedulers.io() and is observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
  */
 public class OrderRepository {
     public final ApiService apiService;
@@ -71,8 +71,8 @@ public class OrderRepository {
         }
 
         apiService.getOrderList(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -88,8 +88,8 @@ public class OrderRepository {
         param.put("Token", currentUser.getToken());
         // The request goes to cancelLongOrder, whatever the method name suggests.
         apiService.cancelLongOrder(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }
@@ -115,7 +115,7 @@ public class OrderRepository {
         param.put("PageSize", "10");
         param.put("Token", currentUser.getToken());
 
-        l_2<BaseResult<OrderBean.OrderListBean>> observable = null;
+        Observable<BaseResult<OrderBean.OrderListBean>> observable = null;
 
         // 其它订单类型不发请求
         switch (orderType) {
@@ -137,8 +137,8 @@ public class OrderRepository {
             return;
         }
 
-        observable.subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -153,8 +153,8 @@ public class OrderRepository {
         param.put("order_id", userOrderId);
         // Finishing an order is sent to updateOrderWaitCode.
         apiService.updateOrderWaitCode(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -167,8 +167,8 @@ public class OrderRepository {
         param.put("order_id", orderId);
         param.put("token", currentUser.getToken());
         apiService.settleOrder(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -180,8 +180,8 @@ public class OrderRepository {
         param.put("user_id", currentUser.getUserId());
         param.put("token", currentUser.getToken());
         apiService.payOrder(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -198,16 +198,16 @@ public class OrderRepository {
         param.put("order_id", orderId);
         param.put("operation_type", operationType);
         apiService.cancelOrderV2(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     public void getConfigInfo(ResultObserver<BaseResult<ConfigInfo>> observer) {
         // No parameters and no user are needed, so this works before login.
         apiService.getConfigInfo(ParamUtils.buildParams(null))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -220,8 +220,8 @@ public class OrderRepository {
         param.put("user_id", currentUser.getUserId());
         param.put("token", currentUser.getToken());
         apiService.getMyTrips(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -238,8 +238,8 @@ public class OrderRepository {
         param.put("reserve_id", reserveId);
         param.put("operation_type", operationType);
         apiService.cancelReserveOrder(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -256,8 +256,8 @@ public class OrderRepository {
         param.put("reserve_id", reserveOrderId);
         // Despite the name, the request goes to agreeReserveOrder.
         apiService.agreeReserveOrder(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -273,8 +273,8 @@ public class OrderRepository {
         param.put("token", currentUser.getToken());
         param.put("order_id", orderId);
         apiService.getReserveOwnerOrderDetail(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }
@@ -295,8 +295,8 @@ public class OrderRepository {
         // Only this request adds Constants.APPID to the parameters.
         param.put("AppId", Constants.APPID);
         apiService.changeBackBranch(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -306,8 +306,8 @@ public class OrderRepository {
         param.put("order_id", orderId);
         param.put("token", currentUser.getToken());
         apiService.getOwnerOrderDetail(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -322,8 +322,8 @@ public class OrderRepository {
         param.put("type", payType);
         param.put("source", "1");
         apiService.getWePaySign(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -338,8 +338,8 @@ public class OrderRepository {
         param.put("OrderNo", orderNo);
         param.put("Token", currentUser.getToken());
         apiService.getAliPaySign(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -353,8 +353,8 @@ public class OrderRepository {
         param.put("token", currentUser.getToken());
         // The status query is sent to backOrder.
         apiService.backOrder(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -371,8 +371,8 @@ public class OrderRepository {
         param.put("order_id", orderId);
         param.put("get_cart_code", getCode);
         apiService.getOrderAuthCode(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
 
     }
@@ -387,8 +387,8 @@ public class OrderRepository {
         param.put("user_id", renterUserId);
         param.put("token", currentUser.getToken());
         apiService.getRenterInfo(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -401,8 +401,8 @@ public class OrderRepository {
         param.put("order_id", orderId);
         param.put("token", currentUser.getToken());
         apiService.getReservationOrderDetail(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
-                .observeOn(f.a.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

@@ -4,18 +4,18 @@ import com.sybetor.union.greendao.GreenDaoUtils;
 
 import app.net.ApiService;
 
-import e.b.b_2;
-import g.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory with no module; it calls the OrderRepository constructor directly.
  */
-public final class OrderRepositoryFactory implements b_2<OrderRepository> {
-  public final a_2<ApiService> apiServiceProvider;
-  public final a_2<GreenDaoUtils> greenDaoUtilsProvider;
+public final class OrderRepositoryFactory implements Factory<OrderRepository> {
+  public final Provider<ApiService> apiServiceProvider;
+  public final Provider<GreenDaoUtils> greenDaoUtilsProvider;
 
-  public OrderRepositoryFactory(a_2<ApiService> apiServiceProvider,
-                                a_2<GreenDaoUtils> greenDaoUtilsProvider) {
+  public OrderRepositoryFactory(Provider<ApiService> apiServiceProvider,
+                                Provider<GreenDaoUtils> greenDaoUtilsProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.greenDaoUtilsProvider = greenDaoUtilsProvider;
   }
@@ -27,8 +27,8 @@ public final class OrderRepositoryFactory implements b_2<OrderRepository> {
     return new OrderRepository(apiServiceProvider.get(), greenDaoUtilsProvider.get());
   }
 
-  public static b_2<OrderRepository> create(a_2<ApiService> apiServiceProvider,
-                                            a_2<GreenDaoUtils> greenDaoUtilsProvider) {
+  public static Factory<OrderRepository> create(Provider<ApiService> apiServiceProvider,
+                                            Provider<GreenDaoUtils> greenDaoUtilsProvider) {
     return new OrderRepositoryFactory(apiServiceProvider, greenDaoUtilsProvider);
   }
 }

@@ -2,13 +2,13 @@ package app.di.provider;
 
 import app.map.MapNavigator;
 
-import e.b.b_2;
-import e.b.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory that provides the value of SessionModule#provideSession.
  */
-public final class SessionFactory implements b_2<MapNavigator> {
+public final class SessionFactory implements Factory<MapNavigator> {
   public final SessionModule module;
 
   public SessionFactory(SessionModule module) {
@@ -18,13 +18,13 @@ public final class SessionFactory implements b_2<MapNavigator> {
   @Override
   public MapNavigator get() {
     MapNavigator mapNavigator = module.provideSession();
-    // The shared MapNavigator instance is checked with d_2.a before it is handed out.
-    d_2.a(mapNavigator,
+    // The shared MapNavigator instance is checked with Preconditions.checkNotNull before it is handed out.
+    Preconditions.checkNotNull(mapNavigator,
                                  "Cannot return null from a non-@Nullable @Provides method");
     return mapNavigator;
   }
 
-  public static b_2<MapNavigator> create(SessionModule module) {
+  public static Factory<MapNavigator> create(SessionModule module) {
     return new SessionFactory(module);
   }
 }

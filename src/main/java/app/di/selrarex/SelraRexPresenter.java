@@ -54,7 +54,7 @@ public class SelraRexPresenter extends BasePresenter {
     // The request runs off the main thread and the result is delivered on the main thread.
     model
         .getCarList(ParamUtils.buildParams(map))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResultObserver<BaseResult<SelraRexBean>>(

@@ -63,7 +63,7 @@ public class DriverInfoPresenter extends BasePresenter {
                         Observable<BaseResult<DriverBackInfoBean>> drivingLicenseFaceInfo = apiService.getDrivingLicenseFaceBackInfo(ParamUtils.buildParams(map));
                         return drivingLicenseFaceInfo;
                     }
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<DriverBackInfoBean>>(view, true) {
                     @Override
@@ -94,7 +94,7 @@ public class DriverInfoPresenter extends BasePresenter {
 
                     return apiService.getDrivingLicenseFaceInfo(ParamUtils.buildParams(map));
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<DriverInfobean>>(view, true) {
                     @Override
@@ -110,7 +110,7 @@ public class DriverInfoPresenter extends BasePresenter {
     public void submitDriverInfo(HashMap map) {
         apiService.validateDrivingCard(ParamUtils.buildParams(
                 map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override

@@ -32,7 +32,7 @@ public class GetCarPresenter extends BasePresenter {
      */
     public void uploadCarPic(UploadCarPic uploadCarPic) {
         apiService.uploadOrderAlbums(uploadCarPic)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AlbumBean>>(view, false) {
                     @Override

@@ -59,7 +59,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getIdCardFaceInfo(ParamUtils.buildParams(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CardFaceBean>>(view, true) {
                     @Override
@@ -86,7 +86,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getIdCardBackInfo(ParamUtils.buildParams(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CardBackBean>>(view, true) {
                     @Override
@@ -121,7 +121,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getServerMaterials(ParamUtils.buildParams(map1));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override
@@ -160,7 +160,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getAuthenticationImage(map);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CardAuthenbean>>(view, true) {
                     @Override

@@ -47,8 +47,8 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("token", userInfo.getToken());
       apiService
           .saveAuthInfo(ParamUtils.encode(paramMap))
-          .subscribeOn(f.a.f0.a_2.b())
-          .observeOn(f.a.x.b.a_2.a())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(
               new ResultObserver<BaseResult<SaveAuthInfoBean>>(view, true) {
                 @Override
@@ -100,8 +100,8 @@ public class JalneRelPresenter extends BasePresenter {
 
       apiService
           .setCarsTransactionRole(ParamUtils.encode(paramMap))
-          .subscribeOn(f.a.f0.a_2.b())
-          .observeOn(f.a.x.b.a_2.a())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(
               new ResultObserver<BaseResult<String>>(view, true) {
                 @Override
@@ -149,8 +149,8 @@ public class JalneRelPresenter extends BasePresenter {
 
       apiService
           .submitTransactionRoleAudit(ParamUtils.encode(paramMap))
-          .subscribeOn(f.a.f0.a_2.b())
-          .observeOn(f.a.x.b.a_2.a())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(
               new ResultObserver<BaseResult<String>>(view, true) {
                 @Override

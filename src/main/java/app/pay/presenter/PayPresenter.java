@@ -36,7 +36,7 @@ public class PayPresenter extends BasePresenter {
         params.put("type", type);
         params.put("source", "1");
         apiService.getWePaySign(ParamUtils.toRequestParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
                     @Override
@@ -55,7 +55,7 @@ public class PayPresenter extends BasePresenter {
         params.put("OrderNo", orderNo);
         params.put("Token", token);
         apiService.getAliPaySign(ParamUtils.toRequestParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
                     @Override
@@ -70,7 +70,7 @@ public class PayPresenter extends BasePresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserID", oppneId);
         apiService.getUserTypes(ParamUtils.toRequestParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<UserTypeBean>>>(view, false) {
                     @Override
@@ -83,7 +83,7 @@ public class PayPresenter extends BasePresenter {
 
     public void recharge(HashMap obj) {
         apiService.ensureGoldRecharge(ParamUtils.toRequestParams(obj))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<RechargeResultBean>>(view, true) {
                     @Override

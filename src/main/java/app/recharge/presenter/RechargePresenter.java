@@ -41,7 +41,7 @@ public class RechargePresenter extends BasePresenter {
     public void loadRechargeMounts() {
         // No caller parameters here; only what ParamUtils.buildParams adds for null is sent.
         apiService.getRechargeAmounts(ParamUtils.buildParams(
-                null)).subscribeOn(Schedulers.b())
+                null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<ArrayList<RechangeMountBean>>>(view, true) {
                     @Override
@@ -57,7 +57,7 @@ public class RechargePresenter extends BasePresenter {
      * 提交充值请求
      */
     public void submitRecharge(HashMap map) {
-        apiService.recharge(ParamUtils.buildParams(map)).subscribeOn(Schedulers.b())
+        apiService.recharge(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<RechargeResultBean>>(view, true) {
                     @Override
@@ -90,7 +90,7 @@ public class RechargePresenter extends BasePresenter {
         map.put("OrderNo", totalNo);
         map.put("Token", token);
 
-        apiService.getAliPaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.b())
+        apiService.getAliPaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
                     @Override
@@ -113,7 +113,7 @@ public class RechargePresenter extends BasePresenter {
         // "source" is always sent as "1".
         map.put("source", "1");
 
-        apiService.getWePaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.b())
+        apiService.getWePaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
                     @Override

@@ -49,9 +49,9 @@ public class RedCarListPresenter extends BasePresenter {
         paramsMap.put("CurrentPage", String.valueOf(CurrentPage));
         paramsMap.put("PageSize", String.valueOf(PageSize));
         paramsMap.put("AppId", Constants.APPID);
-        // Request runs on Schedulers.b() and the result is delivered on the main thread, so view
+        // Request runs on Schedulers.io() and the result is delivered on the main thread, so view
         // calls are safe on the UI thread.
-        apiService.getJalmeRelList(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.b())
+        apiService.getJalmeRelList(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<JalmeRelBean>>(view, true) {
                     @Override
@@ -76,7 +76,7 @@ public class RedCarListPresenter extends BasePresenter {
     public void shareInviteFriends(String source) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("SourceStr", source);
-        apiService.encryptString(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.b()).observeOn
+        apiService.encryptString(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override

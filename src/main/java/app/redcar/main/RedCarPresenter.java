@@ -57,7 +57,7 @@ public class RedCarPresenter extends BasePresenter {
         paramsMap.put("CurrentPage", String.valueOf(CurrentPage));
         paramsMap.put("PageSize", String.valueOf(PageSize));
         paramsMap.put("AppId", Constants.APPID);
-        apiService.getJalmeRelList(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.b())
+        apiService.getJalmeRelList(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<JalmeRelBean>>(view, true) {
                     @Override
@@ -129,7 +129,7 @@ public class RedCarPresenter extends BasePresenter {
     public void shareInviteFriends(String source) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("SourceStr", source);
-        apiService.encryptString(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.b()).observeOn
+        apiService.encryptString(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override

@@ -54,7 +54,7 @@ public class StartTaskPresenter extends BasePresenter {
             // Work runs off the main thread and results come back on it, so view callbacks may
             // touch UI directly.
             repository.startJalmeRelTask(ParamUtils.encode(body))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<StartTaskResultBean>>(view, true) {
                         @Override
@@ -81,7 +81,7 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
             repository.getRedPackOrderDetail(ParamUtils.encode(body))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<OrderDetailBean>>(view, true) {
                         @Override
@@ -113,7 +113,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.openDoorTest(ParamUtils.encode(body))
                     : repository.openDoor(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -150,7 +150,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.lockDoorTest(ParamUtils.encode(body))
                     : repository.lockDoor(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -185,7 +185,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.honkCarTest(ParamUtils.encode(body))
                     : repository.honkCar(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -220,7 +220,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.returnCarTest(ParamUtils.encode(body))
                     : repository.returnCar(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ReturnCarBean>>(view, true) {
                         @Override
@@ -250,7 +250,7 @@ public class StartTaskPresenter extends BasePresenter {
             // Serves both cancelling and completing an order; the server tells them apart, this
             // body is the same for both.
             repository.cancelJalmeRelOrder(ParamUtils.encode(body))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult>(view, true) {
                         @Override

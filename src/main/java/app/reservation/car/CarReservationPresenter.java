@@ -33,9 +33,9 @@ public class CarReservationPresenter extends BasePresenter {
       // The single "car_id" entry goes through ParamUtils.buildParams before the request.
       HashMap params = new HashMap();
       params.put("car_id", carId);
-      // Network work runs on Schedulers.b() and results arrive on the main thread, so view calls
+      // Network work runs on Schedulers.io() and results arrive on the main thread, so view calls
       // are made from the UI thread.
-      this.repository.getCarDetail(ParamUtils.buildParams(params)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<SelraRexDetailBean>>(this.view, true) {
+      this.repository.getCarDetail(ParamUtils.buildParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<SelraRexDetailBean>>(this.view, true) {
          @Override
          public void handleSuccess(BaseResult<SelraRexDetailBean> result) {
             SelraRexDetailBean data = result.getData();
@@ -51,7 +51,7 @@ public class CarReservationPresenter extends BasePresenter {
    public void submitReservation(HashMap<Object, Object> params) {
       // The caller's map is passed to buildParams as given. The full BaseResult reaches the view,
       // not only its data.
-      this.repository.reserveOrder(ParamUtils.buildParams(params)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<String>>(this.view, true) {
+      this.repository.reserveOrder(ParamUtils.buildParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<String>>(this.view, true) {
          @Override
          public void handleSuccess(BaseResult<String> result) {
             CarReservationPresenter.this.view.showSubmitResult(result);

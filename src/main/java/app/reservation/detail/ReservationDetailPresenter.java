@@ -48,7 +48,7 @@ public class ReservationDetailPresenter extends BasePresenter {
          params.put("user_id", this.user.getUserId());
          params.put("token", this.user.getToken());
          // Results come back on the main thread. A success without data is ignored.
-         this.repository.getReservationDetail(ParamUtils.buildParams(params)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<ReservationDetailBean>>(this.view, true) {
+         this.repository.getReservationDetail(ParamUtils.buildParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<ReservationDetailBean>>(this.view, true) {
             @Override
             public void handleSuccess(BaseResult<ReservationDetailBean> result) {
                ReservationDetailBean data = result.getData();

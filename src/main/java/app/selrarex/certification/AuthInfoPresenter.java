@@ -46,7 +46,7 @@ public class AuthInfoPresenter extends BasePresenter {
 
         // The request runs off the main thread and the result is delivered on the main thread.
         apiService.getPersonalAuthInfo(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AuthInfoBean>>(view, false) {
                     @Override

@@ -40,7 +40,7 @@ public class SelraRexDetailPresenter extends BasePresenter {
         // The request runs off the main thread and the result is delivered on the main thread, so
         // the view may touch widgets.
         apiService.getCarDetail(ParamUtils.buildParams(map))
-                .subscribeOn(f.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<SelraRexDetailBean>>(view,true) {
                     @Override

@@ -43,7 +43,7 @@ public class TelraLiaPresenter extends BasePresenter {
         // The request runs on a background scheduler and the result is delivered on the main
         // thread.
         apiService.getServerAuthStatus(ParamUtils.buildParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override
@@ -69,7 +69,7 @@ public class TelraLiaPresenter extends BasePresenter {
         map.put("UserID", userInfo.getUserId());
         // Only the data part of a result that the observer treats as success goes to showToken.
         apiService.getPersonAuthToken(ParamUtils.buildParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<GetTokenBean>>(view, true) {
                     @Override

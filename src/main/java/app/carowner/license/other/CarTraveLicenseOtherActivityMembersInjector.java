@@ -5,9 +5,9 @@ import com.sybetor.union.carowner.carmanage.cartravelicenseother.CarTraveLicense
 import app.common.LoadingDialog;
 import app.mvp.BaseActivityMembersInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the presenter and loading dialog to a CarTraveLicenseOtherActivity.

@@ -12,8 +12,8 @@ import app.net.ApiService;
 import app.net.ResultObserver;
 import app.base.util.ParamUtils;
 
-import f.a.f0.Schedulers;
-import f.a.x.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,8 +44,8 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("car_id", carId);
         params.put("token", userInfo.getToken());
         apiService.getDrivingLicenseInfo(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<DrivingLicenseInfoBean>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<DrivingLicenseInfoBean> result) {
@@ -71,8 +71,8 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("user_id", userInfo.getUserId());
         params.put("token", userInfo.getToken());
         apiService.updateInsurancePolicy(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -91,8 +91,8 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         // afterwards.
         strHashMap.put("token", userInfo.getToken());
         apiService.updateDrivingLicense(ParamUtils.build(strHashMap))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -116,8 +116,8 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("file_type", "1");
         params.put("file", fileUrl);
         apiService.uploadFile(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -137,8 +137,8 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         // Deleting the car calls completeInsurancePolicy; on success the view is told the car was
         // deleted.
         apiService.completeInsurancePolicy(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -158,8 +158,8 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("car_id", carId);
         params.put("token", userInfo.getToken());
         apiService.getInsurancePolicies(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<InsurancePoliciesBean>>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<List<InsurancePoliciesBean>> result) {

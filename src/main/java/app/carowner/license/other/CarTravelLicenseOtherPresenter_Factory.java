@@ -5,11 +5,11 @@ import com.sybetor.union.greendao.GreenDaoUtils;
 import app.mvp.BaseView;
 import app.net.ApiService;
 
-import e.MembersInjector;
-import e.b.Factory;
-import e.b.MembersInjectors;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CarTravelLicenseOtherPresenter from its providers, then runs member injection.

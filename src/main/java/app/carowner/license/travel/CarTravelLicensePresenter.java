@@ -13,9 +13,9 @@ import app.net.ResultObserver;
 import app.base.util.ParamUtils;
 import app.util.ImageEncoder;
 
-import f.a.f0.Schedulers;
-import f.a.l_2;
-import f.a.x.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -45,19 +45,19 @@ public class CarTravelLicensePresenter extends BasePresenter {
     if (userInfo == null) {
       return;
     }
-    l_2.just(fileUrl)
+    Observable.just(fileUrl)
         .flatMap(url -> {
           HashMap<String, String> params = new HashMap<>();
           params.put("user_id", userInfo.getUserId());
           params.put("token", userInfo.getToken());
-          // Encoding runs inside flatMap so it happens on the Schedulers.b() thread, not on the
+          // Encoding runs inside flatMap so it happens on the Schedulers.io() thread, not on the
           // caller's thread.
           faceFileUrl = ImageEncoder.encodeFile(url);
           params.put("file", faceFileUrl);
           return apiService.recognizeDrivingLicenseFace(ParamUtils.build(params));
         })
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResultObserver<BaseResult<VehicleFaceBean>>(view, false) {
           @Override
           public void handleSuccess(BaseResult<VehicleFaceBean> result) {
@@ -70,7 +70,7 @@ public class CarTravelLicensePresenter extends BasePresenter {
     if (userInfo == null) {
       return;
     }
-    l_2.just(fileUrl)
+    Observable.just(fileUrl)
         .flatMap(url -> {
           HashMap<String, String> params = new HashMap<>();
           params.put("user_id", userInfo.getUserId());
@@ -80,8 +80,8 @@ public class CarTravelLicensePresenter extends BasePresenter {
           params.put("file", backFileUrl);
           return apiService.getDrivingLicenseBackInfo(ParamUtils.build(params));
         })
-        .subscribeOn(Schedulers.b())
-        .observeOn(AndroidSchedulers.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ResultObserver<BaseResult<VehicleBackBean>>(view, false) {
           @Override
           public void handleSuccess(BaseResult<VehicleBackBean> result) {

@@ -41,7 +41,7 @@ public class CarBrandsPresenter extends BasePresenter {
             // The request runs on a background scheduler and the result is delivered on the
             // Android main thread.
             apiService.getCarBrandFirst(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<CarBrandFirstBean>>>(view, true) {
                         @Override

@@ -45,7 +45,7 @@ public class CarSeriesPresenter extends BasePresenter {
             // The request runs on a background scheduler and the result is delivered on the
             // Android main thread.
             apiService.getCarBrandSecond(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<CarBrandSecondBean>>>(view, true) {
                         @Override
@@ -72,7 +72,7 @@ public class CarSeriesPresenter extends BasePresenter {
             // The request runs on a background scheduler and the result is delivered on the
             // Android main thread.
             apiService.getCarSeriesList(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<CarSeriesBean>>>(view, true) {
                         @Override

@@ -45,7 +45,7 @@ public class CarOwnerAuthPresenter extends BasePresenter {
 
         // Sends the same user_id and token as the personal request, to a different endpoint.
         apiService.getCarOwnerAuthInfo(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CarOwnerAuthInfoBean>>(view, false) {
                     @Override

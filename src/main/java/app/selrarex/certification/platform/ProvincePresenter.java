@@ -29,7 +29,7 @@ public class ProvincePresenter extends BasePresenter {
     public void loadProvinces() {
         // Passes null to buildParams, so the request carries no fields of its own.
         apiService.getAdministrativeAreas(ParamUtils.buildParams(null))
-                .subscribeOn(f.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<ProvinceBean>>>(view, true) {
                     @Override

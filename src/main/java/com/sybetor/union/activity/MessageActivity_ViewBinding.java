@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.b_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,11 +27,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
     // Each lookup is cast to the given class, and the field-name string identifies which field
     // failed if the lookup goes wrong.
-    target.tvTitle1 = b_2.b(source, R.id.tv_title1, "field 'tvTitle1'", ImageView.class);
-    target.tvTitle2 = b_2.b(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.referenceTitle = b_2.b(source, R.id.reference_title, "field 'referenceTitle'", LinearLayout.class);
-    target.rv = b_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.srlRefresh = b_2.b(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.tvTitle1 = Utils.findRequiredViewAsType(source, R.id.tv_title1, "field 'tvTitle1'", ImageView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.referenceTitle = Utils.findRequiredViewAsType(source, R.id.reference_title, "field 'referenceTitle'", LinearLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

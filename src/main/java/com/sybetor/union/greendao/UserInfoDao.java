@@ -3,14 +3,14 @@ package com.sybetor.union.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import l.c.b.a_2;
-import l.c.b.g_2;
-import l.c.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "USER_INFO".
  */
-public class UserInfoDao extends a_2<UserInfo, Long> {
+public class UserInfoDao extends AbstractDao<UserInfo, Long> {
 
     public static final String TABLENAME = "USER_INFO";
 
@@ -23,61 +23,61 @@ public class UserInfoDao extends a_2<UserInfo, Long> {
          * that field in readEntity and be one less than its bind index in bindValues; Id at 0
          * binds at 1, CarLiscenceAuthStatus at 31 binds at 32.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 UserId = new g_2(1, String.class, "UserId", false, "USER_ID");
-        public final static g_2 Mobile = new g_2(2, String.class, "Mobile", false, "MOBILE");
-        public final static g_2 IDCard = new g_2(3, String.class, "IDCard", false, "IDCARD");
-        public final static g_2 IDCardStatus = new g_2(4, String.class, "IDCardStatus", false, "IDCARD_STATUS");
-        public final static g_2 IDCardBack = new g_2(5, String.class, "IDCardBack", false, "IDCARD_BACK");
-        public final static g_2 IDCardBackStatus = new g_2(6, String.class, "IDCardBackStatus", false, "IDCARD_BACK_STATUS");
-        public final static g_2 DriveLicense = new g_2(7, String.class, "DriveLicense", false, "DRIVE_LICENSE");
-        public final static g_2 DriveLicenseStatus = new g_2(8, String.class, "DriveLicenseStatus", false, "DRIVE_LICENSE_STATUS");
-        public final static g_2 UserStatus = new g_2(9, String.class, "UserStatus", false, "USER_STATUS");
-        public final static g_2 HeadImg = new g_2(10, String.class, "HeadImg", false, "HEAD_IMG");
-        public final static g_2 Balance = new g_2(11, String.class, "Balance", false, "BALANCE");
-        public final static g_2 RechargetOrderDay = new g_2(12, String.class, "RechargetOrderDay", false, "RECHARGET_ORDER_DAY");
-        public final static g_2 ZMScore = new g_2(13, String.class, "ZMScore", false, "ZMSCORE");
-        public final static g_2 Token = new g_2(14, String.class, "Token", false, "TOKEN");
-        public final static g_2 PayPassWord = new g_2(15, String.class, "PayPassWord", false, "PAY_PASS_WORD");
-        public final static g_2 WXOpenID = new g_2(16, String.class, "WXOpenID", false, "WXOPEN_ID");
-        public final static g_2 UrgentName = new g_2(17, String.class, "UrgentName", false, "URGENT_NAME");
-        public final static g_2 UrgentTel = new g_2(18, String.class, "UrgentTel", false, "URGENT_TEL");
-        public final static g_2 LevelId = new g_2(19, String.class, "LevelId", false, "LEVEL_ID");
-        public final static g_2 LevelName = new g_2(20, String.class, "LevelName", false, "LEVEL_NAME");
-        public final static g_2 MkMileage = new g_2(21, String.class, "MkMileage", false, "MK_MILEAGE");
-        public final static g_2 MkWhenlong = new g_2(22, String.class, "MkWhenlong", false, "MK_WHENLONG");
-        public final static g_2 LeveEnd = new g_2(23, String.class, "LeveEnd", false, "LEVE_END");
-        public final static g_2 AppWXOpenID = new g_2(24, String.class, "AppWXOpenID", false, "APP_WXOPEN_ID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "UserId", false, "USER_ID");
+        public final static Property Mobile = new Property(2, String.class, "Mobile", false, "MOBILE");
+        public final static Property IDCard = new Property(3, String.class, "IDCard", false, "IDCARD");
+        public final static Property IDCardStatus = new Property(4, String.class, "IDCardStatus", false, "IDCARD_STATUS");
+        public final static Property IDCardBack = new Property(5, String.class, "IDCardBack", false, "IDCARD_BACK");
+        public final static Property IDCardBackStatus = new Property(6, String.class, "IDCardBackStatus", false, "IDCARD_BACK_STATUS");
+        public final static Property DriveLicense = new Property(7, String.class, "DriveLicense", false, "DRIVE_LICENSE");
+        public final static Property DriveLicenseStatus = new Property(8, String.class, "DriveLicenseStatus", false, "DRIVE_LICENSE_STATUS");
+        public final static Property UserStatus = new Property(9, String.class, "UserStatus", false, "USER_STATUS");
+        public final static Property HeadImg = new Property(10, String.class, "HeadImg", false, "HEAD_IMG");
+        public final static Property Balance = new Property(11, String.class, "Balance", false, "BALANCE");
+        public final static Property RechargetOrderDay = new Property(12, String.class, "RechargetOrderDay", false, "RECHARGET_ORDER_DAY");
+        public final static Property ZMScore = new Property(13, String.class, "ZMScore", false, "ZMSCORE");
+        public final static Property Token = new Property(14, String.class, "Token", false, "TOKEN");
+        public final static Property PayPassWord = new Property(15, String.class, "PayPassWord", false, "PAY_PASS_WORD");
+        public final static Property WXOpenID = new Property(16, String.class, "WXOpenID", false, "WXOPEN_ID");
+        public final static Property UrgentName = new Property(17, String.class, "UrgentName", false, "URGENT_NAME");
+        public final static Property UrgentTel = new Property(18, String.class, "UrgentTel", false, "URGENT_TEL");
+        public final static Property LevelId = new Property(19, String.class, "LevelId", false, "LEVEL_ID");
+        public final static Property LevelName = new Property(20, String.class, "LevelName", false, "LEVEL_NAME");
+        public final static Property MkMileage = new Property(21, String.class, "MkMileage", false, "MK_MILEAGE");
+        public final static Property MkWhenlong = new Property(22, String.class, "MkWhenlong", false, "MK_WHENLONG");
+        public final static Property LeveEnd = new Property(23, String.class, "LeveEnd", false, "LEVE_END");
+        public final static Property AppWXOpenID = new Property(24, String.class, "AppWXOpenID", false, "APP_WXOPEN_ID");
         /**
          * The property name keeps the entity's lowercase spelling, unlike its neighbours; the
          * column is still CAROWNER_TYPE.
          */
-        public final static g_2 Carowner_type = new g_2(25, String.class, "carowner_type", false, "CAROWNER_TYPE");
-        public final static g_2 IsAgreeServerProtocol = new g_2(26, String.class, "IsAgreeServerProtocol", false, "IS_AGREE_SERVER_PROTOCOL");
-        public final static g_2 IsAgreePrivacyPolicy = new g_2(27, String.class, "IsAgreePrivacyPolicy", false, "IS_AGREE_PRIVACY_POLICY");
-        public final static g_2 ServerProtocolLayerCode = new g_2(28, String.class, "ServerProtocolLayerCode", false, "SERVER_PROTOCOL_LAYER_CODE");
-        public final static g_2 PrivacyPolicyLayerCode = new g_2(29, String.class, "PrivacyPolicyLayerCode", false, "PRIVACY_POLICY_LAYER_CODE");
-        public final static g_2 IdCardAuthStatus = new g_2(30, String.class, "IdCardAuthStatus", false, "ID_CARD_AUTH_STATUS");
-        public final static g_2 CarLiscenceAuthStatus = new g_2(31, String.class, "CarLiscenceAuthStatus", false, "CAR_LISCENCE_AUTH_STATUS");
+        public final static Property Carowner_type = new Property(25, String.class, "carowner_type", false, "CAROWNER_TYPE");
+        public final static Property IsAgreeServerProtocol = new Property(26, String.class, "IsAgreeServerProtocol", false, "IS_AGREE_SERVER_PROTOCOL");
+        public final static Property IsAgreePrivacyPolicy = new Property(27, String.class, "IsAgreePrivacyPolicy", false, "IS_AGREE_PRIVACY_POLICY");
+        public final static Property ServerProtocolLayerCode = new Property(28, String.class, "ServerProtocolLayerCode", false, "SERVER_PROTOCOL_LAYER_CODE");
+        public final static Property PrivacyPolicyLayerCode = new Property(29, String.class, "PrivacyPolicyLayerCode", false, "PRIVACY_POLICY_LAYER_CODE");
+        public final static Property IdCardAuthStatus = new Property(30, String.class, "IdCardAuthStatus", false, "ID_CARD_AUTH_STATUS");
+        public final static Property CarLiscenceAuthStatus = new Property(31, String.class, "CarLiscenceAuthStatus", false, "CAR_LISCENCE_AUTH_STATUS");
     }
 
 
-    public UserInfoDao(l.c.b.k.a_2 config) {
+    public UserInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public UserInfoDao(l.c.b.k.a_2 config, DaoSession daoSession) {
+    public UserInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(l.c.b.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true the statement is harmless when the table is already there; with
         // false it fails if the table exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"USER_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: UserId
                 "\"MOBILE\" TEXT," + // 2: Mobile
@@ -115,15 +115,15 @@ public class UserInfoDao extends a_2<UserInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(l.c.b.i.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         // With ifExists false the statement fails when the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, UserInfo entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, UserInfo entity) {
+        stmt.clearBindings();
 
         // A null field is skipped rather than bound, so the parameter keeps whatever the statement
         // holds after the reset on the previous line; dropping that reset would let a value from
@@ -132,162 +132,162 @@ public class UserInfoDao extends a_2<UserInfo, Long> {
         // When id is null it stays unbound and SQLite treats it as NULL, so on insert the database
         // picks a new rowid for the primary key.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         String UserId = entity.getUserId();
         if (UserId != null) {
-            stmt.a(2, UserId);
+            stmt.bindString(2, UserId);
         }
 
         String Mobile = entity.getMobile();
         if (Mobile != null) {
-            stmt.a(3, Mobile);
+            stmt.bindString(3, Mobile);
         }
 
         String IDCard = entity.getIDCard();
         if (IDCard != null) {
-            stmt.a(4, IDCard);
+            stmt.bindString(4, IDCard);
         }
 
         String IDCardStatus = entity.getIDCardStatus();
         if (IDCardStatus != null) {
-            stmt.a(5, IDCardStatus);
+            stmt.bindString(5, IDCardStatus);
         }
 
         String IDCardBack = entity.getIDCardBack();
         if (IDCardBack != null) {
-            stmt.a(6, IDCardBack);
+            stmt.bindString(6, IDCardBack);
         }
 
         String IDCardBackStatus = entity.getIDCardBackStatus();
         if (IDCardBackStatus != null) {
-            stmt.a(7, IDCardBackStatus);
+            stmt.bindString(7, IDCardBackStatus);
         }
 
         String DriveLicense = entity.getDriveLicense();
         if (DriveLicense != null) {
-            stmt.a(8, DriveLicense);
+            stmt.bindString(8, DriveLicense);
         }
 
         String DriveLicenseStatus = entity.getDriveLicenseStatus();
         if (DriveLicenseStatus != null) {
-            stmt.a(9, DriveLicenseStatus);
+            stmt.bindString(9, DriveLicenseStatus);
         }
 
         String UserStatus = entity.getUserStatus();
         if (UserStatus != null) {
-            stmt.a(10, UserStatus);
+            stmt.bindString(10, UserStatus);
         }
 
         String HeadImg = entity.getHeadImg();
         if (HeadImg != null) {
-            stmt.a(11, HeadImg);
+            stmt.bindString(11, HeadImg);
         }
 
         String Balance = entity.getBalance();
         if (Balance != null) {
-            stmt.a(12, Balance);
+            stmt.bindString(12, Balance);
         }
 
         String RechargetOrderDay = entity.getRechargetOrderDay();
         if (RechargetOrderDay != null) {
-            stmt.a(13, RechargetOrderDay);
+            stmt.bindString(13, RechargetOrderDay);
         }
 
         String ZMScore = entity.getZMScore();
         if (ZMScore != null) {
-            stmt.a(14, ZMScore);
+            stmt.bindString(14, ZMScore);
         }
 
         String Token = entity.getToken();
         if (Token != null) {
-            stmt.a(15, Token);
+            stmt.bindString(15, Token);
         }
 
         String PayPassWord = entity.getPayPassWord();
         if (PayPassWord != null) {
-            stmt.a(16, PayPassWord);
+            stmt.bindString(16, PayPassWord);
         }
 
         String WXOpenID = entity.getWXOpenID();
         if (WXOpenID != null) {
-            stmt.a(17, WXOpenID);
+            stmt.bindString(17, WXOpenID);
         }
 
         String UrgentName = entity.getUrgentName();
         if (UrgentName != null) {
-            stmt.a(18, UrgentName);
+            stmt.bindString(18, UrgentName);
         }
 
         String UrgentTel = entity.getUrgentTel();
         if (UrgentTel != null) {
-            stmt.a(19, UrgentTel);
+            stmt.bindString(19, UrgentTel);
         }
 
         String LevelId = entity.getLevelId();
         if (LevelId != null) {
-            stmt.a(20, LevelId);
+            stmt.bindString(20, LevelId);
         }
 
         String LevelName = entity.getLevelName();
         if (LevelName != null) {
-            stmt.a(21, LevelName);
+            stmt.bindString(21, LevelName);
         }
 
         String MkMileage = entity.getMkMileage();
         if (MkMileage != null) {
-            stmt.a(22, MkMileage);
+            stmt.bindString(22, MkMileage);
         }
 
         String MkWhenlong = entity.getMkWhenlong();
         if (MkWhenlong != null) {
-            stmt.a(23, MkWhenlong);
+            stmt.bindString(23, MkWhenlong);
         }
 
         String LeveEnd = entity.getLeveEnd();
         if (LeveEnd != null) {
-            stmt.a(24, LeveEnd);
+            stmt.bindString(24, LeveEnd);
         }
 
         String AppWXOpenID = entity.getAppWXOpenID();
         if (AppWXOpenID != null) {
-            stmt.a(25, AppWXOpenID);
+            stmt.bindString(25, AppWXOpenID);
         }
 
         String carowner_type = entity.getCarowner_type();
         if (carowner_type != null) {
-            stmt.a(26, carowner_type);
+            stmt.bindString(26, carowner_type);
         }
 
         String IsAgreeServerProtocol = entity.getIsAgreeServerProtocol();
         if (IsAgreeServerProtocol != null) {
-            stmt.a(27, IsAgreeServerProtocol);
+            stmt.bindString(27, IsAgreeServerProtocol);
         }
 
         String IsAgreePrivacyPolicy = entity.getIsAgreePrivacyPolicy();
         if (IsAgreePrivacyPolicy != null) {
-            stmt.a(28, IsAgreePrivacyPolicy);
+            stmt.bindString(28, IsAgreePrivacyPolicy);
         }
 
         String ServerProtocolLayerCode = entity.getServerProtocolLayerCode();
         if (ServerProtocolLayerCode != null) {
-            stmt.a(29, ServerProtocolLayerCode);
+            stmt.bindString(29, ServerProtocolLayerCode);
         }
 
         String PrivacyPolicyLayerCode = entity.getPrivacyPolicyLayerCode();
         if (PrivacyPolicyLayerCode != null) {
-            stmt.a(30, PrivacyPolicyLayerCode);
+            stmt.bindString(30, PrivacyPolicyLayerCode);
         }
 
         String idCardAuthStatus = entity.getIdCardAuthStatus();
         if (idCardAuthStatus != null) {
-            stmt.a(31, idCardAuthStatus);
+            stmt.bindString(31, idCardAuthStatus);
         }
 
         String carLiscenceAuthStatus = entity.getCarLiscenceAuthStatus();
         if (carLiscenceAuthStatus != null) {
-            stmt.a(32, carLiscenceAuthStatus);
+            stmt.bindString(32, carLiscenceAuthStatus);
         }
     }
 

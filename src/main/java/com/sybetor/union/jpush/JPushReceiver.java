@@ -26,7 +26,7 @@ import app.util.SpHelper;
 import app.util.TtsHelper;
 import app.util.UiUtil;
 
-import lib.event.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -152,7 +152,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         String order_reserve_count = json.optString("order_reserve_count");
                         // Posts the bare count string on the bus, so subscribers are matched by
                         // the String type, not by a dedicated event class.
-                        MessageBus.getDefault().post(order_reserve_count);
+                        EventBus.getDefault().post(order_reserve_count);
                     }else if ("lowpower".equals(state)) {
                         Gson gson = new Gson();
                         // The whole message, not only "data", is mapped onto LowBateyEvent.

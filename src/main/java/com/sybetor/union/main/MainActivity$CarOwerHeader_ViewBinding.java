@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bind.helper.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,19 +27,19 @@ public class MainActivity$CarOwerHeader_ViewBinding implements Unbinder {
     // The target is kept only so that unbind can clear the same fields later.
     this.target = target;
 
-    target.tv_changeToUser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_changeToUser, "field 'tv_changeToUser'", TextView.class);
-    target.ivHeading = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_heading, "field 'ivHeading'", CircleImageView.class);
-    target.tvAuditInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_audit_info, "field 'tvAuditInfo'", TextView.class);
-    target.llAuditInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_audit_info, "field 'llAuditInfo'", LinearLayout.class);
-    target.tvPercard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_percard, "field 'tvPercard'", TextView.class);
-    target.tvDriverCard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_driver_card, "field 'tvDriverCard'", TextView.class);
-    target.tvBusiness = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_business_license, "field 'tvBusiness'", TextView.class);
-    target.relativeAudit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.relative_audit, "field 'relativeAudit'", RelativeLayout.class);
-    target.tvUserName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
-    target.tvUserType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'tvUserType'", TextView.class);
-    target.llIdCard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_owner_idcard, "field 'llIdCard'", LinearLayout.class);
-    target.llDriverLicence = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_owner_driver_licence, "field 'llDriverLicence'", LinearLayout.class);
-    target.llBusinessLicence = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_owner_business_licence, "field 'llBusinessLicence'", LinearLayout.class);
+    target.tv_changeToUser = Utils.findRequiredViewAsType(source, R.id.tv_changeToUser, "field 'tv_changeToUser'", TextView.class);
+    target.ivHeading = Utils.findRequiredViewAsType(source, R.id.iv_heading, "field 'ivHeading'", CircleImageView.class);
+    target.tvAuditInfo = Utils.findRequiredViewAsType(source, R.id.tv_audit_info, "field 'tvAuditInfo'", TextView.class);
+    target.llAuditInfo = Utils.findRequiredViewAsType(source, R.id.ll_audit_info, "field 'llAuditInfo'", LinearLayout.class);
+    target.tvPercard = Utils.findRequiredViewAsType(source, R.id.tv_percard, "field 'tvPercard'", TextView.class);
+    target.tvDriverCard = Utils.findRequiredViewAsType(source, R.id.tv_driver_card, "field 'tvDriverCard'", TextView.class);
+    target.tvBusiness = Utils.findRequiredViewAsType(source, R.id.tv_business_license, "field 'tvBusiness'", TextView.class);
+    target.relativeAudit = Utils.findRequiredViewAsType(source, R.id.relative_audit, "field 'relativeAudit'", RelativeLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tvUserName'", TextView.class);
+    target.tvUserType = Utils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'tvUserType'", TextView.class);
+    target.llIdCard = Utils.findRequiredViewAsType(source, R.id.ll_owner_idcard, "field 'llIdCard'", LinearLayout.class);
+    target.llDriverLicence = Utils.findRequiredViewAsType(source, R.id.ll_owner_driver_licence, "field 'llDriverLicence'", LinearLayout.class);
+    target.llBusinessLicence = Utils.findRequiredViewAsType(source, R.id.ll_owner_business_licence, "field 'llBusinessLicence'", LinearLayout.class);
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import bind.helper.ClickListener;
-import bind.helper.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,33 +34,33 @@ public class MainActivity$MainKefu_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_xszn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_xszn, "method 'onClick'");
     xsznButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_jszn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_jszn, "method 'onClick'");
     jsznButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_lxkf, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_lxkf, "method 'onClick'");
     lxkfButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_qtwt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_qtwt, "method 'onClick'");
     qtwtButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -4,8 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import bind.helper.ClickListener;
-import bind.helper.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,25 +30,25 @@ public class MainActivity$NaviUserBottom_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_activity, "method 'bottomBtnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_activity, "method 'bottomBtnClick'");
     activityButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.bottomBtnClick(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_mall, "method 'bottomBtnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_mall, "method 'bottomBtnClick'");
     mallButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.bottomBtnClick(clickedView);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_friends, "method 'bottomBtnClick'");
+    view = Utils.findRequiredView(source, R.id.tv_friends, "method 'bottomBtnClick'");
     friendsButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.bottomBtnClick(clickedView);

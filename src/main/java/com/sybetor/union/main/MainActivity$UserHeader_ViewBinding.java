@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bind.helper.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,25 +28,25 @@ public class MainActivity$UserHeader_ViewBinding implements Unbinder {
     // Stored only so that unbind can clear the same target's fields.
     this.target = target;
 
-    target.tvc_changeToCarOwer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvc_changeToCarOwer, "field 'tvc_changeToCarOwer'", TextView.class);
-    target.ivHeading = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_heading, "field 'ivHeading'", CircleImageView.class);
-    target.tvLoginOrRegist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_login_or_regist, "field 'tvLoginOrRegist'", TextView.class);
-    target.tvLoginRegist = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_login_regist, "field 'tvLoginRegist'", TextView.class);
-    target.tvUserType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'tvUserType'", TextView.class);
-    target.tvUserStutas = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_userStutas, "field 'tvUserStutas'", TextView.class);
-    target.llHeaderText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_header_text, "field 'llHeaderText'", LinearLayout.class);
-    target.tvUserLevend = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_Levend, "field 'tvUserLevend'", TextView.class);
-    target.tvAuditInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_audit_info, "field 'tvAuditInfo'", TextView.class);
-    target.llAuditInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_audit_info, "field 'llAuditInfo'", LinearLayout.class);
-    target.tvPercard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_percard, "field 'tvPercard'", TextView.class);
-    target.tvDriverCard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_driver_card, "field 'tvDriverCard'", TextView.class);
+    target.tvc_changeToCarOwer = Utils.findRequiredViewAsType(source, R.id.tvc_changeToCarOwer, "field 'tvc_changeToCarOwer'", TextView.class);
+    target.ivHeading = Utils.findRequiredViewAsType(source, R.id.iv_heading, "field 'ivHeading'", CircleImageView.class);
+    target.tvLoginOrRegist = Utils.findRequiredViewAsType(source, R.id.tv_login_or_regist, "field 'tvLoginOrRegist'", TextView.class);
+    target.tvLoginRegist = Utils.findRequiredViewAsType(source, R.id.tv_login_regist, "field 'tvLoginRegist'", TextView.class);
+    target.tvUserType = Utils.findRequiredViewAsType(source, R.id.tv_user_type, "field 'tvUserType'", TextView.class);
+    target.tvUserStutas = Utils.findRequiredViewAsType(source, R.id.tv_userStutas, "field 'tvUserStutas'", TextView.class);
+    target.llHeaderText = Utils.findRequiredViewAsType(source, R.id.ll_header_text, "field 'llHeaderText'", LinearLayout.class);
+    target.tvUserLevend = Utils.findRequiredViewAsType(source, R.id.tv_user_Levend, "field 'tvUserLevend'", TextView.class);
+    target.tvAuditInfo = Utils.findRequiredViewAsType(source, R.id.tv_audit_info, "field 'tvAuditInfo'", TextView.class);
+    target.llAuditInfo = Utils.findRequiredViewAsType(source, R.id.ll_audit_info, "field 'llAuditInfo'", LinearLayout.class);
+    target.tvPercard = Utils.findRequiredViewAsType(source, R.id.tv_percard, "field 'tvPercard'", TextView.class);
+    target.tvDriverCard = Utils.findRequiredViewAsType(source, R.id.tv_driver_card, "field 'tvDriverCard'", TextView.class);
     // Every field here is required; a layout without one of these ids fails at bind time with the
     // quoted field name.
-    target.tvZmNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_zm_num, "field 'tvZmNum'", TextView.class);
-    target.relativeAudit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.relative_audit, "field 'relativeAudit'", RelativeLayout.class);
-    target.llCredit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_user_sesame_credit, "field 'llCredit'", LinearLayout.class);
-    target.llDriverLisense = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_user_driver_licence, "field 'llDriverLisense'", LinearLayout.class);
-    target.llIdCard = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_user_idcard, "field 'llIdCard'", LinearLayout.class);
+    target.tvZmNum = Utils.findRequiredViewAsType(source, R.id.tv_zm_num, "field 'tvZmNum'", TextView.class);
+    target.relativeAudit = Utils.findRequiredViewAsType(source, R.id.relative_audit, "field 'relativeAudit'", RelativeLayout.class);
+    target.llCredit = Utils.findRequiredViewAsType(source, R.id.ll_user_sesame_credit, "field 'llCredit'", LinearLayout.class);
+    target.llDriverLisense = Utils.findRequiredViewAsType(source, R.id.ll_user_driver_licence, "field 'llDriverLisense'", LinearLayout.class);
+    target.llIdCard = Utils.findRequiredViewAsType(source, R.id.ll_user_idcard, "field 'llIdCard'", LinearLayout.class);
   }
 
   @Override

@@ -2106,7 +2106,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         // With two subscribeOn calls, only the first one takes effect, so additions run on that
         // scheduler. Each option removes the one before it, so only the last overlay stays.
         Observable.fromIterable(opts)
-                .subscribeOn(f.a.f0.a.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<OverlayOptions>() {
                     @Override

@@ -30,16 +30,16 @@ public class CarStatusDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivIcon = Utils.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvCarLight = Utils.b(source, R.id.tv_car_light, "field 'tvCarLight'", TextView.class);
-    target.tvCarAcc = Utils.b(source, R.id.tv_car_acc, "field 'tvCarAcc'", TextView.class);
-    target.tvCarDoor = Utils.b(source, R.id.tv_car_door, "field 'tvCarDoor'", TextView.class);
-    target.tvMessage = Utils.b(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvCarLight = Utils.findRequiredViewAsType(source, R.id.tv_car_light, "field 'tvCarLight'", TextView.class);
+    target.tvCarAcc = Utils.findRequiredViewAsType(source, R.id.tv_car_acc, "field 'tvCarAcc'", TextView.class);
+    target.tvCarDoor = Utils.findRequiredViewAsType(source, R.id.tv_car_door, "field 'tvCarDoor'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
     // tvCancel is both a field and a click target, so the view found here is cast with Utils.a
     // rather than looked up a second time.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClickClose'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class CarStatusDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClickConfirm'");
-    target.tvSure = Utils.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class CarStatusDialog_ViewBinding implements Unbinder {
         target.onClickConfirm(v);
       }
     });
-    target.llDialog = Utils.b(source, R.id.ll_dialog, "field 'llDialog'", LinearLayout.class);
+    target.llDialog = Utils.findRequiredViewAsType(source, R.id.ll_dialog, "field 'llDialog'", LinearLayout.class);
   }
 
   @CallSuper

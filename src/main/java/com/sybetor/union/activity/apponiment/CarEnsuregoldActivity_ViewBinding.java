@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.b_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,9 +24,9 @@ public class CarEnsuregoldActivity_ViewBinding implements Unbinder {
 
     // The description string names the field, so it can appear in the message if the view cannot
     // be bound.
-    target.tvEnsureGold = b_2.b(source, R.id.tv_EnsureGold, "field 'tvEnsureGold'", TextView.class);
-    target.tvOrderId = b_2.b(source, R.id.tv_orderId, "field 'tvOrderId'", TextView.class);
-    target.recyclerView = b_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvEnsureGold = Utils.findRequiredViewAsType(source, R.id.tv_EnsureGold, "field 'tvEnsureGold'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tv_orderId, "field 'tvOrderId'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

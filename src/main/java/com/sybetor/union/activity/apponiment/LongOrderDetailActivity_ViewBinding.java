@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.a.b_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class LongOrderDetailActivity_ViewBinding implements Unbinder {
   public LongOrderDetailActivity_ViewBinding(LongOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.fragmentContains = b_2.b(source, R.id.fragment_contains, "field 'fragmentContains'", FrameLayout.class);
+    target.fragmentContains = Utils.findRequiredViewAsType(source, R.id.fragment_contains, "field 'fragmentContains'", FrameLayout.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,27 +25,27 @@ public class YZpsswdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.tv_title1, "field 'tvTitle1' and method 'onViewClicked'");
-    target.tvTitle1 = b_2.a(view, R.id.tv_title1, "field 'tvTitle1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title1, "field 'tvTitle1' and method 'onViewClicked'");
+    target.tvTitle1 = Utils.castView(view, R.id.tv_title1, "field 'tvTitle1'", ImageView.class);
     tvTitle1View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = b_2.a(source, R.id.tv_title3, "field 'tvTitle3' and method 'onViewClicked'");
-    target.tvTitle3 = b_2.a(view, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title3, "field 'tvTitle3' and method 'onViewClicked'");
+    target.tvTitle3 = Utils.castView(view, R.id.tv_title3, "field 'tvTitle3'", TextView.class);
     tvTitle3View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.referenceTitle = b_2.a(source, R.id.personl_info_title, "field 'referenceTitle'");
-    target.pwdInputView1 = b_2.b(source, R.id.pwd_input_view1, "field 'pwdInputView1'", PwdInputView.class);
-    target.tvHihtError = b_2.b(source, R.id.tv_hihtError, "field 'tvHihtError'", TextView.class);
+    target.referenceTitle = Utils.findRequiredView(source, R.id.personl_info_title, "field 'referenceTitle'");
+    target.pwdInputView1 = Utils.findRequiredViewAsType(source, R.id.pwd_input_view1, "field 'pwdInputView1'", PwdInputView.class);
+    target.tvHihtError = Utils.findRequiredViewAsType(source, R.id.tv_hihtError, "field 'tvHihtError'", TextView.class);
   }
 
   @Override

@@ -257,7 +257,7 @@ public class BackCarLastStepFragment extends CommenBaseFragment {
                     if (!TextUtils.isEmpty(orderDetailBean.getTimeAmountDetail())) {
                         timeAmountDetailText.setText("(" + orderDetailBean.getTimeAmountDetail() + ")");
                     }
-                    d.d.a.g_2.a(getActivity()).a(picURL).a(carImage);
+                    com.bumptech.glide.Glide.with(getActivity()).load(picURL).into(carImage);
                     plateText.setText(licencePlate);
                     carDetailText.setText(typeName + " " + gearBox + " " + powerType);
                     seatsText.setText(String.format("%s座/%s", seats, structure));

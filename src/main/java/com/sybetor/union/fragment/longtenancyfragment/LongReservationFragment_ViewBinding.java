@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import viewbinding.internal.ButterKnifeUtils;
-import viewbinding.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -40,50 +40,50 @@ public class LongReservationFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.svRoot = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sv_root, "field 'svRoot'", ScrollView.class);
-		target.ivImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
-		target.tvBrandsCarType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_brands_car_type, "field 'tvBrandsCarType'", TextView.class);
-		target.tvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-		target.tvPower = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
-		target.tvGearbox = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_gearbox, "field 'tvGearbox'", TextView.class);
-		target.tvSeat = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
-		target.tvStock = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
-		target.llCarInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_car_info, "field 'llCarInfo'", LinearLayout.class);
-		target.tvPickCarBranch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_pick_car_branch, "field 'tvPickCarBranch'", TextView.class);
+		target.svRoot = Utils.findRequiredViewAsType(source, R.id.sv_root, "field 'svRoot'", ScrollView.class);
+		target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", ImageView.class);
+		target.tvBrandsCarType = Utils.findRequiredViewAsType(source, R.id.tv_brands_car_type, "field 'tvBrandsCarType'", TextView.class);
+		target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+		target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+		target.tvGearbox = Utils.findRequiredViewAsType(source, R.id.tv_gearbox, "field 'tvGearbox'", TextView.class);
+		target.tvSeat = Utils.findRequiredViewAsType(source, R.id.tv_seat, "field 'tvSeat'", TextView.class);
+		target.tvStock = Utils.findRequiredViewAsType(source, R.id.tv_stock, "field 'tvStock'", TextView.class);
+		target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_car_info, "field 'llCarInfo'", LinearLayout.class);
+		target.tvPickCarBranch = Utils.findRequiredViewAsType(source, R.id.tv_pick_car_branch, "field 'tvPickCarBranch'", TextView.class);
 		// The view is found once and reused for both the typed field and the listener, so the two
 		// always refer to the same view.
-		view = ButterKnifeUtils.findRequiredView(source, R.id.tv_pick_car_time, "field 'tvPickCarTime' and method 'onViewClicked'");
-		target.tvPickCarTime = ButterKnifeUtils.castView(view, R.id.tv_pick_car_time, "field 'tvPickCarTime'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_pick_car_time, "field 'tvPickCarTime' and method 'onViewClicked'");
+		target.tvPickCarTime = Utils.castView(view, R.id.tv_pick_car_time, "field 'tvPickCarTime'", TextView.class);
 		viewPickCarTime = view;
 		// All four clickable views share target.onViewClicked, which has to tell them apart by the
 		// clicked view's id.
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		target.msReturnCarBranch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ms_return_car_branch, "field 'msReturnCarBranch'", MaterialSpinner.class);
-		view = ButterKnifeUtils.findRequiredView(source, R.id.tv_return_car_time, "field 'tvReturnCarTime' and method 'onViewClicked'");
-		target.tvReturnCarTime = ButterKnifeUtils.castView(view, R.id.tv_return_car_time, "field 'tvReturnCarTime'", TextView.class);
+		target.msReturnCarBranch = Utils.findRequiredViewAsType(source, R.id.ms_return_car_branch, "field 'msReturnCarBranch'", MaterialSpinner.class);
+		view = Utils.findRequiredView(source, R.id.tv_return_car_time, "field 'tvReturnCarTime' and method 'onViewClicked'");
+		target.tvReturnCarTime = Utils.castView(view, R.id.tv_return_car_time, "field 'tvReturnCarTime'", TextView.class);
 		viewReturnCarTime = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
 			}
 		});
-		target.llBranchInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_branch_info, "field 'llBranchInfo'", LinearLayout.class);
-		target.tvVehicleDeposit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_vehicle_deposit, "field 'tvVehicleDeposit'", TextView.class);
-		target.tvLongCostUnitPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_long_cost_unit_price, "field 'tvLongCostUnitPrice'", TextView.class);
-		target.tvLongCost = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_long_cost, "field 'tvLongCost'", TextView.class);
-		target.tvLongDiscount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_long_discount, "field 'tvLongDiscount'", TextView.class);
-		target.tvTotal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-		target.llCost = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_cost, "field 'llCost'", LinearLayout.class);
-		view = ButterKnifeUtils.findRequiredView(source, R.id.long_reservation_confirm, "field 'longReservationConfirm' and method 'onViewClicked'");
-		target.longReservationConfirm = ButterKnifeUtils.castView(view, R.id.long_reservation_confirm, "field 'longReservationConfirm'", TextView.class);
+		target.llBranchInfo = Utils.findRequiredViewAsType(source, R.id.ll_branch_info, "field 'llBranchInfo'", LinearLayout.class);
+		target.tvVehicleDeposit = Utils.findRequiredViewAsType(source, R.id.tv_vehicle_deposit, "field 'tvVehicleDeposit'", TextView.class);
+		target.tvLongCostUnitPrice = Utils.findRequiredViewAsType(source, R.id.tv_long_cost_unit_price, "field 'tvLongCostUnitPrice'", TextView.class);
+		target.tvLongCost = Utils.findRequiredViewAsType(source, R.id.tv_long_cost, "field 'tvLongCost'", TextView.class);
+		target.tvLongDiscount = Utils.findRequiredViewAsType(source, R.id.tv_long_discount, "field 'tvLongDiscount'", TextView.class);
+		target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+		target.llCost = Utils.findRequiredViewAsType(source, R.id.ll_cost, "field 'llCost'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.long_reservation_confirm, "field 'longReservationConfirm' and method 'onViewClicked'");
+		target.longReservationConfirm = Utils.castView(view, R.id.long_reservation_confirm, "field 'longReservationConfirm'", TextView.class);
 		viewConfirm = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);
@@ -91,9 +91,9 @@ public class LongReservationFragment_ViewBinding implements Unbinder {
 		});
 		// tv_select_car has no field on the target; this binding's own reference is the only
 		// handle used to remove its listener.
-		view = ButterKnifeUtils.findRequiredView(source, R.id.tv_select_car, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tv_select_car, "method 'onViewClicked'");
 		viewSelectCar = view;
-		view.setOnClickListener(new ClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onViewClicked(view);

@@ -22,7 +22,7 @@ import com.jph.takephoto.model.TResult;
 import app.util.ImageEncoder;
 import app.util.ImageUploader;
 import app.util.ToastUtil;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class DriverCarLoadFrag extends PhotoBaseFragment {
         File file = new File(photoPath);
         // The taken photo is shown in the licence view before upload, and its path is kept for the
         // confirm button.
-        g_2.a(getActivity()).a(file).a((ImageView) rootView.findViewById(R.id.iv_driver_card));
+        Glide.with(getActivity()).load(file).into((ImageView) rootView.findViewById(R.id.iv_driver_card));
         localPath = photoPath;
         btn_ensure.setBackgroundResource(R.drawable.shape_btn_normal);
         btn_ensure.setTextColor(getResources().getColor(R.color.C_ff));

@@ -51,7 +51,7 @@ import app.util.ImageLoaderHelper;
 import app.util.ImageEncoder;
 import app.carservice.CarServicePresenter;
 import app.carservice.MessageDialog;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import d.l.b.a_2;
 import d.l.b.e_2;
 import d.l.b.l_2;
@@ -339,9 +339,9 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
                     @Override
                     public void onPhotoCropped(final String imagePath) {
                         // The cropped image is shown right away, before the upload finishes.
-                        g_2.a(activity)
-                                .a(imagePath)
-                                .a((ImageView) rootView.findViewById(R.id.iv_head_image));
+                        Glide.with(activity)
+                                .load(imagePath)
+                                .into((ImageView) rootView.findViewById(R.id.iv_head_image));
                         new ImageEncoder(activity).uploadImage(imagePath, true, new ImageEncoder.EncodedCallback() {
                             @Override
                             public void onEncoded(String encodedStr) {

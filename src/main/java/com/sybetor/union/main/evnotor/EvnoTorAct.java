@@ -16,7 +16,7 @@ import com.sybetor.union.common.base.BaseActivity;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.evnotor.EvnoTorPresenter;
@@ -70,7 +70,7 @@ public class EvnoTorAct extends BaseActivity<EvnoTorPresenter> implements EvnoTo
     public void initView() {
         // Loads the small title image from Constants.INVITECONTENTTITLE into evnoTorSmallTitle,
         // then asks the presenter for the share data.
-        g_2.a(this).a(Constants.INVITECONTENTTITLE).a(evnoTorSmallTitle);
+        Glide.with(this).load(Constants.INVITECONTENTTITLE).into(evnoTorSmallTitle);
 
         presenter.loadEvnoTor();
     }
@@ -104,7 +104,7 @@ public class EvnoTorAct extends BaseActivity<EvnoTorPresenter> implements EvnoTo
         tvUserShareNum.setText("已邀请人数：" + evnoTorBean.getUserShareNum() + "人");
         tvShareSumPrice.setText("已获得奖励：" + evnoTorBean.getShareSumPrice() + "元");
 
-        g_2.a(this).a(evnoTorBean.getQRCodeURL()).a(QRCode);
+        Glide.with(this).load(evnoTorBean.getQRCodeURL()).into(QRCode);
     }
 
     /**

@@ -23,7 +23,7 @@ public class DelayedTaskAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         holder.addOnClickListener(R.id.iv_image);
         holder.addOnClickListener(R.id.iv_delete);
         ImageView imageView = holder.getView(R.id.iv_image);
-        d.d.a.g_2.b(BaseApp.getAppContext()).a(item).a(imageView);
+        com.bumptech.glide.Glide.with(BaseApp.getAppContext()).load(item).into(imageView);
     }
 
 

@@ -480,9 +480,9 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
             llStartTask.setVisibility(View.VISIBLE);
             // Counts from 0 up to waitTime, one tick per second with no initial delay, so the
             // label runs waitTime, waitTime-1 ... down to 0 seconds left.
-            timerDisposable = f.a.f_2.a(0L, waitTime, 0L, 1L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new Consumer<Long>() {
+            timerDisposable = io.reactivex.Flowable.intervalRange(0L, waitTime, 0L, 1L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
                         public void accept(Long count) throws Exception {
                             // Remaining time is derived from the tick count rather than wall time,
@@ -493,7 +493,7 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
                             tvStartTask.setText(formatDuration + " 开始任务");
                         }
                     })
-                    .a(new Action() {
+                    .doOnComplete(new Action() {
                         // Runs when the countdown completes; if the task was not started in time
                         // the order is finished through the presenter with the return-branch GPS.
                         @Override
@@ -504,7 +504,7 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
                             }
                         }
                     })
-                    .d();
+                    .subscribe();
 
             llControl.setVisibility(View.GONE);//行程车辆状况信息
             tvDelayStatusHint.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ import com.sybetor.union.selrarex.insurance.InsuranceAct;
 import com.sybetor.union.selrarex.selraRexOrderDetail.CarOrderDetailAct;
 import com.sybetor.union.views.PayPopupWindow;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
@@ -240,7 +240,7 @@ public class ReservationConfirmActivity extends BaseActivity<ReservationConfirmP
             tvPrice.setText(Html.fromHtml(str));
             // getVersion_pic() is dereferenced directly, so a null picture URL throws here.
             if (!carDetail.getVersion_pic().equals("")) {
-                g_2.a(this).a(carDetail.getVersion_pic()).a(ivCarImage);
+                Glide.with(this).load(carDetail.getVersion_pic()).into(ivCarImage);
             }
             tvGiveCarAddress.setText(carDetail.getGet_car_address() == null ? "" : carDetail.getGet_car_address());
         }

@@ -6,8 +6,8 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.view.ViewStub;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,13 +27,13 @@ public class InsuranceAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewstub = b_2.b(source, R.id.viewstub, "field 'viewstub'", ViewStub.class);
-    view = b_2.a(source, R.id.loading, "field 'loading' and method 'onViewClicked'");
-    target.loading = b_2.a(view, R.id.loading, "field 'loading'", ConstraintLayout.class);
+    target.viewstub = Utils.findRequiredViewAsType(source, R.id.viewstub, "field 'viewstub'", ViewStub.class);
+    view = Utils.findRequiredView(source, R.id.loading, "field 'loading' and method 'onViewClicked'");
+    target.loading = Utils.castView(view, R.id.loading, "field 'loading'", ConstraintLayout.class);
     loadingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -9,7 +9,7 @@ import com.sybetor.union.BaseApp;
 import com.sybetor.union.R;
 import com.sybetor.union.bean.selrarex.SelraRexBean;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 public class SelraRexAdapter extends BaseQuickAdapter<SelraRexBean.CarsBean, BaseViewHolder> {
 
@@ -33,8 +33,8 @@ public class SelraRexAdapter extends BaseQuickAdapter<SelraRexBean.CarsBean, Bas
         // A null picture would throw here, and an empty one skips loading, so a recycled row can
         // keep the previous car's image.
         if (!item.getCar_picture().equals("")) {
-            g_2.b(BaseApp.getAppContext()).a(item.getCar_picture())
-                    .a((ImageView) helper.b(R.id.iv_car_image));
+            Glide.with(BaseApp.getAppContext()).load(item.getCar_picture())
+                    .into((ImageView) helper.b(R.id.iv_car_image));
         }
         // For discounted cars the discount price replaces the normal price and the special badge
         // is shown; otherwise the badge is hidden so recycled rows do not keep it.

@@ -34,7 +34,7 @@ import com.sybetor.union.selrarex.getcaraddress.GetCarAddressAct;
 import com.sybetor.union.selrarex.reservation.CarReservationActivity;
 import com.sybetor.union.views.RecycleViewDivider;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.di.selrarex.SelraRexView;
@@ -360,7 +360,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
             llList.setVisibility(View.GONE);
             llNotOpen.setVisibility(View.VISIBLE);
 
-            g_2.a(this).a(selraRexBean.getNot_opened_image()).a(ivNotOpenImage);
+            Glide.with(this).load(selraRexBean.getNot_opened_image()).into(ivNotOpenImage);
 
 
             if(selraRexBean.getNot_opened_message()!=null){

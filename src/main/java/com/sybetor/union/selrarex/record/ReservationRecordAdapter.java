@@ -11,7 +11,7 @@ import com.sybetor.union.BaseApp;
 import com.sybetor.union.R;
 import com.sybetor.union.bean.selrarex.ReservationOrderBean;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import app.util.DateUtils;
 
 public class ReservationRecordAdapter extends BaseQuickAdapter<ReservationOrderBean.OrderReserveListBean, BaseViewHolder> {
@@ -59,9 +59,9 @@ public class ReservationRecordAdapter extends BaseQuickAdapter<ReservationOrderB
         holder.a(R.id.btn_view_orders);
 
         if(item.getVersion_pic() != null && !item.getVersion_pic().equals("")){
-               g_2.b(BaseApp.getAppContext())
-                .a(item.getVersion_pic())
-                .a((ImageView) holder.b(R.id.iv_car_image));
+               Glide.with(BaseApp.getAppContext())
+                .load(item.getVersion_pic())
+                .into((ImageView) holder.b(R.id.iv_car_image));
         }
 
         // Statuses outside 0 to 3 leave button visibility as the recycled row last had it.

@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,16 +31,16 @@ public class RefundListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.referenceTitle = b_2.a(source, R.id.title_refund, "field 'referenceTitle'");
-    target.recyclerView = b_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefresh = b_2.b(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.layoutTop = b_2.b(source, R.id.layout_top, "field 'layoutTop'", RelativeLayout.class);
+    target.referenceTitle = Utils.findRequiredView(source, R.id.title_refund, "field 'referenceTitle'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", RelativeLayout.class);
     // Only the click listener is attached; this view is not stored on the activity.
-    view = b_2.a(source, R.id.tv_title1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title1, "method 'onViewClicked'");
     tvTitle1View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

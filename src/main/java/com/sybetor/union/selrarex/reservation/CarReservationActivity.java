@@ -29,8 +29,8 @@ import com.sybetor.union.greendao.UserInfo;
 import com.sybetor.union.selrarex.getcaraddress.GetCarAddressAct;
 import com.sybetor.union.selrarex.record.ReservationRecordActivity;
 
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.carservice.MessageDialog;
@@ -346,7 +346,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
 
             // A null picture value throws here, since equals is called on the value itself.
             if (!carDetail.getCar_version_picture().equals("")){
-                g_2.a(this).a(carDetail.getCar_version_picture()).a(ivCarImage);
+                Glide.with(this).load(carDetail.getCar_version_picture()).into(ivCarImage);
             }
 
             tvPickCarTime.setText(pickTime);
@@ -386,10 +386,10 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         }
 
         if(carownerViewmodelBean != null){
-            c_2 request = g_2.a(this).a(carownerViewmodelBean.getOwner_pic());
-            request.b_5(R.mipmap.side_pull_avatar);
-            request.a_8(R.mipmap.side_pull_avatar);
-            request.a(ivCarOwnerImage);
+            DrawableRequestBuilder request = Glide.with(this).load(carownerViewmodelBean.getOwner_pic());
+            request.error(R.mipmap.side_pull_avatar);
+            request.placeholder(R.mipmap.side_pull_avatar);
+            request.into(ivCarOwnerImage);
             tvCarOwnerName.setText(carownerViewmodelBean.getOwner_name() == null ? "" : carownerViewmodelBean.getOwner_name());
             tvCarOwnerAddress.setText(carownerViewmodelBean.getOperation_address() == null ? "" : carownerViewmodelBean.getOperation_address());
             tvContactNumber.setText(carownerViewmodelBean.getLinkphone() == null ? "" : carownerViewmodelBean.getLinkphone());

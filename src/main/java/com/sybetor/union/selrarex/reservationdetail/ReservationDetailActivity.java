@@ -21,8 +21,8 @@ import com.sybetor.union.R;
 import com.sybetor.union.bean.selrarex.ReservationDetailBean;
 import com.sybetor.union.common.base.BaseActivity;
 
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.reservation.detail.ReservationDetailPresenter;
@@ -136,9 +136,9 @@ public class ReservationDetailActivity extends BaseActivity<ReservationDetailPre
             if (!carDetail.getVersion_pic().equals("")) {
                 // The image is loaded only when the picture path is non-empty. Otherwise the view
                 // keeps its layout default.
-                g_2.a(this)
-                        .a(carDetail.getVersion_pic())
-                        .a(ivCarImage);
+                Glide.with(this)
+                        .load(carDetail.getVersion_pic())
+                        .into(ivCarImage);
             }
         }
         if (orderDetail != null) {
@@ -173,12 +173,12 @@ public class ReservationDetailActivity extends BaseActivity<ReservationDetailPre
         //货主信息
         if (ownerDetailBean != null) {
             //货主信息图片
-            c_2 imageRequest = g_2.a(this).a(ownerDetailBean.getOwner_pic());
+            DrawableRequestBuilder imageRequest = Glide.with(this).load(ownerDetailBean.getOwner_pic());
             // The default avatar is used for both the placeholder and the error image, so the
             // owner view never stays empty.
-            imageRequest.b_5(R.mipmap.side_pull_avatar);
-            imageRequest.a_8(R.mipmap.side_pull_avatar);
-            imageRequest.a(ivCarOwnerImage);
+            imageRequest.error(R.mipmap.side_pull_avatar);
+            imageRequest.placeholder(R.mipmap.side_pull_avatar);
+            imageRequest.into(ivCarOwnerImage);
             tvCarOwnerName.setText(ownerDetailBean.getOwner_name() == null ? "" : ownerDetailBean.getOwner_name());
             tvCarOwnerAddress.setText(ownerDetailBean.getOperation_address() == null ? "" : ownerDetailBean.getOperation_address());
             tvContactNumber.setText(ownerDetailBean.getLinkphone() == null ? "" : ownerDetailBean.getLinkphone());

@@ -33,8 +33,8 @@ import com.sybetor.union.selrarex.yuechegetcartakephone.YueCheGetCarPhotoAct;
 import com.sybetor.union.views.LoweImageView;
 import com.sybetor.union.views.PayPopupWindow;
 
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.pay.PayCallback;
 import app.pay.WeChatPayHelper;
 import app.pay.AliPayHelper;
@@ -521,9 +521,9 @@ public class CarOrderDetailAct extends BaseActivity<OrderDetailPresenter> implem
         tvOrderWord.setText(orderDetail.getGet_cart_code());
         updateOrderStatus(orderDetail.getTstatus());
         if (!TextUtils.isEmpty(orderDetail.getVersion_pic())) {
-            c_2 imageRequest = g_2.a(this).a(orderDetail.getVersion_pic());
-            imageRequest.a_8(R.mipmap.no_pic);
-            imageRequest.a(ivCar);
+            DrawableRequestBuilder imageRequest = Glide.with(this).load(orderDetail.getVersion_pic());
+            imageRequest.placeholder(R.mipmap.no_pic);
+            imageRequest.into(ivCar);
         }
         tvCarName.setText(orderDetail.getBrand_name() + orderDetail.getVersion_name());
         // A gear_box value of "1" means automatic; any other value, including null, shows manual.

@@ -29,7 +29,7 @@ import app.util.ApiClient;
 import app.util.ImageEncoder;
 import app.util.ToastUtil;
 import app.util.UiUtil;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen where five car photos are taken and uploaded one per tile. When all five uploads succeed
@@ -212,31 +212,31 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
                 case "1":
                     uploadedOne = true;
                     prepareImageView(ivCarOne);
-                    g_2.a(this).a(data.getPicurl()).a(ivCarOne);
+                    Glide.with(this).load(data.getPicurl()).into(ivCarOne);
                     loadingOne.setVisibility(View.GONE);
                     break;
                 case "2":
                     uploadedTwo = true;
                     loadingTwo.setVisibility(View.GONE);
                     prepareImageView(ivCarTwo);
-                    g_2.a(this).a(data.getPicurl()).a(ivCarTwo);
+                    Glide.with(this).load(data.getPicurl()).into(ivCarTwo);
                     break;
                 case "3":
                     uploadedThree = true;
                     loadingThree.setVisibility(View.GONE);
                     prepareImageView(ivCarThree);
-                    g_2.a(this).a(data.getPicurl()).a(ivCarThree);
+                    Glide.with(this).load(data.getPicurl()).into(ivCarThree);
                     break;
                 case "4":
                     uploadedFour = true;
                     prepareImageView(ivCarFour);
-                    g_2.a(this).a(data.getPicurl()).a(ivCarFour);
+                    Glide.with(this).load(data.getPicurl()).into(ivCarFour);
                     loadingFour.setVisibility(View.GONE);
                     break;
                 case "5":
                     uploadedFive = true;
                     prepareImageView(ivCarFive);
-                    g_2.a(this).a(data.getPicurl()).a(ivCarFive);
+                    Glide.with(this).load(data.getPicurl()).into(ivCarFive);
                     loadingFive.setVisibility(View.GONE);
                     break;
             }

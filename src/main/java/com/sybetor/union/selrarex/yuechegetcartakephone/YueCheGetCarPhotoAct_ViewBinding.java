@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -43,62 +43,62 @@ public class YueCheGetCarPhotoAct_ViewBinding implements Unbinder {
     View view;
     // Each tile's outer layout gets both a field on the target and a click listener. The inner
     // image view gets only a field.
-    target.ivCarOne = b_2.b(source, R.id.iv_car_one, "field 'ivCarOne'", ImageView.class);
-    view = b_2.a(source, R.id.rl_car_one, "field 'rlCarOne' and method 'onViewClicked'");
-    target.rlCarOne = b_2.a(view, R.id.rl_car_one, "field 'rlCarOne'", RelativeLayout.class);
+    target.ivCarOne = Utils.findRequiredViewAsType(source, R.id.iv_car_one, "field 'ivCarOne'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_one, "field 'rlCarOne' and method 'onViewClicked'");
+    target.rlCarOne = Utils.castView(view, R.id.rl_car_one, "field 'rlCarOne'", RelativeLayout.class);
     viewCarOne = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivCarTwo = b_2.b(source, R.id.iv_car_two, "field 'ivCarTwo'", ImageView.class);
-    view = b_2.a(source, R.id.rl_car_two, "field 'rlCarTwo' and method 'onViewClicked'");
-    target.rlCarTwo = b_2.a(view, R.id.rl_car_two, "field 'rlCarTwo'", RelativeLayout.class);
+    target.ivCarTwo = Utils.findRequiredViewAsType(source, R.id.iv_car_two, "field 'ivCarTwo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_two, "field 'rlCarTwo' and method 'onViewClicked'");
+    target.rlCarTwo = Utils.castView(view, R.id.rl_car_two, "field 'rlCarTwo'", RelativeLayout.class);
     viewCarTwo = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivCarThree = b_2.b(source, R.id.iv_car_three, "field 'ivCarThree'", ImageView.class);
-    view = b_2.a(source, R.id.rl_car_three, "field 'rlCarThree' and method 'onViewClicked'");
-    target.rlCarThree = b_2.a(view, R.id.rl_car_three, "field 'rlCarThree'", RelativeLayout.class);
+    target.ivCarThree = Utils.findRequiredViewAsType(source, R.id.iv_car_three, "field 'ivCarThree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_three, "field 'rlCarThree' and method 'onViewClicked'");
+    target.rlCarThree = Utils.castView(view, R.id.rl_car_three, "field 'rlCarThree'", RelativeLayout.class);
     viewCarThree = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivCarFour = b_2.b(source, R.id.iv_car_four, "field 'ivCarFour'", ImageView.class);
-    view = b_2.a(source, R.id.rl_car_four, "field 'rlCarFour' and method 'onViewClicked'");
-    target.rlCarFour = b_2.a(view, R.id.rl_car_four, "field 'rlCarFour'", RelativeLayout.class);
+    target.ivCarFour = Utils.findRequiredViewAsType(source, R.id.iv_car_four, "field 'ivCarFour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_four, "field 'rlCarFour' and method 'onViewClicked'");
+    target.rlCarFour = Utils.castView(view, R.id.rl_car_four, "field 'rlCarFour'", RelativeLayout.class);
     viewCarFour = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivCarFive = b_2.b(source, R.id.iv_car_five, "field 'ivCarFive'", ImageView.class);
-    view = b_2.a(source, R.id.rl_car_five, "field 'rlCarFive' and method 'onViewClicked'");
-    target.rlCarFive = b_2.a(view, R.id.rl_car_five, "field 'rlCarFive'", RelativeLayout.class);
+    target.ivCarFive = Utils.findRequiredViewAsType(source, R.id.iv_car_five, "field 'ivCarFive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_five, "field 'rlCarFive' and method 'onViewClicked'");
+    target.rlCarFive = Utils.castView(view, R.id.rl_car_five, "field 'rlCarFive'", RelativeLayout.class);
     viewCarFive = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The commit button gets only a click listener. The target has no field for it.
-    view = b_2.a(source, R.id.btn_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     viewCommit = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -10,7 +10,7 @@ import com.sybetor.union.R;
 import com.sybetor.union.bean.CarOverlayDetail;
 
 import app.util.UiUtil;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one CarOverlayDetail per row of the current branch's car list.
@@ -33,7 +33,7 @@ public class CurrentBranchAdapter extends BaseQuickAdapter<CarOverlayDetail, Bas
         h.b(R.id.iv_battery_image, UiUtil.getPowerIcon(item.getPower(), (TextView) h.b(R.id.tv_battery)));
         h.a(R.id.cl_item,h);
         h.a(R.id.cl_item);
-        g_2.b(BaseApp.getAppContext()).a(item.getPicURL()).a((ImageView) h.b(R.id.iv_car_image));
+        Glide.with(BaseApp.getAppContext()).load(item.getPicURL()).into((ImageView) h.b(R.id.iv_car_image));
     }
 
 }

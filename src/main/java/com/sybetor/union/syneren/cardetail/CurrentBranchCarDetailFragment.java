@@ -39,7 +39,7 @@ import app.util.ApiClient;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.identity.IdentityChecker;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCarDetailPresenter> implements CurrentBranchCarDetailView {
 
@@ -114,7 +114,7 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
 
             tvIop.setText(carDetail.getIOP());
             ivBatteryImage.setImageResource(UiUtil.getPowerIcon(carDetail.getPower(), tvCarBattery));
-            g_2.b(BaseApp.getAppContext()).a(carDetail.getPicURL()).a(ivCarImage);
+            Glide.with(BaseApp.getAppContext()).load(carDetail.getPicURL()).into(ivCarImage);
         }
     }
 

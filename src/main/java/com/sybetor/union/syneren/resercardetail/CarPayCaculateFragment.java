@@ -483,7 +483,7 @@ public class CarPayCaculateFragment
             tv_branchName.setText(data.getGetBranchName());
             tVBranchAddr.setText(data.getGetBranchAddr());
             tvOrderid.setText(data.getOrderID());
-            d.d.a.g_2.a(getActivity()).a(data.getPicURL()).a(ivCar);
+            com.bumptech.glide.Glide.with(getActivity()).load(data.getPicURL()).into(ivCar);
             tvDistance.setText(String.format("%s km", data.getMileage()));
             tv_chepaihao.setText(data.getLicencePlate());
             ApiClient.setPowerIcon(data.getPower(), tvPower);

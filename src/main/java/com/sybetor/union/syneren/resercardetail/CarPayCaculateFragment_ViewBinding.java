@@ -63,18 +63,18 @@ public class CarPayCaculateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_chepaihao = Utils.b(source, R.id.tv_chepaihao, "field 'tv_chepaihao'", TextView.class);
-    target.tv_timepay = Utils.b(source, R.id.tv_timepay, "field 'tv_timepay'", TextView.class);
-    target.tv_milepay = Utils.b(source, R.id.tv_milepay, "field 'tv_milepay'", TextView.class);
-    target.tv_bujimianpei = Utils.b(source, R.id.tv_bujimianpei, "field 'tv_bujimianpei'", TextView.class);
-    target.tv_raisePrice = Utils.b(source, R.id.tv_RaisePrice, "field 'tv_raisePrice'", TextView.class);
-    target.rl_raisePrice = Utils.b(source, R.id.RaisePrice, "field 'rl_raisePrice'", RelativeLayout.class);
-    target.rl_ipo = Utils.b(source, R.id.rl_IPO, "field 'rl_ipo'", RelativeLayout.class);
-    target.tv_branchName = Utils.b(source, R.id.tv_getBranchName, "field 'tv_branchName'", TextView.class);
+    target.tv_chepaihao = Utils.findRequiredViewAsType(source, R.id.tv_chepaihao, "field 'tv_chepaihao'", TextView.class);
+    target.tv_timepay = Utils.findRequiredViewAsType(source, R.id.tv_timepay, "field 'tv_timepay'", TextView.class);
+    target.tv_milepay = Utils.findRequiredViewAsType(source, R.id.tv_milepay, "field 'tv_milepay'", TextView.class);
+    target.tv_bujimianpei = Utils.findRequiredViewAsType(source, R.id.tv_bujimianpei, "field 'tv_bujimianpei'", TextView.class);
+    target.tv_raisePrice = Utils.findRequiredViewAsType(source, R.id.tv_RaisePrice, "field 'tv_raisePrice'", TextView.class);
+    target.rl_raisePrice = Utils.findRequiredViewAsType(source, R.id.RaisePrice, "field 'rl_raisePrice'", RelativeLayout.class);
+    target.rl_ipo = Utils.findRequiredViewAsType(source, R.id.rl_IPO, "field 'rl_ipo'", RelativeLayout.class);
+    target.tv_branchName = Utils.findRequiredViewAsType(source, R.id.tv_getBranchName, "field 'tv_branchName'", TextView.class);
     // This view serves both as a field and as a click target, so it is looked up once and then
     // cast to Button with Utils.a.
     view = Utils.findRequiredView(source, R.id.btn_cancleorder, "field 'btnCancleorder' and method 'onClick'");
-    target.btnCancleorder = Utils.a(view, R.id.btn_cancleorder, "field 'btnCancleorder'", Button.class);
+    target.btnCancleorder = Utils.castView(view, R.id.btn_cancleorder, "field 'btnCancleorder'", Button.class);
     cancelOrderView = view;
     // All the click listeners forward to the same target.onClick, which has to tell the views
     // apart by their id.
@@ -84,22 +84,22 @@ public class CarPayCaculateFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.sp_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.sp_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     // These fields are typed as plain View, so no cast is done and any view type in the layout
     // fits.
     target.tvBranchInfo = Utils.findRequiredView(source, R.id.cons_get_car_branch, "field 'tvBranchInfo'");
     target.llTopBtns = Utils.findRequiredView(source, R.id.ll_top, "field 'llTopBtns'");
     target.llGetCarBtn = Utils.findRequiredView(source, R.id.ll_get_car, "field 'llGetCarBtn'");
     target.llBackCarBtn = Utils.findRequiredView(source, R.id.ll_back_car, "field 'llBackCarBtn'");
-    target.tVBranchAddr = Utils.b(source, R.id.tv_branch_address, "field 'tVBranchAddr'", TextView.class);
-    target.tvOrderid = Utils.b(source, R.id.tv_order_id, "field 'tvOrderid'", TextView.class);
-    target.ivCar = Utils.b(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
-    target.tvDistance = Utils.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tVBranchAddr = Utils.findRequiredViewAsType(source, R.id.tv_branch_address, "field 'tVBranchAddr'", TextView.class);
+    target.tvOrderid = Utils.findRequiredViewAsType(source, R.id.tv_order_id, "field 'tvOrderid'", TextView.class);
+    target.ivCar = Utils.findRequiredViewAsType(source, R.id.iv_car, "field 'ivCar'", ImageView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
     target.lineBranch = Utils.findRequiredView(source, R.id.line_branch, "field 'lineBranch'");
-    target.tvCarDetail = Utils.b(source, R.id.tv_carDetail, "field 'tvCarDetail'", TextView.class);
-    target.tvMileDetail = Utils.b(source, R.id.tv_milepay_detail, "field 'tvMileDetail'", TextView.class);
-    target.tvTimeDetail = Utils.b(source, R.id.tv_timepay_detail, "field 'tvTimeDetail'", TextView.class);
-    target.btnGetCar = Utils.b(source, R.id.btn_get_car, "field 'btnGetCar'", TextView.class);
+    target.tvCarDetail = Utils.findRequiredViewAsType(source, R.id.tv_carDetail, "field 'tvCarDetail'", TextView.class);
+    target.tvMileDetail = Utils.findRequiredViewAsType(source, R.id.tv_milepay_detail, "field 'tvMileDetail'", TextView.class);
+    target.tvTimeDetail = Utils.findRequiredViewAsType(source, R.id.tv_timepay_detail, "field 'tvTimeDetail'", TextView.class);
+    target.btnGetCar = Utils.findRequiredViewAsType(source, R.id.btn_get_car, "field 'btnGetCar'", TextView.class);
     // llBtnGetCar is assigned the raw view with no cast, unlike btnCancleorder.
     view = Utils.findRequiredView(source, R.id.ll_btn_get_car, "field 'llBtnGetCar' and method 'onClick'");
     target.llBtnGetCar = view;
@@ -110,8 +110,8 @@ public class CarPayCaculateFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvSeats = Utils.b(source, R.id.tv_seats, "field 'tvSeats'", TextView.class);
-    target.tvPower = Utils.b(source, R.id.tv_power, "field 'tvPower'", TextView.class);
+    target.tvSeats = Utils.findRequiredViewAsType(source, R.id.tv_seats, "field 'tvSeats'", TextView.class);
+    target.tvPower = Utils.findRequiredViewAsType(source, R.id.tv_power, "field 'tvPower'", TextView.class);
     // From here on the views are only click targets; the fragment has no field for them and only
     // this binding holds them.
     view = Utils.findRequiredView(source, R.id.ll_branch_scene, "method 'onClick'");

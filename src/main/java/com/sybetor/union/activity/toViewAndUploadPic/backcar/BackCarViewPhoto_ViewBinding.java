@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import binder.internal.ButterKnifeUtils;
-import binder.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -36,17 +36,17 @@ public class BackCarViewPhoto_ViewBinding implements Unbinder {
   public BackCarViewPhoto_ViewBinding(final BackCarViewPhoto target, View source) {
     this.target = target;
 
-    target.ivCarOne = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_car_one, "field 'ivCarOne'", ImageView.class);
+    target.ivCarOne = Utils.findRequiredViewAsType(source, R.id.iv_car_one, "field 'ivCarOne'", ImageView.class);
     // One local is reused for each container: it is found once, cast into the field, and wired for
     // clicks.
     View view;
     // The description string names both the field and the method so a missing view reports what
     // needed it.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_car_one, "field 'rlCarOne' and method 'onViewClicked'");
-    target.rlCarOne = ButterKnifeUtils.castView(view, R.id.rl_car_one, "field 'rlCarOne'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_one, "field 'rlCarOne' and method 'onViewClicked'");
+    target.rlCarOne = Utils.castView(view, R.id.rl_car_one, "field 'rlCarOne'", RelativeLayout.class);
     carOneView = view;
     // Each listener holds the final target, so it stays live until unbind detaches it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,41 +54,41 @@ public class BackCarViewPhoto_ViewBinding implements Unbinder {
     });
     // Slots two to five repeat the slot-one pattern; the image view and container IDs must exist
     // in the layout or binding throws.
-    target.ivCarTwo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_car_two, "field 'ivCarTwo'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_car_two, "field 'rlCarTwo' and method 'onViewClicked'");
-    target.rlCarTwo = ButterKnifeUtils.castView(view, R.id.rl_car_two, "field 'rlCarTwo'", RelativeLayout.class);
+    target.ivCarTwo = Utils.findRequiredViewAsType(source, R.id.iv_car_two, "field 'ivCarTwo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_two, "field 'rlCarTwo' and method 'onViewClicked'");
+    target.rlCarTwo = Utils.castView(view, R.id.rl_car_two, "field 'rlCarTwo'", RelativeLayout.class);
     carTwoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCarThree = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_car_three, "field 'ivCarThree'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_car_three, "field 'rlCarThree' and method 'onViewClicked'");
-    target.rlCarThree = ButterKnifeUtils.castView(view, R.id.rl_car_three, "field 'rlCarThree'", RelativeLayout.class);
+    target.ivCarThree = Utils.findRequiredViewAsType(source, R.id.iv_car_three, "field 'ivCarThree'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_three, "field 'rlCarThree' and method 'onViewClicked'");
+    target.rlCarThree = Utils.castView(view, R.id.rl_car_three, "field 'rlCarThree'", RelativeLayout.class);
     carThreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCarFour = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_car_four, "field 'ivCarFour'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_car_four, "field 'rlCarFour' and method 'onViewClicked'");
-    target.rlCarFour = ButterKnifeUtils.castView(view, R.id.rl_car_four, "field 'rlCarFour'", RelativeLayout.class);
+    target.ivCarFour = Utils.findRequiredViewAsType(source, R.id.iv_car_four, "field 'ivCarFour'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_four, "field 'rlCarFour' and method 'onViewClicked'");
+    target.rlCarFour = Utils.castView(view, R.id.rl_car_four, "field 'rlCarFour'", RelativeLayout.class);
     carFourView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivCarFive = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_car_five, "field 'ivCarFive'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_car_five, "field 'rlCarFive' and method 'onViewClicked'");
-    target.rlCarFive = ButterKnifeUtils.castView(view, R.id.rl_car_five, "field 'rlCarFive'", RelativeLayout.class);
+    target.ivCarFive = Utils.findRequiredViewAsType(source, R.id.iv_car_five, "field 'ivCarFive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_car_five, "field 'rlCarFive' and method 'onViewClicked'");
+    target.rlCarFive = Utils.castView(view, R.id.rl_car_five, "field 'rlCarFive'", RelativeLayout.class);
     carFiveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -29,8 +29,8 @@ import app.di.provider.ConfigModule;
 import app.driverinfo.presenter.DriverInfoPresenter;
 import app.driverinfo.presenter.DriverInfoView;
 import app.util.ToastUtil;
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,9 +167,9 @@ public class DriverInfomationAct extends BaseActivity<DriverInfoPresenter> imple
         if (msg == null) {
             return;
         }
-        c_2 requestBuilder = g_2.a(this).a(msg.getFileName());
-        requestBuilder.a_8(R.mipmap.persen_card);
-        requestBuilder.a(ivDriverCard);
+        DrawableRequestBuilder requestBuilder = Glide.with(this).load(msg.getFileName());
+        requestBuilder.placeholder(R.mipmap.persen_card);
+        requestBuilder.into(ivDriverCard);
         // Recognised number and end date prefill the form; the user may still edit them before
         // submitting.
         etDriverNum.setText(msg.getNum());
@@ -183,9 +183,9 @@ public class DriverInfomationAct extends BaseActivity<DriverInfoPresenter> imple
             return;
         }
         this.driverBackInfo = msg;
-        c_2 requestBuilder = g_2.a(this).a(msg.getFileBackName());
-        requestBuilder.a_8(R.mipmap.persen_card);
-        requestBuilder.a(ivDriverCardB);
+        DrawableRequestBuilder requestBuilder = Glide.with(this).load(msg.getFileBackName());
+        requestBuilder.placeholder(R.mipmap.persen_card);
+        requestBuilder.into(ivDriverCardB);
         etArchiveNo.setText(msg.getArchive_no());
     }
 

@@ -43,8 +43,8 @@ import app.identitycard.presenter.IdentityCardView;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.carservice.MessageDialog;
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import d.l.b.a_2;
 import d.l.b.d_2;
 import d.l.b.f_2;
@@ -311,10 +311,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         etCardName.setText(cardFaceBean.getName());
         etCardNum.setText(cardFaceBean.getNum());
         cardFaceFileName = cardFaceBean.getFileName();
-        c_2 imageRequest = g_2.a(this)
-                .a(cardFaceFileName);
-        imageRequest.a_8(R.mipmap.persen_card);
-        imageRequest.a(ivCardZ);
+        DrawableRequestBuilder imageRequest = Glide.with(this)
+                .load(cardFaceFileName);
+        imageRequest.placeholder(R.mipmap.persen_card);
+        imageRequest.into(ivCardZ);
 
     }
 
@@ -323,10 +323,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         if (cardBackBean == null) return;
         etCardDate.setText(cardBackBean.getEnd_date());
         cardBackFileName = cardBackBean.getFileBackName();
-        c_2 imageRequest = g_2.a(this)
-                .a(cardBackFileName);
-        imageRequest.a_8(R.mipmap.persen_card);
-        imageRequest.a(ivCardB);
+        DrawableRequestBuilder imageRequest = Glide.with(this)
+                .load(cardBackFileName);
+        imageRequest.placeholder(R.mipmap.persen_card);
+        imageRequest.into(ivCardB);
     }
 
     @Override
@@ -337,10 +337,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         switch (cardAuthenbean.getImgeType()) {
             case FACE_TYPE:
                 headImageUrl = cardAuthenbean.getImgeUrl();
-                c_2 imageRequest = g_2.a(this)
-                        .a(headImageUrl);
-                imageRequest.a_8(R.mipmap.persen_card);
-                imageRequest.a(ivCardHead);
+                DrawableRequestBuilder imageRequest = Glide.with(this)
+                        .load(headImageUrl);
+                imageRequest.placeholder(R.mipmap.persen_card);
+                imageRequest.into(ivCardHead);
                 break;
         }
     }

@@ -8,8 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,58 +34,58 @@ public class PerinfomationAct_ViewBinding implements Unbinder {
 
     View view;
 
-    view = b_2.a(source, R.id.iv_card_z, "field 'ivCardZ' and method 'onViewClicked'");
-    target.ivCardZ = b_2.a(view, R.id.iv_card_z, "field 'ivCardZ'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_z, "field 'ivCardZ' and method 'onViewClicked'");
+    target.ivCardZ = Utils.castView(view, R.id.iv_card_z, "field 'ivCardZ'", ImageView.class);
     this.ivCardZView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickViews) {
+      public void doClick(View clickViews) {
         target.onViewClicked(clickViews);
       }
     });
 
-    view = b_2.a(source, R.id.iv_card_b, "field 'ivCardB' and method 'onViewClicked'");
-    target.ivCardB = b_2.a(view, R.id.iv_card_b, "field 'ivCardB'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_b, "field 'ivCardB' and method 'onViewClicked'");
+    target.ivCardB = Utils.castView(view, R.id.iv_card_b, "field 'ivCardB'", ImageView.class);
     this.ivCardBView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickViews) {
+      public void doClick(View clickViews) {
         target.onViewClicked(clickViews);
       }
     });
 
-    target.etCardName = b_2.b(source, R.id.et_cardName, "field 'etCardName'", EditText.class);
-    target.etCardNum = b_2.b(source, R.id.et_card_num, "field 'etCardNum'", EditText.class);
+    target.etCardName = Utils.findRequiredViewAsType(source, R.id.et_cardName, "field 'etCardName'", EditText.class);
+    target.etCardNum = Utils.findRequiredViewAsType(source, R.id.et_card_num, "field 'etCardNum'", EditText.class);
 
-    view = b_2.a(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = b_2.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
     this.btnNextView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickViews) {
+      public void doClick(View clickViews) {
         target.onViewClicked(clickViews);
       }
     });
 
-    view = b_2.a(source, R.id.iv_card_head, "field 'ivCardHead' and method 'onViewClicked'");
-    target.ivCardHead = b_2.a(view, R.id.iv_card_head, "field 'ivCardHead'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_head, "field 'ivCardHead' and method 'onViewClicked'");
+    target.ivCardHead = Utils.castView(view, R.id.iv_card_head, "field 'ivCardHead'", ImageView.class);
     this.ivCardHeadView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickViews) {
+      public void doClick(View clickViews) {
         target.onViewClicked(clickViews);
       }
     });
 
-    target.etCardDate = b_2.b(source, R.id.et_cardDate, "field 'etCardDate'", EditText.class);
+    target.etCardDate = Utils.findRequiredViewAsType(source, R.id.et_cardDate, "field 'etCardDate'", EditText.class);
 
     // toolbar_back is not stored on the activity; only its click handler is bound here. initView
     // later replaces this listener with one that opens the exit dialog.
-    view = b_2.a(source, R.id.toolbar_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'onViewClicked'");
     this.toolbarBackView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickViews) {
+      public void doClick(View clickViews) {
         target.onViewClicked(clickViews);
       }
     });
@@ -99,7 +99,7 @@ public class PerinfomationAct_ViewBinding implements Unbinder {
 
   @CallSuper
   @Override
-  public void a() {
+  public void unbind() {
     PerinfomationAct target = this.target;
     // Unbinding twice is an error, not a no-op. Clearing target first means a second call fails
     // here.

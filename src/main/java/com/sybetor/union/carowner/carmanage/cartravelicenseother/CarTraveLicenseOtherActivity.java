@@ -18,7 +18,7 @@ import com.sybetor.union.bean.InsurancePoliciesBean;
 import com.sybetor.union.bean.carmanage.DrivingLicenseInfoBean;
 import com.sybetor.union.common.base.BaseActivity;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import app.carowner.license.other.CarTravelLicenseOtherPresenter;
 import app.carowner.license.other.CarTravelLicenseOtherView;
 import app.di.component.PresenterComponent;
@@ -282,7 +282,7 @@ public class CarTraveLicenseOtherActivity extends BaseActivity<CarTravelLicenseO
                 tvVehicleFaceStatus.setText("已上传");
                 tvVehicleFaceStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 drivingFacePath = filePath;
-                g_2.a(this).a(drivingFacePath).a(ivVehiclePositive);
+                Glide.with(this).load(drivingFacePath).into(ivVehiclePositive);
                 // In insurance mode each picture is sent on its own with its type; the other modes
                 // resubmit the whole form.
                 if ("3".equals(ownerType)) {
@@ -295,7 +295,7 @@ public class CarTraveLicenseOtherActivity extends BaseActivity<CarTravelLicenseO
                 tvVehicleBackStatus.setText("已上传");
                 tvVehicleBackStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 drivingBackPath = filePath;
-                g_2.a(this).a(drivingBackPath).a(ivVehicleBack);
+                Glide.with(this).load(drivingBackPath).into(ivVehicleBack);
                 if ("3".equals(ownerType)) {
                     presenter.uploadPicture(carId, drivingBackPath, 2);
                 } else {
@@ -306,21 +306,21 @@ public class CarTraveLicenseOtherActivity extends BaseActivity<CarTravelLicenseO
                 tvIdcardPositiveStatus.setText("已上传");
                 tvIdcardPositiveStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 idCardFacePath = filePath;
-                g_2.a(this).a(idCardFacePath).a(ivIdcardPositive);
+                Glide.with(this).load(idCardFacePath).into(ivIdcardPositive);
                 submitInfo();
                 break;
             case 4://身份证背面
                 tvIdcardBackStatus.setText("已上传");
                 tvIdcardBackStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 idCardBackPath = filePath;
-                g_2.a(this).a(idCardBackPath).a(ivIdcardBack);
+                Glide.with(this).load(idCardBackPath).into(ivIdcardBack);
                 submitInfo();
                 break;
             case 5://委托书
                 tvPowerOfAttorneyStatus.setText("已上传");
                 tvPowerOfAttorneyStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 commissionPath = filePath;
-                g_2.a(this).a(commissionPath).a(ivPowerOfAttorney);
+                Glide.with(this).load(commissionPath).into(ivPowerOfAttorney);
                 submitInfo();
                 break;
         }
@@ -346,13 +346,13 @@ public class CarTraveLicenseOtherActivity extends BaseActivity<CarTravelLicenseO
                 tvVehicleFaceStatus.setText("已上传");
                 tvVehicleFaceStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 drivingFacePath = bean.getPicture_url();
-                g_2.a(this).a(drivingFacePath).a(ivVehiclePositive);
+                Glide.with(this).load(drivingFacePath).into(ivVehiclePositive);
             } else if (bean.getPicture_type() == 2) {
                 picturesByType.put(2, bean.getPicture_url());
                 tvVehicleBackStatus.setText("已上传");
                 tvVehicleBackStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 drivingBackPath = bean.getPicture_url();
-                g_2.a(this).a(drivingBackPath).a(ivVehicleBack);
+                Glide.with(this).load(drivingBackPath).into(ivVehicleBack);
             }
         }
     }
@@ -366,13 +366,13 @@ public class CarTraveLicenseOtherActivity extends BaseActivity<CarTravelLicenseO
             tvVehicleFaceStatus.setText("已上传");
             tvVehicleFaceStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
             drivingFacePath = bean.getDriving_license_face_picture();
-            g_2.a(this).a(drivingFacePath).a(ivVehiclePositive);
+            Glide.with(this).load(drivingFacePath).into(ivVehiclePositive);
         }
         if (bean.getDriving_license_back_picture() != null) {
             tvVehicleBackStatus.setText("已上传");
             tvVehicleBackStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
             drivingBackPath = bean.getDriving_license_back_picture();
-            g_2.a(this).a(drivingBackPath).a(ivVehicleBack);
+            Glide.with(this).load(drivingBackPath).into(ivVehicleBack);
         }
 
         // The ID card and authorization slots are filled based on the owner type from the server,
@@ -382,19 +382,19 @@ public class CarTraveLicenseOtherActivity extends BaseActivity<CarTravelLicenseO
                 tvIdcardPositiveStatus.setText("已上传");
                 tvIdcardPositiveStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 idCardFacePath = bean.getIdentity_card_face_picture();
-                g_2.a(this).a(idCardFacePath).a(ivIdcardPositive);
+                Glide.with(this).load(idCardFacePath).into(ivIdcardPositive);
             }
             if (bean.getIdentity_card_back_picture() != null) {
                 tvIdcardBackStatus.setText("已上传");
                 tvIdcardBackStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 idCardBackPath = bean.getIdentity_card_back_picture();
-                g_2.a(this).a(idCardBackPath).a(ivIdcardBack);
+                Glide.with(this).load(idCardBackPath).into(ivIdcardBack);
             }
             if (bean.getCar_owner_commission() != null) {
                 tvPowerOfAttorneyStatus.setText("已上传");
                 tvPowerOfAttorneyStatus.setTextColor(UiUtil.getColor2(R.color.C_62));
                 commissionPath = bean.getCar_owner_commission();
-                g_2.a(this).a(commissionPath).a(ivPowerOfAttorney);
+                Glide.with(this).load(commissionPath).into(ivPowerOfAttorney);
             }
         }
     }

@@ -13,8 +13,8 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,53 +42,53 @@ public class MyCarActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup names the field in its message so that a missing view in the layout can be
     // traced to its field.
-    target.toolbarBack = b_2.b(source, R.id.toolbar_back, "field 'toolbarBack'",
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'",
         LinearLayout.class);
-    target.toolbarTitle = b_2.b(source, R.id.toolbar_title, "field 'toolbarTitle'",
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'",
         TextView.class);
-    target.toolbar = b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tabLayout =
-        b_2.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.srlRefresh =
-        b_2.b(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
-    target.rv = b_2.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'srlRefresh'", SwipeRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     view =
-        b_2.a(source, R.id.chb_all, "field 'chbAll' and method 'onCheckedChanged'");
-    target.chbAll = b_2.a(view, R.id.chb_all, "field 'chbAll'", CheckBox.class);
+        Utils.findRequiredView(source, R.id.chb_all, "field 'chbAll' and method 'onCheckedChanged'");
+    target.chbAll = Utils.castView(view, R.id.chb_all, "field 'chbAll'", CheckBox.class);
     chbAllView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton button, boolean checked) {
         target.onCheckedChanged(button, checked);
       }
     });
-    target.btnSetings = b_2.b(source, R.id.btn_setings, "field 'btnSetings'",
+    target.btnSetings = Utils.findRequiredViewAsType(source, R.id.btn_setings, "field 'btnSetings'",
         Button.class);
     view =
-        b_2.a(source, R.id.btn_on, "field 'btnOn' and method 'onClickOn'");
-    target.btnOn = b_2.a(view, R.id.btn_on, "field 'btnOn'", Button.class);
+        Utils.findRequiredView(source, R.id.btn_on, "field 'btnOn' and method 'onClickOn'");
+    target.btnOn = Utils.castView(view, R.id.btn_on, "field 'btnOn'", Button.class);
     btnOnView = view;
     // These listeners run only the one named method on the target activity.
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClickOn();
       }
     });
     view =
-        b_2.a(source, R.id.btn_off, "field 'btnOff' and method 'onClickOff'");
-    target.btnOff = b_2.a(view, R.id.btn_off, "field 'btnOff'", Button.class);
+        Utils.findRequiredView(source, R.id.btn_off, "field 'btnOff' and method 'onClickOff'");
+    target.btnOff = Utils.castView(view, R.id.btn_off, "field 'btnOff'", Button.class);
     btnOffView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClickOff();
       }
     });
-    target.llAll = b_2.b(source, R.id.ll_all, "field 'llAll'", LinearLayout.class);
+    target.llAll = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'llAll'", LinearLayout.class);
     view =
-        b_2.a(source, R.id.btn_release_vehicle, "field 'btnReleaseVehicle' and method 'onClickReleaseVehicle'");
-    target.btnReleaseVehicle = b_2.a(view, R.id.btn_release_vehicle, "field 'btnReleaseVehicle'", Button.class);
+        Utils.findRequiredView(source, R.id.btn_release_vehicle, "field 'btnReleaseVehicle' and method 'onClickReleaseVehicle'");
+    target.btnReleaseVehicle = Utils.castView(view, R.id.btn_release_vehicle, "field 'btnReleaseVehicle'", Button.class);
     btnReleaseVehicleView = view;
-    view.setOnClickListener(new a_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClickReleaseVehicle();
       }
     });

@@ -74,7 +74,7 @@ public class MyCarAdapter extends BaseQuickAdapter<CarInfoBean.OwnerCarInfosBean
         // A null URL throws an exception here; an empty one leaves the previous image of the
         // recycled view in place.
         if (!item.getCar_picture_url().equals("")) {
-            d.d.a.g_2.b(BaseApp.getAppContext()).a(item.getCar_picture_url()).a(((ImageView) helper.b(R.id.iv_car_image)));
+            com.bumptech.glide.Glide.with(BaseApp.getAppContext()).load(item.getCar_picture_url()).into(((ImageView) helper.b(R.id.iv_car_image)));
         }
     }
 

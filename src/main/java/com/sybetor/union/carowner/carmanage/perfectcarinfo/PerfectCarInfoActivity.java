@@ -28,8 +28,8 @@ import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.util.ToastUtil;
 
-import rx.core.RxStream;
-import rx.core.android.schedulers.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,8 +110,8 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
         // Emits 0 through 19 one second apart with no initial delay, so the check hint is hidden
         // about 19 seconds after the page opens. The subscription is never stored or disposed, so
         // it can still fire after the activity is gone.
-        RxStream.intervalRange(0L, 20L, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+        Observable.intervalRange(0L, 20L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> {
                     // 倒计时.
                 })

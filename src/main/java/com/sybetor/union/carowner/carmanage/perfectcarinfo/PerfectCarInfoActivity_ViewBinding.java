@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.internal.ButterKnifeUtils;
-import viewbinding.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -37,84 +37,84 @@ public class PerfectCarInfoActivity_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws when the id is missing or the type differs, so the layout must
     // contain every bound id with a matching widget class.
-    target.toolbarBack = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
-    target.toolbarTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.toolbar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvCheckHint = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_check_hint, "field 'tvCheckHint'", TextView.class);
-    target.ivCarImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_car_image, "field 'ivCarImage'", ImageView.class);
-    target.tvBrandName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
-    target.tvCarNumber = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_car_number, "field 'tvCarNumber'", TextView.class);
-    target.clCarInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cl_car_info, "field 'clCarInfo'", ConstraintLayout.class);
+    target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvCheckHint = Utils.findRequiredViewAsType(source, R.id.tv_check_hint, "field 'tvCheckHint'", TextView.class);
+    target.ivCarImage = Utils.findRequiredViewAsType(source, R.id.iv_car_image, "field 'ivCarImage'", ImageView.class);
+    target.tvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'tvBrandName'", TextView.class);
+    target.tvCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_car_number, "field 'tvCarNumber'", TextView.class);
+    target.clCarInfo = Utils.findRequiredViewAsType(source, R.id.cl_car_info, "field 'clCarInfo'", ConstraintLayout.class);
     View view;
     // Clickable rows are first looked up as plain views so the listener can be attached, then cast
     // into the typed field.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_id_card_status, "field 'tvIdCardStatus' and method 'onClickIdCard'");
-    target.tvIdCardStatus = ButterKnifeUtils.castView(view, R.id.tv_id_card_status, "field 'tvIdCardStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_id_card_status, "field 'tvIdCardStatus' and method 'onClickIdCard'");
+    target.tvIdCardStatus = Utils.castView(view, R.id.tv_id_card_status, "field 'tvIdCardStatus'", TextView.class);
     idCardView = view;
     // Clicks are forwarded to the activity handler, which applies its own null and status checks.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickIdCard();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_corp_owner_status, "field 'tvCorpOwnerStatus' and method 'onClickCorpOwner'");
-    target.tvCorpOwnerStatus = ButterKnifeUtils.castView(view, R.id.tv_corp_owner_status, "field 'tvCorpOwnerStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_corp_owner_status, "field 'tvCorpOwnerStatus' and method 'onClickCorpOwner'");
+    target.tvCorpOwnerStatus = Utils.castView(view, R.id.tv_corp_owner_status, "field 'tvCorpOwnerStatus'", TextView.class);
     corpOwnerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCorpOwner();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_driving_license_myself_status, "field 'tvDrivingLicenseMyselfStatus' and method 'onClickDrivingLicenseMyself'");
-    target.tvDrivingLicenseMyselfStatus = ButterKnifeUtils.castView(view, R.id.tv_driving_license_myself_status, "field 'tvDrivingLicenseMyselfStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_driving_license_myself_status, "field 'tvDrivingLicenseMyselfStatus' and method 'onClickDrivingLicenseMyself'");
+    target.tvDrivingLicenseMyselfStatus = Utils.castView(view, R.id.tv_driving_license_myself_status, "field 'tvDrivingLicenseMyselfStatus'", TextView.class);
     drivingLicenseMyselfView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDrivingLicenseMyself();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_driving_license_other_status, "field 'tvDrivingLicenseOtherStatus' and method 'onClickDrivingLicenseOther'");
-    target.tvDrivingLicenseOtherStatus = ButterKnifeUtils.castView(view, R.id.tv_driving_license_other_status, "field 'tvDrivingLicenseOtherStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_driving_license_other_status, "field 'tvDrivingLicenseOtherStatus' and method 'onClickDrivingLicenseOther'");
+    target.tvDrivingLicenseOtherStatus = Utils.castView(view, R.id.tv_driving_license_other_status, "field 'tvDrivingLicenseOtherStatus'", TextView.class);
     drivingLicenseOtherView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDrivingLicenseOther();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_insurance_status, "field 'tvInsuranceStatus' and method 'onClickInsurance'");
-    target.tvInsuranceStatus = ButterKnifeUtils.castView(view, R.id.tv_insurance_status, "field 'tvInsuranceStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_insurance_status, "field 'tvInsuranceStatus' and method 'onClickInsurance'");
+    target.tvInsuranceStatus = Utils.castView(view, R.id.tv_insurance_status, "field 'tvInsuranceStatus'", TextView.class);
     insuranceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickInsurance();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_car_info_status, "field 'tvCarInfoStatus' and method 'onClickCarInfo'");
-    target.tvCarInfoStatus = ButterKnifeUtils.castView(view, R.id.tv_car_info_status, "field 'tvCarInfoStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_car_info_status, "field 'tvCarInfoStatus' and method 'onClickCarInfo'");
+    target.tvCarInfoStatus = Utils.castView(view, R.id.tv_car_info_status, "field 'tvCarInfoStatus'", TextView.class);
     carInfoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCarInfo();
       }
     });
-    target.llCarInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_car_info, "field 'llCarInfo'", LinearLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_car_image_status, "field 'tvCarImageStatus' and method 'onClickCarImage'");
-    target.tvCarImageStatus = ButterKnifeUtils.castView(view, R.id.tv_car_image_status, "field 'tvCarImageStatus'", TextView.class);
+    target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_car_info, "field 'llCarInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_car_image_status, "field 'tvCarImageStatus' and method 'onClickCarImage'");
+    target.tvCarImageStatus = Utils.castView(view, R.id.tv_car_image_status, "field 'tvCarImageStatus'", TextView.class);
     carImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickCarImage();
       }
     });
-    target.llCarImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_car_image, "field 'llCarImage'", LinearLayout.class);
-    target.llCertificaeInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_certificae_info, "field 'llCertificaeInfo'", LinearLayout.class);
+    target.llCarImage = Utils.findRequiredViewAsType(source, R.id.ll_car_image, "field 'llCarImage'", LinearLayout.class);
+    target.llCertificaeInfo = Utils.findRequiredViewAsType(source, R.id.ll_certificae_info, "field 'llCertificaeInfo'", LinearLayout.class);
   }
 
   @Override

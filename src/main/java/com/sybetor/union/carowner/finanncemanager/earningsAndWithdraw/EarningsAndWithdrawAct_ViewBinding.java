@@ -27,8 +27,8 @@ public class EarningsAndWithdrawAct_ViewBinding implements Unbinder {
     View view;
     // A missing required view throws here, so the layout must hold every bound id.
     target.referenceTitle = Utils.findRequiredView(source, R.id.reference_title, "field 'referenceTitle'");
-    target.tabLayout = Utils.findRequiredViewAs(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAs(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // The two title buttons are kept in fields only so unbind can detach their listeners.
     view = Utils.findRequiredView(source, R.id.tv_title1, "method 'onViewClicked'");
     viewTitle1 = view;

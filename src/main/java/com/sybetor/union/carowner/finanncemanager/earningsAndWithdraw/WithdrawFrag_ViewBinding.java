@@ -29,11 +29,11 @@ public class WithdrawFrag_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvUserName = Utils.findRequiredViewAs(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
-    target.etZfbName = Utils.findRequiredViewAs(source, R.id.et_zfbName, "field 'etZfbName'", EditText.class);
-    target.etZfbNum = Utils.findRequiredViewAs(source, R.id.et_zfbNum, "field 'etZfbNum'", EditText.class);
-    target.tvPhoneNum = Utils.findRequiredViewAs(source, R.id.tv_phoneNum, "field 'tvPhoneNum'", TextView.class);
-    target.etVerNum = Utils.findRequiredViewAs(source, R.id.et_verNum, "field 'etVerNum'", EditText.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
+    target.etZfbName = Utils.findRequiredViewAsType(source, R.id.et_zfbName, "field 'etZfbName'", EditText.class);
+    target.etZfbNum = Utils.findRequiredViewAsType(source, R.id.et_zfbNum, "field 'etZfbNum'", EditText.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phoneNum, "field 'tvPhoneNum'", TextView.class);
+    target.etVerNum = Utils.findRequiredViewAsType(source, R.id.et_verNum, "field 'etVerNum'", EditText.class);
     // These three views are both fields and click targets, so each is found once, cast for the
     // field and kept for unbind.
     view = Utils.findRequiredView(source, R.id.tv_getVer, "field 'tvGetVer' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class WithdrawFrag_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.etInputMoney = Utils.findRequiredViewAs(source, R.id.et_input_money, "field 'etInputMoney'", EditText.class);
-    target.tvUserableMoney = Utils.findRequiredViewAs(source, R.id.tv_userable_money, "field 'tvUserableMoney'", TextView.class);
+    target.etInputMoney = Utils.findRequiredViewAsType(source, R.id.et_input_money, "field 'etInputMoney'", EditText.class);
+    target.tvUserableMoney = Utils.findRequiredViewAsType(source, R.id.tv_userable_money, "field 'tvUserableMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_all_money, "field 'tvAllMoney' and method 'onViewClicked'");
     target.tvAllMoney = Utils.castView(view, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
     viewAllMoney = view;

@@ -46,9 +46,9 @@ public class MyFinanceAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCardNum = Utils.findRequiredViewAs(source, R.id.tv_cardNum, "field 'tvCardNum'", TextView.class);
-    target.tvBalance = Utils.findRequiredViewAs(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvIncome = Utils.findRequiredViewAs(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_cardNum, "field 'tvCardNum'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvIncome = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tvIncome'", TextView.class);
     // One view carries both a field and a click handler, so it is looked up once, cast into the
     // field, and then given the listener.
     view = Utils.findRequiredView(source, R.id.ll_shourumingxi, "field 'llShourumingxi' and method 'onViewClicked'");
@@ -63,7 +63,7 @@ public class MyFinanceAct_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvWithdraw = Utils.findRequiredViewAs(source, R.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
+    target.tvWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_withdraw, "field 'layoutWithdraw' and method 'onViewClicked'");
     target.layoutWithdraw = Utils.castView(view, R.id.layout_withdraw, "field 'layoutWithdraw'", LinearLayout.class);
     layoutWithdrawView = view;
@@ -73,10 +73,10 @@ public class MyFinanceAct_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ivIncome = Utils.findRequiredViewAs(source, R.id.iv_income, "field 'ivIncome'", ImageView.class);
-    target.ivWithdraw = Utils.findRequiredViewAs(source, R.id.iv_withdraw, "field 'ivWithdraw'", ImageView.class);
-    target.swipeRefresh = Utils.findRequiredViewAs(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivIncome = Utils.findRequiredViewAsType(source, R.id.iv_income, "field 'ivIncome'", ImageView.class);
+    target.ivWithdraw = Utils.findRequiredViewAsType(source, R.id.iv_withdraw, "field 'ivWithdraw'", ImageView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_card, "field 'layoutCard' and method 'onViewClicked'");
     target.layoutCard = Utils.castView(view, R.id.layout_card, "field 'layoutCard'", LinearLayout.class);
     layoutCardView = view;

@@ -43,8 +43,8 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layoutNopswd = Utils.findRequiredViewAs(source, R.id.layout_nopswd, "field 'layoutNopswd'", LinearLayout.class);
-    target.tvTxMoney = Utils.findRequiredViewAs(source, R.id.tv_tx_money, "field 'tvTxMoney'", TextView.class);
+    target.layoutNopswd = Utils.findRequiredViewAsType(source, R.id.layout_nopswd, "field 'layoutNopswd'", LinearLayout.class);
+    target.tvTxMoney = Utils.findRequiredViewAsType(source, R.id.tv_tx_money, "field 'tvTxMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_btn_tx, "field 'tvBtnTx' and method 'onViewClicked'");
     target.tvBtnTx = Utils.castView(view, R.id.tv_btn_tx, "field 'tvBtnTx'", TextView.class);
     tvBtnTxView = view;
@@ -54,7 +54,7 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.layoutHavepswd = Utils.findRequiredViewAs(source, R.id.layout_havepswd, "field 'layoutHavepswd'", LinearLayout.class);
+    target.layoutHavepswd = Utils.findRequiredViewAsType(source, R.id.layout_havepswd, "field 'layoutHavepswd'", LinearLayout.class);
     // The title views get only a listener and no target field. They are stored here so unbind can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.tv_title1, "method 'onViewClicked'");

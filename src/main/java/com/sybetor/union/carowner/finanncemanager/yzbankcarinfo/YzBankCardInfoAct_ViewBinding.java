@@ -41,9 +41,9 @@ public class YzBankCardInfoAct_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCardClassfy = Utils.findRequiredViewAs(source, R.id.tv_card_classfy, "field 'tvCardClassfy'", TextView.class);
-    target.tvCardNum = Utils.findRequiredViewAs(source, R.id.tv_cardNum, "field 'tvCardNum'", TextView.class);
-    target.etPhoneNum = Utils.findRequiredViewAs(source, R.id.et_phoneNum, "field 'etPhoneNum'", EditText.class);
+    target.tvCardClassfy = Utils.findRequiredViewAsType(source, R.id.tv_card_classfy, "field 'tvCardClassfy'", TextView.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_cardNum, "field 'tvCardNum'", TextView.class);
+    target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phoneNum, "field 'etPhoneNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_phone_explain, "field 'ivPhoneExplain' and method 'onViewClicked'");
     target.ivPhoneExplain = Utils.castView(view, R.id.iv_phone_explain, "field 'ivPhoneExplain'", ImageView.class);
     ivPhoneExplainView = view;
@@ -53,7 +53,7 @@ public class YzBankCardInfoAct_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.checkBoxChose = Utils.findRequiredViewAs(source, R.id.check_box_chose, "field 'checkBoxChose'", CheckBox.class);
+    target.checkBoxChose = Utils.findRequiredViewAsType(source, R.id.check_box_chose, "field 'checkBoxChose'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_user_deal, "field 'tvUserDeal' and method 'onViewClicked'");
     target.tvUserDeal = Utils.castView(view, R.id.tv_user_deal, "field 'tvUserDeal'", TextView.class);
     tvUserDealView = view;

@@ -32,7 +32,7 @@ import com.sybetor.union.common.bean.BaseResult;
 import com.sybetor.union.fragment.slidefragment.PwdInputView;
 import com.sybetor.union.views.LoweImageView;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 import d.f.a.g.c.orderdetail.OwnerOrderDetailPresenter;
 import d.f.a.g.c.orderdetail.OwnerOrderDetailView;
 import app.di.component.PresenterComponent;
@@ -206,7 +206,7 @@ public class OwnerOrderDetailAct extends BaseActivity<OwnerOrderDetailPresenter>
         tvOrderId.setText(orderDetailBean.getOrder_id());
         updateOrderStatus(orderDetailBean.getTstatus());
         if (!TextUtils.isEmpty(orderDetailBean.getVersion_pic())) {
-            g_2.a(this).a(orderDetailBean.getVersion_pic()).a(ivCar);
+            Glide.with(this).load(orderDetailBean.getVersion_pic()).into(ivCar);
         }
         tvCarName.setText(orderDetailBean.getBrand_name() + orderDetailBean.getVersion_name());
         tvCarInfo.setText(String.format("%s  |  %s  |  %s",
@@ -424,7 +424,7 @@ public class OwnerOrderDetailAct extends BaseActivity<OwnerOrderDetailPresenter>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

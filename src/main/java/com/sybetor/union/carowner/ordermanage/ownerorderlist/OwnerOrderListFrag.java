@@ -33,7 +33,7 @@ import com.sybetor.union.common.base.BaseFragment;
 import com.sybetor.union.common.bean.BaseResult;
 import com.sybetor.union.fragment.slidefragment.PwdInputView;
 
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 import owner.order.OwnerOrderListView;
 import owner.order.OwnerOrderListPresenter;
@@ -310,7 +310,7 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
         });
 
         if (!TextUtils.isEmpty(bean.getHead_img())) {
-            g_2.a(this).a(bean.getHead_img()).a(iv_head);
+            Glide.with(this).load(bean.getHead_img()).into(iv_head);
         }
 
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import binding.internal.ClickListener;
-import binding.internal.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,80 +41,80 @@ public class T_BoxActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails at bind time if the layout lacks the id. The quoted text names
     // the field in that error.
-    target.referenceTitle = ButterKnifeUtils.findRequiredView(source, R.id.reference_title, "field 'referenceTitle'");
-    target.tboxName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tbox_name, "field 'tboxName'", TextView.class);
-    target.tvBuyPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvBuyPrice'", TextView.class);
-    target.tvLeasePrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_lease_price, "field 'tvLeasePrice'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.check_buy, "field 'checkBuy' and method 'onViewClicked'");
-    target.checkBuy = ButterKnifeUtils.castView(view, R.id.check_buy, "field 'checkBuy'", CheckBox.class);
+    target.referenceTitle = Utils.findRequiredView(source, R.id.reference_title, "field 'referenceTitle'");
+    target.tboxName = Utils.findRequiredViewAsType(source, R.id.tbox_name, "field 'tboxName'", TextView.class);
+    target.tvBuyPrice = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvBuyPrice'", TextView.class);
+    target.tvLeasePrice = Utils.findRequiredViewAsType(source, R.id.tv_lease_price, "field 'tvLeasePrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.check_buy, "field 'checkBuy' and method 'onViewClicked'");
+    target.checkBuy = Utils.castView(view, R.id.check_buy, "field 'checkBuy'", CheckBox.class);
     checkBuyView = view;
     // Every clickable view is routed to the single onViewClicked, which branches on the view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.check_lease_halfyears, "field 'checkLeaseHalfyears' and method 'onViewClicked'");
-    target.checkLeaseHalfyears = ButterKnifeUtils.castView(view, R.id.check_lease_halfyears, "field 'checkLeaseHalfyears'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.check_lease_halfyears, "field 'checkLeaseHalfyears' and method 'onViewClicked'");
+    target.checkLeaseHalfyears = Utils.castView(view, R.id.check_lease_halfyears, "field 'checkLeaseHalfyears'", CheckBox.class);
     checkLeaseHalfyearsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.check_lease_years, "field 'checkLeaseYears' and method 'onViewClicked'");
-    target.checkLeaseYears = ButterKnifeUtils.castView(view, R.id.check_lease_years, "field 'checkLeaseYears'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.check_lease_years, "field 'checkLeaseYears' and method 'onViewClicked'");
+    target.checkLeaseYears = Utils.castView(view, R.id.check_lease_years, "field 'checkLeaseYears'", CheckBox.class);
     checkLeaseYearsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_sub, "field 'tvSub' and method 'onViewClicked'");
-    target.tvSub = ButterKnifeUtils.castView(view, R.id.tv_sub, "field 'tvSub'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sub, "field 'tvSub' and method 'onViewClicked'");
+    target.tvSub = Utils.castView(view, R.id.tv_sub, "field 'tvSub'", TextView.class);
     tvSubView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
-    target.tvAdd = ButterKnifeUtils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     tvAddView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvShuldPay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_shuldPay, "field 'tvShuldPay'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_btn_pay, "field 'tvBtnPay' and method 'onViewClicked'");
-    target.tvBtnPay = ButterKnifeUtils.castView(view, R.id.tv_btn_pay, "field 'tvBtnPay'", TextView.class);
+    target.tvShuldPay = Utils.findRequiredViewAsType(source, R.id.tv_shuldPay, "field 'tvShuldPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_btn_pay, "field 'tvBtnPay' and method 'onViewClicked'");
+    target.tvBtnPay = Utils.castView(view, R.id.tv_btn_pay, "field 'tvBtnPay'", TextView.class);
     tvBtnPayView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivTbox = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_tbox, "field 'ivTbox'", LoweImageView.class);
+    target.ivTbox = Utils.findRequiredViewAsType(source, R.id.iv_tbox, "field 'ivTbox'", LoweImageView.class);
     // The back and records buttons only take clicks and are not assigned to activity fields.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_title1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title1, "method 'onViewClicked'");
     tvTitle1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_title3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_title3, "method 'onViewClicked'");
     tvTitle3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,26 +27,26 @@ public class SelfCameract_ViewBinding implements Unbinder {
 
     View view;
     // Required views; binding throws if a view is missing or of the wrong type.
-    target.mFrameLayout = b_2.b(source, R.id.camera_preview, "field 'mFrameLayout'", FrameLayout.class);
-    view = b_2.a(source, R.id.button_capture, "field 'buttonCapture' and method 'onViewClicked'");
-    target.buttonCapture = b_2.a(view, R.id.button_capture, "field 'buttonCapture'", ImageView.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.camera_preview, "field 'mFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_capture, "field 'buttonCapture' and method 'onViewClicked'");
+    target.buttonCapture = Utils.castView(view, R.id.button_capture, "field 'buttonCapture'", ImageView.class);
     captureButtonView = view;
     // Routes the capture click to the one-argument onViewClicked, which switches on the view id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvName = b_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSlide = b_2.b(source, R.id.tv_slide, "field 'tvSlide'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSlide = Utils.findRequiredViewAsType(source, R.id.tv_slide, "field 'tvSlide'", TextView.class);
     // The cancel view gets only a click handler, no field, routed to the no-argument
     // onViewClicked.
-    view = b_2.a(source, R.id.iv_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,13 +24,13 @@ public class WorkBenchDetailAct$CarDetailView_ViewBinding implements Unbinder {
       View view) {
     this.carDetailView = carDetailView;
 
-    carDetailView.ivCar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.iv_car, "field 'ivCar'", LoweImageView.class);
-    carDetailView.tvCarName = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_carName, "field 'tvCarName'", TextView.class);
-    carDetailView.tvCarInfo = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_carInfo, "field 'tvCarInfo'", TextView.class);
-    carDetailView.tvText1 = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_text1, "field 'tvText1'", TextView.class);
-    carDetailView.tvPrice = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    carDetailView.tvPiceExplain = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_piceExplain, "field 'tvPiceExplain'", TextView.class);
-    carDetailView.tvIsRestriction = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_isRestriction, "field 'tvIsRestriction'", TextView.class);
+    carDetailView.ivCar = Utils.findRequiredViewAsType(view, R.id.iv_car, "field 'ivCar'", LoweImageView.class);
+    carDetailView.tvCarName = Utils.findRequiredViewAsType(view, R.id.tv_carName, "field 'tvCarName'", TextView.class);
+    carDetailView.tvCarInfo = Utils.findRequiredViewAsType(view, R.id.tv_carInfo, "field 'tvCarInfo'", TextView.class);
+    carDetailView.tvText1 = Utils.findRequiredViewAsType(view, R.id.tv_text1, "field 'tvText1'", TextView.class);
+    carDetailView.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    carDetailView.tvPiceExplain = Utils.findRequiredViewAsType(view, R.id.tv_piceExplain, "field 'tvPiceExplain'", TextView.class);
+    carDetailView.tvIsRestriction = Utils.findRequiredViewAsType(view, R.id.tv_isRestriction, "field 'tvIsRestriction'", TextView.class);
   }
 
   @Override

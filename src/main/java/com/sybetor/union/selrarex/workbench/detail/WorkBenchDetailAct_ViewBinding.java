@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import binding.support.ClickListener;
-import binding.support.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,58 +34,58 @@ public class WorkBenchDetailAct_ViewBinding implements Unbinder {
   public WorkBenchDetailAct_ViewBinding(final WorkBenchDetailAct activity, View view) {
     this.activity = activity;
 
-    activity.tvUserCarTime = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_userCarTime, "field 'tvUserCarTime'", TextView.class);
+    activity.tvUserCarTime = Utils.findRequiredViewAsType(view, R.id.tv_userCarTime, "field 'tvUserCarTime'", TextView.class);
     // The view is looked up first as a plain View so the same instance can be cast to the field
     // type and also given the click listener.
-    View tvGetCarPlace = ButterKnifeUtils.findRequiredView(view, R.id.tv_getCarPlace, "field 'tvGetCarPlace' and method 'onViewClicked'");
-    activity.tvGetCarPlace = ButterKnifeUtils.castView(tvGetCarPlace, R.id.tv_getCarPlace, "field 'tvGetCarPlace'", TextView.class);
+    View tvGetCarPlace = Utils.findRequiredView(view, R.id.tv_getCarPlace, "field 'tvGetCarPlace' and method 'onViewClicked'");
+    activity.tvGetCarPlace = Utils.castView(tvGetCarPlace, R.id.tv_getCarPlace, "field 'tvGetCarPlace'", TextView.class);
     getCarPlaceClickView = tvGetCarPlace;
     // All four listeners forward to onViewClicked, which tells the sources apart by view id.
-    tvGetCarPlace.setOnClickListener(new ClickListener() {
+    tvGetCarPlace.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    activity.tvCreatOrderTime = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_creatOrderTime, "field 'tvCreatOrderTime'", TextView.class);
-    View tvPhoneByOwner = ButterKnifeUtils.findRequiredView(view, R.id.tv_phoneByOwner, "field 'tvPhoneByOwner' and method 'onViewClicked'");
-    activity.tvPhoneByOwner = ButterKnifeUtils.castView(tvPhoneByOwner, R.id.tv_phoneByOwner, "field 'tvPhoneByOwner'", TextView.class);
+    activity.tvCreatOrderTime = Utils.findRequiredViewAsType(view, R.id.tv_creatOrderTime, "field 'tvCreatOrderTime'", TextView.class);
+    View tvPhoneByOwner = Utils.findRequiredView(view, R.id.tv_phoneByOwner, "field 'tvPhoneByOwner' and method 'onViewClicked'");
+    activity.tvPhoneByOwner = Utils.castView(tvPhoneByOwner, R.id.tv_phoneByOwner, "field 'tvPhoneByOwner'", TextView.class);
     phoneClickView = tvPhoneByOwner;
-    tvPhoneByOwner.setOnClickListener(new ClickListener() {
+    tvPhoneByOwner.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    activity.toolbarBack = ButterKnifeUtils.findRequiredViewAsType(view, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
-    activity.toolbarTitle = ButterKnifeUtils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    activity.toolbar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.tvIfFullOil = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_if_full_oil, "field 'tvIfFullOil'", TextView.class);
-    activity.tvIfGiveCar = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_if_give_car, "field 'tvIfGiveCar'", TextView.class);
-    activity.tvRemark = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    View tvReject = ButterKnifeUtils.findRequiredView(view, R.id.tv_reject, "field 'tvReject' and method 'onViewClicked'");
-    activity.tvReject = ButterKnifeUtils.castView(tvReject, R.id.tv_reject, "field 'tvReject'", TextView.class);
+    activity.toolbarBack = Utils.findRequiredViewAsType(view, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
+    activity.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.tvIfFullOil = Utils.findRequiredViewAsType(view, R.id.tv_if_full_oil, "field 'tvIfFullOil'", TextView.class);
+    activity.tvIfGiveCar = Utils.findRequiredViewAsType(view, R.id.tv_if_give_car, "field 'tvIfGiveCar'", TextView.class);
+    activity.tvRemark = Utils.findRequiredViewAsType(view, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    View tvReject = Utils.findRequiredView(view, R.id.tv_reject, "field 'tvReject' and method 'onViewClicked'");
+    activity.tvReject = Utils.castView(tvReject, R.id.tv_reject, "field 'tvReject'", TextView.class);
     rejectClickView = tvReject;
-    tvReject.setOnClickListener(new ClickListener() {
+    tvReject.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    View tvAgree2rent = ButterKnifeUtils.findRequiredView(view, R.id.tv_agree2rent, "field 'tvAgree2rent' and method 'onViewClicked'");
-    activity.tvAgree2rent = ButterKnifeUtils.castView(tvAgree2rent, R.id.tv_agree2rent, "field 'tvAgree2rent'", TextView.class);
+    View tvAgree2rent = Utils.findRequiredView(view, R.id.tv_agree2rent, "field 'tvAgree2rent' and method 'onViewClicked'");
+    activity.tvAgree2rent = Utils.castView(tvAgree2rent, R.id.tv_agree2rent, "field 'tvAgree2rent'", TextView.class);
     agreeClickView = tvAgree2rent;
-    tvAgree2rent.setOnClickListener(new ClickListener() {
+    tvAgree2rent.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         activity.onViewClicked(clickedView);
       }
     });
-    activity.scrollView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-    activity.llBtn = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    activity.llAddressInfo = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_address_info, "field 'llAddressInfo'", LinearLayout.class);
+    activity.scrollView = Utils.findRequiredViewAsType(view, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    activity.llBtn = Utils.findRequiredViewAsType(view, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    activity.llAddressInfo = Utils.findRequiredViewAsType(view, R.id.ll_address_info, "field 'llAddressInfo'", LinearLayout.class);
     // include stays a plain View because CarDetailView binds its children separately.
-    activity.include = ButterKnifeUtils.findRequiredView(view, R.id.include_car_detail, "field 'include'");
+    activity.include = Utils.findRequiredView(view, R.id.include_car_detail, "field 'include'");
   }
 
   @Override

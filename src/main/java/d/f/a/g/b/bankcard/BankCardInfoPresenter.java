@@ -43,7 +43,7 @@ public class BankCardInfoPresenter extends BasePresenter {
         params.put("name", username);
         params.put("token", token);
         apiService.bindBankCard(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override

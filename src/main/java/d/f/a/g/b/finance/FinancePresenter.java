@@ -46,10 +46,10 @@ public class FinancePresenter extends BasePresenter {
         params.put("page_size", pageSize + "");
         // The keyword is always sent empty, so the list is never filtered by this method.
         params.put("keyword", "");
-        // The request runs on the scheduler from Schedulers.b() and the result is delivered on the
+        // The request runs on the scheduler from Schedulers.io() and the result is delivered on the
         // main thread, so the view is only touched from the UI thread.
         apiService.getOwnerWithdrawList(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WithDrawBean>>(view, true) {
                     @Override
@@ -70,7 +70,7 @@ public class FinancePresenter extends BasePresenter {
         params.put("token", token);
         // Only the user id and token are sent, since the summary has no paging.
         apiService.getOwnerFinanceInfo(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<FinanceBean>>(view, true) {
                     @Override
@@ -92,7 +92,7 @@ public class FinancePresenter extends BasePresenter {
         params.put("keyword", "");
         // The parameters match the withdraw list, so both lists page the same way.
         apiService.getOwnerIncomeList(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<IncomeBean>>(view, true) {
                     @Override
