@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import l.b.a.a.a_2;
-import l.b.a.a.b.b_2;
-import l.b.a.a.b.c_2;
+import org.feezu.liuli.timeselector.TimeSelector;
+import org.feezu.liuli.timeselector.Utils.ScreenUtil;
+import org.feezu.liuli.timeselector.Utils.TextUtil;
 
 import org.feezu.liuli.timeselector.view.PickerView;
 
@@ -27,7 +27,7 @@ import org.feezu.liuli.timeselector.view.PickerView;
  * as "yyyy-MM-dd HH:mm". Each wheel's choices depend on the wheels above it, and the final choice
  * is passed to callback.a as a string in the same format.
  */
-public class TimeSelectorDialog extends a_2 {
+public class TimeSelectorDialog extends TimeSelector {
     public boolean hourChanged;
     public boolean minuteChanged;
     public boolean monthChanged;
@@ -56,13 +56,13 @@ public class TimeSelectorDialog extends a_2 {
     public int startMonth;
     public int startYear;
     /**
-     * The dialog and its views are built here, but the pickers get no data until n() is called.
+     * The dialog and its views are built here, but the pickers get no data until show() is called.
      */
-    public TimeSelectorDialog(Context context, a_2.k_2 iHandlerCallBack, String start, String end) {
+    public TimeSelectorDialog(Context context, TimeSelector.ResultHandler iHandlerCallBack, String start, String end) {
         super(context, iHandlerCallBack, start, end);
         // Both bits are set, so by default the hour and minute wheels are live. If a bit is
         // cleared, that wheel shows only the start value and cannot scroll.
-        this.pickerFlags = a_2.l_2.HOUR.value + a_2.l_2.MINUTE.value;
+        this.pickerFlags = TimeSelector.SCROLLTYPE.HOUR.value + TimeSelector.SCROLLTYPE.MINUTE.value;
         this.maxHour = 23;
         this.minHour = 0;
         this.selectedCalendar = Calendar.getInstance();
@@ -71,8 +71,8 @@ public class TimeSelectorDialog extends a_2 {
         this.startCalendar = Calendar.getInstance();
         this.endCalendar = Calendar.getInstance();
         // Both strings must match dateFormat. Seconds and milliseconds are not part of the format.
-        this.startCalendar.setTime(l.b.a.a.b.a_2.a(start, this.dateFormat));
-        this.endCalendar.setTime(l.b.a.a.b.a_2.a(end, this.dateFormat));
+        this.startCalendar.setTime(org.feezu.liuli.timeselector.Utils.DateUtil.parse(start, this.dateFormat));
+        this.endCalendar.setTime(org.feezu.liuli.timeselector.Utils.DateUtil.parse(end, this.dateFormat));
         // Must run before bindViews, which looks up every view through this.dialog.
         createDialog();
         bindViews();
@@ -124,7 +124,7 @@ public class TimeSelectorDialog extends a_2 {
             for (int day = this.startDay; day <= this.startCalendar.getActualMaximum(5); day++) {
                 this.days.add(formatTwoDigits(day));
             }
-            if ((this.pickerFlags & a_2.l_2.HOUR.value) != a_2.l_2.HOUR.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.HOUR.value) != TimeSelector.SCROLLTYPE.HOUR.value) {
                 this.hours.add(formatTwoDigits(this.startHour));
             } else {
                 // maxHour is 23 unless validateRange narrowed it to the range end hour.
@@ -133,7 +133,7 @@ public class TimeSelectorDialog extends a_2 {
                 }
             }
             // With the minute bit set, the wheel offers only 00 and 30.
-            if ((this.pickerFlags & a_2.l_2.MINUTE.value) != a_2.l_2.MINUTE.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) != TimeSelector.SCROLLTYPE.MINUTE.value) {
                 this.minutes.add(formatTwoDigits(this.startMinute));
             } else {
                 this.minutes.add(formatTwoDigits(0));
@@ -147,14 +147,14 @@ public class TimeSelectorDialog extends a_2 {
             for (int day = this.startDay; day <= this.startCalendar.getActualMaximum(5); day++) {
                 this.days.add(formatTwoDigits(day));
             }
-            if ((this.pickerFlags & a_2.l_2.HOUR.value) != a_2.l_2.HOUR.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.HOUR.value) != TimeSelector.SCROLLTYPE.HOUR.value) {
                 this.hours.add(formatTwoDigits(this.startHour));
             } else {
                 for (int hour = this.startHour; hour <= this.maxHour; hour++) {
                     this.hours.add(formatTwoDigits(hour));
                 }
             }
-            if ((this.pickerFlags & a_2.l_2.MINUTE.value) != a_2.l_2.MINUTE.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) != TimeSelector.SCROLLTYPE.MINUTE.value) {
                 this.minutes.add(formatTwoDigits(this.startMinute));
             } else {
                 this.minutes.add(formatTwoDigits(0));
@@ -166,14 +166,14 @@ public class TimeSelectorDialog extends a_2 {
             for (int day = this.startDay; day <= this.endDay; day++) {
                 this.days.add(formatTwoDigits(day));
             }
-            if ((this.pickerFlags & a_2.l_2.HOUR.value) != a_2.l_2.HOUR.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.HOUR.value) != TimeSelector.SCROLLTYPE.HOUR.value) {
                 this.hours.add(formatTwoDigits(this.startHour));
             } else {
                 for (int hour = this.startHour; hour <= this.maxHour; hour++) {
                     this.hours.add(formatTwoDigits(hour));
                 }
             }
-            if ((this.pickerFlags & a_2.l_2.MINUTE.value) != a_2.l_2.MINUTE.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) != TimeSelector.SCROLLTYPE.MINUTE.value) {
                 this.minutes.add(formatTwoDigits(this.startMinute));
             } else {
                 this.minutes.add(formatTwoDigits(0));
@@ -183,7 +183,7 @@ public class TimeSelectorDialog extends a_2 {
             this.years.add(String.valueOf(this.startYear));
             this.months.add(formatTwoDigits(this.startMonth));
             this.days.add(formatTwoDigits(this.startDay));
-            if ((this.pickerFlags & a_2.l_2.HOUR.value) != a_2.l_2.HOUR.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.HOUR.value) != TimeSelector.SCROLLTYPE.HOUR.value) {
                 this.hours.add(formatTwoDigits(this.startHour));
             } else {
                 // Only when start and end share a day is the hour list capped at endHour here.
@@ -191,7 +191,7 @@ public class TimeSelectorDialog extends a_2 {
                     this.hours.add(formatTwoDigits(hour));
                 }
             }
-            if ((this.pickerFlags & a_2.l_2.MINUTE.value) != a_2.l_2.MINUTE.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) != TimeSelector.SCROLLTYPE.MINUTE.value) {
                 this.minutes.add(formatTwoDigits(this.startMinute));
             } else {
                 this.minutes.add(formatTwoDigits(0));
@@ -202,7 +202,7 @@ public class TimeSelectorDialog extends a_2 {
             this.months.add(formatTwoDigits(this.startMonth));
             this.days.add(formatTwoDigits(this.startDay));
             this.hours.add(formatTwoDigits(this.startHour));
-            if ((this.pickerFlags & a_2.l_2.MINUTE.value) != a_2.l_2.MINUTE.value) {
+            if ((this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) != TimeSelector.SCROLLTYPE.MINUTE.value) {
                 this.minutes.add(formatTwoDigits(this.startMinute));
             } else {
                 this.minutes.add(formatTwoDigits(0));
@@ -236,7 +236,7 @@ public class TimeSelectorDialog extends a_2 {
     }
 
     /**
-     * Creates the lists on first use, then empties them so a repeated n() starts from nothing.
+     * Creates the lists on first use, then empties them so a repeated show() starts from nothing.
      */
     private void clearLists() {
         if (this.years == null) {
@@ -277,7 +277,7 @@ public class TimeSelectorDialog extends a_2 {
             // Gravity 80 is Gravity.BOTTOM.
             window.setGravity(80);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = b_2.a(this.context).a();
+            attributes.width = ScreenUtil.getInstance(this.context).getScreenWidth();
             window.setAttributes(attributes);
         }
     }
@@ -287,16 +287,16 @@ public class TimeSelectorDialog extends a_2 {
      * order, each one 90 ms after the one above.
      */
     private void bindSelectListeners() {
-        this.yearPicker.setOnSelectListener(new PickerView.c_2() {
+        this.yearPicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void a(String str) {
+            public void onSelect(String str) {
                 TimeSelectorDialog.this.selectedCalendar.set(1, Integer.parseInt(str));
                 TimeSelectorDialog.this.refreshMonths();
             }
         });
-        this.monthPicker.setOnSelectListener(new PickerView.c_2() {
+        this.monthPicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void a(String str) {
+            public void onSelect(String str) {
                 // Day goes to 1 before the month changes. Otherwise the lenient Calendar would
                 // roll a day like the 31st into the next month when moving to a shorter month, and
                 // refreshDays would read the wrong month's maximum.
@@ -305,23 +305,23 @@ public class TimeSelectorDialog extends a_2 {
                 TimeSelectorDialog.this.refreshDays();
             }
         });
-        this.dayPicker.setOnSelectListener(new PickerView.c_2() {
+        this.dayPicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void a(String str) {
+            public void onSelect(String str) {
                 TimeSelectorDialog.this.selectedCalendar.set(5, Integer.parseInt(str));
                 TimeSelectorDialog.this.refreshHours();
             }
         });
-        this.hourPicker.setOnSelectListener(new PickerView.c_2() {
+        this.hourPicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void a(String str) {
+            public void onSelect(String str) {
                 TimeSelectorDialog.this.selectedCalendar.set(11, Integer.parseInt(str));
                 TimeSelectorDialog.this.refreshMinutes();
             }
         });
-        this.minutePicker.setOnSelectListener(new PickerView.c_2() {
+        this.minutePicker.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void a(String str) {
+            public void onSelect(String str) {
                 TimeSelectorDialog.this.selectedCalendar.set(12, Integer.parseInt(str));
             }
         });
@@ -349,7 +349,7 @@ public class TimeSelectorDialog extends a_2 {
             public void onClick(View view) {
                 // The seconds of selectedCalendar are dropped by the format.
                 Date time = TimeSelectorDialog.this.selectedCalendar.getTime();
-                TimeSelectorDialog.this.callback.a(l.b.a.a.b.a_2.a(time, TimeSelectorDialog.this.dateFormat));
+                TimeSelectorDialog.this.callback.handle(org.feezu.liuli.timeselector.Utils.DateUtil.format(time, TimeSelectorDialog.this.dateFormat));
                 TimeSelectorDialog.this.dialog.dismiss();
             }
         });
@@ -360,7 +360,7 @@ public class TimeSelectorDialog extends a_2 {
      * the minute bit is clear.
      */
     private void refreshMinutes() {
-        if ((this.pickerFlags & a_2.l_2.MINUTE.value) == a_2.l_2.MINUTE.value) {
+        if ((this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) == TimeSelector.SCROLLTYPE.MINUTE.value) {
             this.minutes.clear();
             this.selectedCalendar.get(1);
             this.selectedCalendar.get(2);
@@ -381,7 +381,7 @@ public class TimeSelectorDialog extends a_2 {
      * the end day minHour to endHour, and on any other day minHour to maxHour.
      */
     private void refreshHours() {
-        if ((this.pickerFlags & a_2.l_2.HOUR.value) == a_2.l_2.HOUR.value) {
+        if ((this.pickerFlags & TimeSelector.SCROLLTYPE.HOUR.value) == TimeSelector.SCROLLTYPE.HOUR.value) {
             this.hours.clear();
             int year = this.selectedCalendar.get(1);
             int month = this.selectedCalendar.get(2) + 1;
@@ -499,8 +499,8 @@ public class TimeSelectorDialog extends a_2 {
         this.yearPicker.setCanScroll(this.years.size() > 1);
         this.monthPicker.setCanScroll(this.months.size() > 1);
         this.dayPicker.setCanScroll(this.days.size() > 1);
-        this.hourPicker.setCanScroll(this.hours.size() > 1 && (this.pickerFlags & a_2.l_2.HOUR.value) == a_2.l_2.HOUR.value);
-        this.minutePicker.setCanScroll(this.minutes.size() > 1 && (this.pickerFlags & a_2.l_2.MINUTE.value) == a_2.l_2.MINUTE.value);
+        this.hourPicker.setCanScroll(this.hours.size() > 1 && (this.pickerFlags & TimeSelector.SCROLLTYPE.HOUR.value) == TimeSelector.SCROLLTYPE.HOUR.value);
+        this.minutePicker.setCanScroll(this.minutes.size() > 1 && (this.pickerFlags & TimeSelector.SCROLLTYPE.MINUTE.value) == TimeSelector.SCROLLTYPE.MINUTE.value);
     }
 
     /**
@@ -508,8 +508,8 @@ public class TimeSelectorDialog extends a_2 {
      * after a toast, when the window cannot be used.
      */
     private boolean validateRange() {
-        // If c_2.a holds for either bound, no window is applied and the full span is kept.
-        if (c_2.a(this.rangeStart) || c_2.a(this.rangeEnd)) {
+        // If TextUtil.a holds for either bound, no window is applied and the full span is kept.
+        if (TextUtil.isEmpty(this.rangeStart) || TextUtil.isEmpty(this.rangeEnd)) {
             return true;
         }
         // Each bound must split into at least two numeric parts. Otherwise parseInt or the array
@@ -562,7 +562,7 @@ public class TimeSelectorDialog extends a_2 {
      * Shows the dialog. Start must be strictly before end, or only a toast appears.
      */
     @Override
-    public void n() {
+    public void show() {
         if (this.startCalendar.getTime().getTime() >= this.endCalendar.getTime().getTime()) {
             Toast.makeText(this.context, "start>end", 1).show();
         } else if (!validateRange()) {
@@ -577,12 +577,12 @@ public class TimeSelectorDialog extends a_2 {
     }
 
     @Override
-    public void a(String title) {
+    public void setTitle(String title) {
         this.titleView.setText(title);
     }
 
     @Override
-    public void a(boolean loop) {
+    public void setIsLoop(boolean loop) {
         this.yearPicker.setIsLoop(loop);
         this.monthPicker.setIsLoop(loop);
         this.dayPicker.setIsLoop(loop);
@@ -599,7 +599,7 @@ public class TimeSelectorDialog extends a_2 {
     public PickerView dayPicker;
     public PickerView hourPicker;
     public PickerView minutePicker;
-    public a_2.k_2 callback;
+    public TimeSelector.ResultHandler callback;
     public boolean dayChanged;
     public Context context;
     public ArrayList<String> years;

@@ -4,7 +4,7 @@ import android.support.multidex.MultiDexApplication;
 
 import com.google.gson.Gson;
 
-import d.c.a.e_2;
+import com.apkfuns.logutils.LogUtils;
 import app.common.ActivityLifecycleTracker;
 import app.config.AppConfig;
 import app.di.component.DaggerAppComponent;
@@ -28,7 +28,7 @@ public class MainApplication extends MultiDexApplication {
                 .appModule(new AppModule(this))
                 .networkModule(new NetworkModule())
                 .build();
-        e_2.a().a(AppConfig.debug);
+        LogUtils.getLogConfig().configAllowLog(AppConfig.debug);
         new Gson();
     }
 

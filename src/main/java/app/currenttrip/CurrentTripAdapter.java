@@ -57,24 +57,24 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
     public final void bindTripHeader(BaseViewHolder helper, CurrentTrip item) {
         // The order is labelled time-share when the order type ends with "1", otherwise long-term;
         // an empty order type does not end with "1", so it takes the long-term label.
-        helper.a(R.id.tv_order_type, String.format("1".endsWith(item.getOrder_type()) ? "分时订单%s" : "长租订单%s", ":"));
-        helper.a(R.id.tv_orderid, item.getOrder_id());
-        helper.a(R.id.tv_status_name, item.getOrder_statusname());
-        helper.a(R.id.tv_model, item.getCar_type());
-        helper.a(R.id.tv_car_palate, item.getCar_platenum());
-        helper.a(R.id.tv_time,
+        helper.setText(R.id.tv_order_type, String.format("1".endsWith(item.getOrder_type()) ? "分时订单%s" : "长租订单%s", ":"));
+        helper.setText(R.id.tv_orderid, item.getOrder_id());
+        helper.setText(R.id.tv_status_name, item.getOrder_statusname());
+        helper.setText(R.id.tv_model, item.getCar_type());
+        helper.setText(R.id.tv_car_palate, item.getCar_platenum());
+        helper.setText(R.id.tv_time,
                 String.format("%s至%s", item.getGettime(), item.getBacktime()));
-        helper.a(R.id.tv_payment, String.format("￥%s", item.getAmount()));
+        helper.setText(R.id.tv_payment, String.format("￥%s", item.getAmount()));
     }
 
     public final void bindOrder(BaseViewHolder helper, CurrentTrip item) {
-        helper.a(R.id.tv_orderid, item.getOrder_id());
-        helper.a(R.id.car_type, item.getCar_type());
-        helper.a(R.id.tv_get_time, item.getGettime());
-        helper.a(R.id.tv_back_time, item.getBacktime());
-        helper.a(R.id.tv_pre_amount, String.format("￥%s", item.getAmount()));
-        helper.a(R.id.tv_order_pwd, item.getCarcode());
-        helper.a(R.id.tv_car_palate, item.getCar_platenum());
+        helper.setText(R.id.tv_orderid, item.getOrder_id());
+        helper.setText(R.id.car_type, item.getCar_type());
+        helper.setText(R.id.tv_get_time, item.getGettime());
+        helper.setText(R.id.tv_back_time, item.getBacktime());
+        helper.setText(R.id.tv_pre_amount, String.format("￥%s", item.getAmount()));
+        helper.setText(R.id.tv_order_pwd, item.getCarcode());
+        helper.setText(R.id.tv_car_palate, item.getCar_platenum());
         ImageView imageView = helper.itemView.findViewById(R.id.iv_car);
         Glide.with(helper.itemView.getContext())
                 .load(item.getCar_pic())
@@ -82,7 +82,7 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
         // The status text from the item is shown first and then overwritten below for statuses 2,
         // 3, 4 and 9; other statuses keep it and leave the buttons as they were.
         String statusname = item.getOrder_statusname();
-        helper.a(R.id.tv_current_status, statusname);
+        helper.setText(R.id.tv_current_status, statusname);
         /*
          * 根据当前状态判断各按钮显示.
          */
@@ -94,7 +94,7 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
             case "3":
                 // Only status 3 relabels the right-hand button, so a recycled row can keep this
                 // label when it is rebound with another status.
-                helper.a(R.id.tv_btn_right, "拍照还车");
+                helper.setText(R.id.tv_btn_right, "拍照还车");
                 statusname = "在租中";
                 setButtonStates(helper, false, false, false, true);
                 break;
@@ -108,15 +108,15 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
                 break;
             default:
         }
-        helper.a(R.id.tv_current_status, statusname);
+        helper.setText(R.id.tv_current_status, statusname);
     }
 
     public final void bindReserve(BaseViewHolder helper, CurrentTrip item) {
-        helper.a(R.id.car_type, item.getCar_type());
-        helper.a(R.id.tv_get_time, item.getGettime());
-        helper.a(R.id.tv_back_time, item.getBacktime());
-        helper.a(R.id.reserve_time, item.getReservetime());
-        helper.a(R.id.tv_car_palate, item.getCar_platenum());
+        helper.setText(R.id.car_type, item.getCar_type());
+        helper.setText(R.id.tv_get_time, item.getGettime());
+        helper.setText(R.id.tv_back_time, item.getBacktime());
+        helper.setText(R.id.reserve_time, item.getReservetime());
+        helper.setText(R.id.tv_car_palate, item.getCar_platenum());
         ImageView imageView = helper.itemView.findViewById(R.id.iv_car);
         Glide.with(helper.itemView.getContext())
                 .load(item.getCar_pic())
@@ -133,9 +133,9 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
             // The value falls by one each second from the start value, e.g. with 90 the row shows
             // 90 first, then 89 one second later.
             long displayTime = timeInSeconds - aLong;
-            helper.a(R.id.tv_countdown, TimeFormat.formatDuration((int) displayTime));
+            helper.setText(R.id.tv_countdown, TimeFormat.formatDuration((int) displayTime));
         });
-        helper.a(R.id.tv_current_status, item.getOrder_statusname());
+        helper.setText(R.id.tv_current_status, item.getOrder_statusname());
 
         // Statuses other than 0 and 1 leave the buttons untouched, so they keep whatever state the
         // layout or an earlier bind gave them.
@@ -171,19 +171,19 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
                 .findViewById(R.id.tv_btn_right).getBackground();
         shape4.setColor(UiUtil.getColor2(R.color.C1));
         /*控制点击事件*/
-        helper.a(R.id.tv_cancel);
-        helper.a(R.id.tv_open_map);
-        helper.a(R.id.tv_btn_right);
-        helper.a(R.id.tv_pay);
+        helper.addOnClickListener(R.id.tv_cancel);
+        helper.addOnClickListener(R.id.tv_open_map);
+        helper.addOnClickListener(R.id.tv_btn_right);
+        helper.addOnClickListener(R.id.tv_pay);
         /*控制各按钮显示*/
-        helper.b(R.id.tv_cancel, showCancel);
-        helper.b(R.id.tv_pay, showPay);
-        helper.b(R.id.tv_open_map, showOpenMap);
-        helper.b(R.id.tv_btn_right, showBtnRight);
+        helper.setGone(R.id.tv_cancel, showCancel);
+        helper.setGone(R.id.tv_pay, showPay);
+        helper.setGone(R.id.tv_open_map, showOpenMap);
+        helper.setGone(R.id.tv_btn_right, showBtnRight);
         /*整体控制*/
         boolean hasButton = (showCancel) || (showPay) || (showOpenMap) || (showBtnRight);
-        helper.b(R.id.rl_control, hasButton);
-        helper.b(R.id.line_view, hasButton);
+        helper.setGone(R.id.rl_control, hasButton);
+        helper.setGone(R.id.line_view, hasButton);
     }
 
     /**
@@ -198,12 +198,12 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
 
     /*显示红包订单*/
     public final void bindRedPack(BaseViewHolder helper, CurrentTrip item) {
-        helper.a(R.id.tv_orderid, item.getOrder_id());
-        helper.a(R.id.tv_status_name, item.getOrder_statusname());
-        helper.a(R.id.tv_model, item.getCar_type());
-        helper.a(R.id.tv_car_palate, item.getCar_platenum());
-        helper.a(R.id.tv_time,
+        helper.setText(R.id.tv_orderid, item.getOrder_id());
+        helper.setText(R.id.tv_status_name, item.getOrder_statusname());
+        helper.setText(R.id.tv_model, item.getCar_type());
+        helper.setText(R.id.tv_car_palate, item.getCar_platenum());
+        helper.setText(R.id.tv_time,
                 String.format("%s至%s", item.getGettime(), item.getBacktime()));
-        helper.a(R.id.tv_payment, String.format("￥%s", item.getAmount()));
+        helper.setText(R.id.tv_payment, String.format("￥%s", item.getAmount()));
     }
 }

@@ -33,7 +33,7 @@ import app.net.ResultObserver;
 import app.sensor.OrientationSensor;
 import app.util.ToastUtil;
 import app.util.UiUtil;
-import d.l.b.h_2;
+import com.yanzhenjie.permission.PermissionYes;
 
 import java.util.List;
 
@@ -82,15 +82,15 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
         orientationSensor.start();
     }
 
-    @d.l.b.f_2(100)
+    @com.yanzhenjie.permission.PermissionNo(100)
     private void getPermissionNo(List<String> permissions) {
-        if (d.l.b.a_2.a(DestinationActivity.activity, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, permissions)) {
             // 用户否勾选了不再提示并且拒绝授予该权限，则提示用户手动开启
-            d.l.b.a_2.a(DestinationActivity.activity, 101).a();
+            com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, 101).a();
         }
     }
 
-    @h_2(100)
+    @PermissionYes(100)
     private void getPermissionYes(List<String> permissions) {
         orientationSensor.start();
     }
@@ -122,13 +122,13 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
      * 请求定位权限
      */
     public void requestLocationPermission() {
-        if (d.l.b.a_2.a(DestinationActivity.activity, new String[]{})
-                || d.l.b.a_2.a(DestinationActivity.activity, new String[]{})) {
+        if (com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, new String[]{})
+                || com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, new String[]{})) {
             // 已有授权
             locationHelper.startLocation();
         } else {
             // 申请授权
-            d.l.b.d_2 request = d.l.b.a_2.a(DestinationActivity.activity);
+            com.yanzhenjie.permission.Request request = com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity);
             request.a(100);
             request.a(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
             request.a(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});

@@ -2,9 +2,9 @@ package app.event;
 
 import com.sybetor.union.BaseApp;
 
-import d.l.b.f_2;
-import d.l.b.h_2;
-import d.l.b.k_2;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class EventSubscriber {
     /**
      * subjects is accepted but not stored; only the listener is kept.
      */
-    public EventSubscriber(ListListener listener, k_2 subjects) {
+    public EventSubscriber(ListListener listener, RationaleListener subjects) {
         BaseApp.getAppContext();
         this.listener = listener;
     }
@@ -23,14 +23,14 @@ public class EventSubscriber {
     /**
      * The no and yes handlers share 110, so both outcomes of one request reach the same listener.
      */
-    @f_2(110)
+    @PermissionNo(110)
     public void no(List<String> subjects) {
         System.out.println(subjects.toString());
         listener.onNo(subjects);
 
     }
 
-    @h_2(110)
+    @PermissionYes(110)
     public void yes(List<String> subjects){
         listener.onYes(subjects);
     }

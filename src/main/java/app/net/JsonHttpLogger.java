@@ -2,7 +2,7 @@ package app.net;
 
 import android.text.TextUtils;
 
-import d.c.a.e_2;
+import com.apkfuns.logutils.LogUtils;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -16,7 +16,7 @@ public class JsonHttpLogger implements HttpLoggingInterceptor.Logger{
         // Only bodies starting with a JSON object or array are passed on; headers and status lines
         // are skipped.
         if ("{".equals(string) || "[".equals(string)) {
-            e_2.a(message);
+            LogUtils.json(message);
         }
     }
 }

@@ -21,8 +21,8 @@ public class SearchAddressAdapter extends BaseQuickAdapter<PoiInfo,BaseViewHolde
     @Override
     public void convert(BaseViewHolder helper,PoiInfo item) {
         // Only name and address are shown; other PoiInfo fields are ignored.
-        helper.a(R.id.text_name,item.name);
-        helper.a(R.id.text_address,item.address);
+        helper.setText(R.id.text_name,item.name);
+        helper.setText(R.id.text_address,item.address);
     }
 
     public void setKeyword(String keyword){

@@ -57,10 +57,10 @@ import app.photo.PhotoPicker;
 import app.webview.H5ChromeClient;
 import app.base.core.util.webview.ImageFileUtil;
 import app.webview.PermissionUtils;
-import app.lib.permission.PermissionCallbacks;
-import app.lib.permission.PermissionHelper;
-import app.lib.permission.PermissionRequest;
-import app.lib.permission.SettingsDialog;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.SettingDialog;
 import app.ui.bar.BarUtils;
 
 import java.io.File;
@@ -781,14 +781,14 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (requestCode) {
                 case 100:
-                    PermissionRequest storageRequest = PermissionHelper.with(this);
+                    Request storageRequest = AndPermission.with(this);
                     storageRequest.requestCode(100);
                     storageRequest.permissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     storageRequest.request();
                     break;
                 case 101:
-                    if (!PermissionHelper.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        PermissionRequest request = PermissionHelper.with(this);
+                    if (!AndPermission.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        Request request = AndPermission.with(this);
                         request.requestCode(101);
                         request.permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
                         request.request();
@@ -875,7 +875,7 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
                 cancelFileChooser();
                 break;
             case 100:
-                PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionCallbacks() {
+                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void onGranted(int requestCode, List<String> perms) {
                         PhotoPicker.getInstance().openGallery(H5Activity.this);
@@ -884,8 +884,8 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
 
                     @Override
                     public void onDenied(int requestCode, List<String> perms) {
-                        if (PermissionHelper.hasPermanentlyDenied(H5Activity.this, perms)) {
-                            SettingsDialog settingsDialog = PermissionHelper.settingsDialog(H5Activity.this, 101);
+                        if (AndPermission.hasPermanentlyDenied(H5Activity.this, perms)) {
+                            SettingDialog settingsDialog = AndPermission.settingsDialog(H5Activity.this, 101);
                             settingsDialog.setTitle(getString(R.string.permission_storage));
                             settingsDialog.setRationale(getString(R.string.permission_avatar));
                             settingsDialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
@@ -900,7 +900,7 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
                 });
                 break;
             case 101:
-                PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionCallbacks() {
+                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void onGranted(int requestCode, List<String> perms) {
                         PhotoPicker.getInstance().openCamera(H5Activity.this);
@@ -909,8 +909,8 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
 
                     @Override
                     public void onDenied(int requestCode, List<String> perms) {
-                        if (PermissionHelper.hasPermanentlyDenied(H5Activity.this, perms)) {
-                            SettingsDialog settingsDialog = PermissionHelper.settingsDialog(H5Activity.this, 101);
+                        if (AndPermission.hasPermanentlyDenied(H5Activity.this, perms)) {
+                            SettingDialog settingsDialog = AndPermission.settingsDialog(H5Activity.this, 101);
                             settingsDialog.setTitle(getString(R.string.permission_request_error));
                             settingsDialog.setRationale(getString(R.string.permission_avatar));
                             settingsDialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sybetor.union.R;
 
 //消息中心
-public class  MessageActivity extends BaseActivity implements BaseQuickAdapter.j_2, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.f_2{
+public class  MessageActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener{
 
     @BindView(R.id.tv_title1)
     public ImageView tvTitle1;
@@ -38,7 +38,7 @@ public class  MessageActivity extends BaseActivity implements BaseQuickAdapter.j
 
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
 
     }
 
@@ -48,7 +48,7 @@ public class  MessageActivity extends BaseActivity implements BaseQuickAdapter.j
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 

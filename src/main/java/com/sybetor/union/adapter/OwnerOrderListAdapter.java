@@ -32,12 +32,12 @@ public class OwnerOrderListAdapter extends BaseQuickAdapter<OrderBean.OrderListB
 
     @Override
     public void convert(BaseViewHolder helper, OrderBean.OrderListBean.OrderDetail item) {
-        helper.a(R.id.tv_order_id, item.getOrder_id());
-        helper.a(R.id.tv_leasePhone, item.getUser_phone());
-        helper.a(R.id.tv_start_time, item.getReal_getdate());
-        helper.a(R.id.tv_end_time, item.getReal_backdate());
-        helper.a(R.id.tv_pre_pay, item.getAdd_date());
-        helper.a(R.id.tv_chepaihao, item.getPlate_number());
+        helper.setText(R.id.tv_order_id, item.getOrder_id());
+        helper.setText(R.id.tv_leasePhone, item.getUser_phone());
+        helper.setText(R.id.tv_start_time, item.getReal_getdate());
+        helper.setText(R.id.tv_end_time, item.getReal_backdate());
+        helper.setText(R.id.tv_pre_pay, item.getAdd_date());
+        helper.setText(R.id.tv_chepaihao, item.getPlate_number());
 
         // A null, non-numeric or out-of-range status lands in the catch and leaves the status
         // label blank rather than failing the bind.
@@ -56,55 +56,55 @@ public class OwnerOrderListAdapter extends BaseQuickAdapter<OrderBean.OrderListB
 
         // These one-argument calls repeat for every id that has a click target, so the adapter's
         // click listener can tell the buttons apart.
-        helper.a(R.id.tv_goMap);
-        helper.a(R.id.tv_leasePhone);
-        helper.a(R.id.tv_cancel);
-        helper.a(R.id.tv_take_car);
-        helper.a(R.id.tv_lookLocation);
-        helper.a(R.id.tv_sureGetCar);
-        helper.a(R.id.tv_icon);
-        helper.a(R.id.tv_order_stasus, statusText);
+        helper.addOnClickListener(R.id.tv_goMap);
+        helper.addOnClickListener(R.id.tv_leasePhone);
+        helper.addOnClickListener(R.id.tv_cancel);
+        helper.addOnClickListener(R.id.tv_take_car);
+        helper.addOnClickListener(R.id.tv_lookLocation);
+        helper.addOnClickListener(R.id.tv_sureGetCar);
+        helper.addOnClickListener(R.id.tv_icon);
+        helper.setText(R.id.tv_order_stasus, statusText);
 
 
         // Rows are recycled, so each branch sets every button it depends on. Any status not listed
         // only hides the bottom bar and leaves the inner buttons as a reused row had them.
         if ("2".equals(item.getTstatus())) {
-            helper.b(R.id.tv_cancel, true);
-            helper.b(R.id.tv_take_car, false);
-            helper.b(R.id.tv_lookLocation, false);
-            helper.b(R.id.tv_sureGetCar, false);
-            helper.b(R.id.layout_buttom, true);
+            helper.setGone(R.id.tv_cancel, true);
+            helper.setGone(R.id.tv_take_car, false);
+            helper.setGone(R.id.tv_lookLocation, false);
+            helper.setGone(R.id.tv_sureGetCar, false);
+            helper.setGone(R.id.layout_buttom, true);
         } else if ("3".equals(item.getTstatus())) {
-            helper.b(R.id.layout_buttom, false);
-            helper.b(R.id.tv_cancel, false);
-            helper.b(R.id.tv_take_car, false);
-            helper.b(R.id.tv_lookLocation, false);
-            helper.b(R.id.tv_sureGetCar, true);
+            helper.setGone(R.id.layout_buttom, false);
+            helper.setGone(R.id.tv_cancel, false);
+            helper.setGone(R.id.tv_take_car, false);
+            helper.setGone(R.id.tv_lookLocation, false);
+            helper.setGone(R.id.tv_sureGetCar, true);
         } else if ("4".equals(item.getTstatus())) {
-            helper.b(R.id.layout_buttom, true);
-            helper.b(R.id.tv_cancel, false);
-            helper.b(R.id.tv_take_car, false);
-            helper.b(R.id.tv_lookLocation, true);
-            helper.b(R.id.tv_sureGetCar, true);
+            helper.setGone(R.id.layout_buttom, true);
+            helper.setGone(R.id.tv_cancel, false);
+            helper.setGone(R.id.tv_take_car, false);
+            helper.setGone(R.id.tv_lookLocation, true);
+            helper.setGone(R.id.tv_sureGetCar, true);
         } else if ("9".equals(item.getTstatus())) {
-            helper.b(R.id.layout_buttom, true);
-            helper.b(R.id.tv_cancel, true);
-            helper.b(R.id.tv_take_car, true);
-            helper.b(R.id.tv_lookLocation, false);
-            helper.b(R.id.tv_sureGetCar, false);
+            helper.setGone(R.id.layout_buttom, true);
+            helper.setGone(R.id.tv_cancel, true);
+            helper.setGone(R.id.tv_take_car, true);
+            helper.setGone(R.id.tv_lookLocation, false);
+            helper.setGone(R.id.tv_sureGetCar, false);
         } else {
-            helper.b(R.id.layout_buttom, false);
+            helper.setGone(R.id.layout_buttom, false);
         }
 
 
         // The address field switches between the delivery address and the pickup place, depending
         // on whether the car is delivered.
         if (item.getIf_give_car()) {
-            helper.a(R.id.tv_order_pwd, "是");
-            helper.a(R.id.textView20, item.getGive_car_address());
+            helper.setText(R.id.tv_order_pwd, "是");
+            helper.setText(R.id.textView20, item.getGive_car_address());
         } else {
-            helper.a(R.id.tv_order_pwd, "否");
-            helper.a(R.id.textView20, item.getGet_place()); //取车地址
+            helper.setText(R.id.tv_order_pwd, "否");
+            helper.setText(R.id.textView20, item.getGet_place()); //取车地址
         }
     }
 }

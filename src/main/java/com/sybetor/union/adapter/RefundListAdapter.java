@@ -18,18 +18,18 @@ public class RefundListAdapter extends BaseQuickAdapter<RefundListBean.UCashFlow
 
     @Override
     public void convert(BaseViewHolder helper, RefundListBean.UCashFlowResponse item) {
-        helper.a(R.id.tv_refund_money, item.getMoney());
-        helper.a(R.id.tv_type, item.getAcctype());
-        helper.a(R.id.tv_time, item.getOpertime());
-        helper.a(R.id.tv_payType, item.getPaymodename());
-        helper.a(R.id.tv_stutas, item.getStatusname());
+        helper.setText(R.id.tv_refund_money, item.getMoney());
+        helper.setText(R.id.tv_type, item.getAcctype());
+        helper.setText(R.id.tv_time, item.getOpertime());
+        helper.setText(R.id.tv_payType, item.getPaymodename());
+        helper.setText(R.id.tv_stutas, item.getStatusname());
 
         // Only status "6" gets the highlight colour. Every other status, including null, falls
         // back to grey, so recycled rows never keep a stale colour.
         if ("6".equals(item.getStatus())) {
-            helper.c(R.id.tv_stutas, UiUtil.getColor2(R.color.C2));
+            helper.setTextColor(R.id.tv_stutas, UiUtil.getColor2(R.color.C2));
         } else  {
-            helper.c(R.id.tv_stutas, UiUtil.getColor2(R.color.black_9));
+            helper.setTextColor(R.id.tv_stutas, UiUtil.getColor2(R.color.black_9));
         }
     }
 }

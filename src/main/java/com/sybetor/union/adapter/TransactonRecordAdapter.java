@@ -18,18 +18,18 @@ public class TransactonRecordAdapter extends BaseQuickAdapter<TransRecordBean.UR
 
     @Override
     public void convert(BaseViewHolder helper, TransRecordBean.URecordListBean item) {
-        helper.a(R.id.tv_orderType, item.getOpertype()); //交易类型
-        helper.a(R.id.tv_orderId, "[单号:" + item.getOrderid() + "]");
-        helper.a(R.id.tv_opertime, item.getOpertime());
+        helper.setText(R.id.tv_orderType, item.getOpertype()); //交易类型
+        helper.setText(R.id.tv_orderId, "[单号:" + item.getOrderid() + "]");
+        helper.setText(R.id.tv_opertime, item.getOpertime());
 
         // Intype "0" is shown as income and "1" as an outgoing amount. Any other value leaves the
         // amount text and colour as a recycled row had them.
         if ("0".equals(item.getIntype())) {
-            helper.a(R.id.tv_money, "+" + item.getMoney());
-            helper.c(R.id.tv_money, UiUtil.getColor2(R.color.C1));
+            helper.setText(R.id.tv_money, "+" + item.getMoney());
+            helper.setTextColor(R.id.tv_money, UiUtil.getColor2(R.color.C1));
         } else if ("1".equals(item.getIntype())) {
-            helper.a(R.id.tv_money, "-" + item.getMoney());
-            helper.c(R.id.tv_money, UiUtil.getColor2(R.color.C_62));
+            helper.setText(R.id.tv_money, "-" + item.getMoney());
+            helper.setTextColor(R.id.tv_money, UiUtil.getColor2(R.color.C_62));
         }
     }
 }

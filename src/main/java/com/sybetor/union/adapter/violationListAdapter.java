@@ -16,7 +16,7 @@ public class violationListAdapter extends BaseQuickAdapter<IllegalDepositBean.Vi
 
     @Override
     public void convert(BaseViewHolder helper, IllegalDepositBean.ViolationCashListBean item) {
-        helper.a(R.id.tv_payName,item.getViolation_paymode());
-        helper.a(R.id.money,"¥ " + item.getViolation_money());
+        helper.setText(R.id.tv_payName,item.getViolation_paymode());
+        helper.setText(R.id.money,"¥ " + item.getViolation_money());
     }
 }

@@ -1,11 +1,11 @@
 package com.sybetor.union.bean;
 
-import d.e.a.a.a.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 当前订单
  */
-public class CurrentTrip implements a_2 {
+public class CurrentTrip implements MultiItemEntity {
     /**
      * Row of the current-order list. Every field is a string, so times, coordinates, amount and
      * status codes must be parsed by callers.

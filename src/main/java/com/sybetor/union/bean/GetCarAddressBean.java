@@ -2,12 +2,12 @@ package com.sybetor.union.bean;
 
 import com.baidu.mapapi.search.core.PoiInfo;
 
-import d.e.a.a.a.b.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List item wrapping a Baidu map PoiInfo; itemType selects the layout.
  */
-public class GetCarAddressBean implements a_2 {
+public class GetCarAddressBean implements MultiItemEntity {
 
     /**
      * poiInfo is final and can only be set in the constructor; itemType can still change later.

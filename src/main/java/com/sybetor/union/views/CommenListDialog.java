@@ -73,9 +73,9 @@ public class CommenListDialog {
             itemList = new ArrayList<>();
         }
         pvList.setData(itemList);
-        pvList.setOnSelectListener(new PickerView.c_2() {
+        pvList.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
-            public void a(String text) {
+            public void onSelect(String text) {
                 CommenListDialog.this.selectedItem = text;
             }
         });

@@ -62,7 +62,7 @@ public class CarEnsuregoldActivity extends BaseActivity implements View.OnClickL
                 tvOrderId.setText(debitInfo.getDebitInfo().getOrderNo());
                 List<OrderDetailBeanCount.DebitInfoListBean> debitInfoList = debitInfo.getDebitInfoList();
                 // The list is handed over as it stands; the list may be null if the bean has none.
-                adapter.a(debitInfoList);
+                adapter.setNewData(debitInfoList);
             }
         }
     }

@@ -22,11 +22,11 @@ import app.modules.core.location.LocationUpdater;
 import app.location.MyLocationUpdater;
 import app.splash.SplashPresenter;
 import app.splash.SplashView;
-import d.l.b.a_2;
-import d.l.b.d_2;
-import d.l.b.f_2;
-import d.l.b.h_2;
-import d.l.b.k_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * Shown when the user must be told why the permissions are needed; agreeing resumes the
      * request, refusing exits the process.
      */
-    public k_2 permissionRationale = (requestCode, request) -> new AlertDialog.Builder(SplashActivity.this)
+    public RationaleListener permissionRationale = (requestCode, request) -> new AlertDialog.Builder(SplashActivity.this)
             .setCancelable(false)
             .setTitle(getString(R.string.message_title))
             .setMessage(getString(R.string.permission_location_refuse_hite))
@@ -67,7 +67,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * Request code 102 ties this grant callback and getNo to the request built in
      * requestLocationPermission.
      */
-    @h_2(102)
+    @PermissionYes(102)
     private void getYes(List<String> grantPermissions) {
         LocationUpdater locationUpdater = new MyLocationUpdater();
         locationUpdater.prepare();
@@ -75,11 +75,11 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         startLocating();
     }
 
-    @f_2(102)
+    @PermissionNo(102)
     private void getNo(List<String> denyPermissions) {
         // When this check is false the app exits at once; otherwise a dialog offers to open the
         // system settings page for this app.
-        boolean permanentlyDenied = a_2.a(this, denyPermissions);
+        boolean permanentlyDenied = AndPermission.a(this, denyPermissions);
         if (!permanentlyDenied) {
             System.exit(0);
         } else {
@@ -192,10 +192,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     public final void requestLocationPermission() {
-        if (a_2.a(this, permissions)) {
+        if (AndPermission.a(this, permissions)) {
             startLocating();
         } else {
-            d_2 request = a_2.a(this);
+            Request request = AndPermission.a(this);
             request.a(102);
             request.a(permissions);
             request.a(permissionRationale);
@@ -241,7 +241,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // Locating resumes only if every permission is granted now; otherwise the settings dialog
         // stays open.
         if (101 == requestCode) {
-            if (a_2.a(this, permissions)) {
+            if (AndPermission.a(this, permissions)) {
                 if (permissionDialog != null) {
                     permissionDialog.dismiss();
                 }
@@ -264,8 +264,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Passes the result on to a_2 so that the handlers marked with 102 are invoked.
-        a_2.a(this, requestCode, permissions, grantResults);
+        // Passes the result on to AndPermission so that the handlers marked with 102 are invoked.
+        AndPermission.a(this, requestCode, permissions, grantResults);
     }
 
     @Override

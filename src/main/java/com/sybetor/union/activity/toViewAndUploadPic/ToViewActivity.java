@@ -23,7 +23,7 @@ import app.util.ApiClient;
 import app.util.FontUtils;
 import app.util.ToastUtil;
 
-import app.picture.viewer.ViewerConfig;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class ToViewActivity extends BaseActivity implements View.OnClickListener
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.b(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.setOnItemClickListener(this);
         // Without a branch ID no request is made and the list keeps showing the empty view set
         // above.
@@ -87,7 +87,7 @@ public class ToViewActivity extends BaseActivity implements View.OnClickListener
 
         // Positions from the adapter match this list because every bean's picurl is added in
         // order, so the tapped row opens the same picture in the pager.
-        List data = adapter.b();
+        List data = adapter.getData();
         ArrayList<String> array = new ArrayList<>();
         if (data != null && data.size() > 0){
 
@@ -99,7 +99,7 @@ public class ToViewActivity extends BaseActivity implements View.OnClickListener
 
             // The second setPosition call overrides the first, so the pager opens at the tapped
             // item rather than at index 0.
-            ViewerConfig options = new ViewerConfig.Builder()
+            PictureConfig options = new PictureConfig.Builder()
                     .setListData(array) //data
                     .setPosition(0)
                     .setIsShowNumber(true)
@@ -109,7 +109,7 @@ public class ToViewActivity extends BaseActivity implements View.OnClickListener
                     .build();
 
             // Start
-            ImagePagerActivity.a(ToViewActivity.this, options);
+            ImagePagerActivity.startActivity(ToViewActivity.this, options);
         }
     }
 
@@ -130,7 +130,7 @@ public class ToViewActivity extends BaseActivity implements View.OnClickListener
                     // An empty body clears the list so the empty view shows instead of stale rows.
                     if (TextUtils.isEmpty(t)) {
 
-                        adapter.a(null);
+                        adapter.setNewData(null);
                         return;
                     }
                     JSONObject search = new JSONObject(t);
@@ -176,10 +176,10 @@ public class ToViewActivity extends BaseActivity implements View.OnClickListener
                             // A null or empty list is passed as null so the adapter shows its
                             // empty view.
                             if (dataBeanList != null && dataBeanList.size() > 0){
-                                adapter.a(dataBeanList);
+                                adapter.setNewData(dataBeanList);
                             }
                             else {
-                                adapter.a(null);
+                                adapter.setNewData(null);
                             }
                         }
                     }

@@ -27,7 +27,7 @@ public class ToViewAdapter extends BaseQuickAdapter<ViewBean.DataBean, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, ViewBean.DataBean item) {
 
-        ImageView iv_showLive = helper.b(R.id.iv_showLive);
+        ImageView iv_showLive = helper.getView(R.id.iv_showLive);
         ViewGroup.LayoutParams layoutParams = iv_showLive.getLayoutParams();
         // Width comes from the screen, not the parent, so rows assume a full-width list; for
         // example, 1080 px wide gives a 540 px tall image, a 2:1 ratio.

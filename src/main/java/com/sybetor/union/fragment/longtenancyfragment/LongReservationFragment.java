@@ -60,8 +60,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ext.picker.time.view.TimePickerDialog;
-import ext.picker.time.view.util.StringTools;
+import org.feezu.liuli.timeselector.TimeSelector;
+import org.feezu.liuli.timeselector.Utils.TextUtil;
 
 public class LongReservationFragment extends CommenBaseFragment {
 
@@ -112,7 +112,7 @@ public class LongReservationFragment extends CommenBaseFragment {
     public LongReservationBean.BackBranchListBean selectedBackBranch = null;
     @BindView(R.id.ivImage)
     public ImageView ivImage;
-    public TimePickerDialog timePicker = null;
+    public TimeSelector timePicker = null;
     public Calendar calendar = Calendar.getInstance();
     @BindView(R.id.tv_vehicle_deposit)
     public TextView tvVehicleDeposit;
@@ -607,7 +607,7 @@ public class LongReservationFragment extends CommenBaseFragment {
         } else {
             // Each side is split on ':' and parsed as hour and minute. Both sides must be
             // non-empty for the picker to be built.
-            if (!StringTools.isEmpty(branchBusinessHour[0]) && !StringTools.isEmpty(branchBusinessHour[1])) {
+            if (!TextUtil.isEmpty(branchBusinessHour[0]) && !TextUtil.isEmpty(branchBusinessHour[1])) {
                 String[] start = branchBusinessHour[0].split(":");
                 String[] end = branchBusinessHour[1].split(":");
                 StartHour = Integer.parseInt(start[0]);
@@ -678,9 +678,9 @@ public class LongReservationFragment extends CommenBaseFragment {
                         strEndTime = DateUtils.formatDate(cal.getTime(), "yyyy-MM-dd HH:mm");
                     }
                 }
-                this.timePicker = new TimePickerDialog(getActivity(), new TimePickerDialog.OnTimeSelectedListener() {
+                this.timePicker = new TimeSelector(getActivity(), new TimeSelector.ResultHandler() {
                     @Override
-                    public void onTimeSelected(String time) {
+                    public void handle(String time) {
                         setTimeText(view, time);
                         if (view.getId() == R.id.tv_pick_car_time) {
                             // Only a pick-up selection updates calendar. A return selection leaves

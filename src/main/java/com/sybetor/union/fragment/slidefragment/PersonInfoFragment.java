@@ -52,9 +52,9 @@ import app.util.ImageEncoder;
 import app.carservice.CarServicePresenter;
 import app.carservice.MessageDialog;
 import com.bumptech.glide.Glide;
-import d.l.b.a_2;
-import d.l.b.e_2;
-import d.l.b.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.SettingDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -643,7 +643,7 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
             // Request code 101 is the gallery permission and 100 is the camera permission. When
             // granted, the matching picker opens.
             case 101:
-                a_2.a(requestCode, permissions, grantResults, new e_2() {
+                AndPermission.a(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void a(int requestCode, List<String> list) {
                         PhotoPicker.getInstance().openGallery(PersonInfoFragment.this);
@@ -651,8 +651,8 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
 
                     @Override
                     public void b(int requestCode, List<String> list) {
-                        if (a_2.a(activity, list)) {
-                            l_2 dialog = a_2.a(activity, 101);
+                        if (AndPermission.a(activity, list)) {
+                            SettingDialog dialog = AndPermission.a(activity, 101);
                             dialog.b(getString(R.string.permission_request_error));
                             dialog.a(getString(R.string.permission_avatar));
                             dialog.a(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
@@ -667,7 +667,7 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
                 });
                 break;
             case 100:
-                a_2.a(requestCode, permissions, grantResults, new e_2() {
+                AndPermission.a(requestCode, permissions, grantResults, new PermissionListener() {
                     @Override
                     public void a(int requestCode, List<String> list) {
                         PhotoPicker.getInstance().openCamera(PersonInfoFragment.this);
@@ -675,8 +675,8 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
 
                     @Override
                     public void b(int requestCode, List<String> list) {
-                        if (a_2.a(activity, list)) {
-                            l_2 dialog = a_2.a(activity, 101);
+                        if (AndPermission.a(activity, list)) {
+                            SettingDialog dialog = AndPermission.a(activity, 101);
                             dialog.b(getString(R.string.permission_storage));
                             dialog.a(getString(R.string.permission_avatar));
                             dialog.a(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {

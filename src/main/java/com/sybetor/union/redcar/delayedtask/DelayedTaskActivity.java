@@ -108,7 +108,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
         orderId = getIntent().getStringExtra("OrderId");
         adapter = new DelayedTaskAdapter();
         adapter.setOnItemChildClickListener(this);
-        adapter.u();
+        adapter.openLoadAnimation();
         rv.setLayoutManager(new GridLayoutManager(this,3, LinearLayout.VERTICAL,false));
         rv.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.C_ff)));
@@ -233,8 +233,8 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
 
     public final void refreshImages() {
         // An empty list is passed as null rather than as an empty list.
-        adapter.a((imagePaths.size() > 0) ? imagePaths : null);
-        adapter.r();
+        adapter.setNewData((imagePaths.size() > 0) ? imagePaths : null);
+        adapter.loadMoreComplete();
     }
 
     //申请延迟

@@ -155,7 +155,7 @@ public class InsuranceAct extends BaseActivity<InsurancePresenter> implements In
         recyclerView = (RecyclerView) inflated.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(insuranceAdapter);
-        insuranceAdapter.a(recyclerView);
+        insuranceAdapter.bindToRecyclerView(recyclerView);
         recyclerView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -170,11 +170,11 @@ public class InsuranceAct extends BaseActivity<InsurancePresenter> implements In
             return;
         ArrayList<InsuranceBean> data = result.getData();
         if (data != null && data.size() > 0) {
-            insuranceAdapter.a(data);
+            insuranceAdapter.setNewData(data);
         } else {
             // An empty or missing list clears the data and shows the empty_data layout.
-            insuranceAdapter.a((List) null);
-            insuranceAdapter.f(R.layout.empty_data);
+            insuranceAdapter.setNewData((List) null);
+            insuranceAdapter.setEmptyView(R.layout.empty_data);
         }
     }
 

@@ -24,27 +24,27 @@ public class SelraRexAdapter extends BaseQuickAdapter<SelraRexBean.CarsBean, Bas
         String transmissionType = "1".equals(item.getGear_box()) ? "自动挡" : "手动挡";
         String carRentingPrice = "¥<font color=\"#ff881f\">" + item.getPrice() + "</font>/天  日均价";
         String carInfom = item.getOutput_name() + "  |  " + transmissionType + "  |  " + item.getSeat_count() + "座";
-        helper.a(R.id.tv_brand_name, (item.getFirst_brand_name() == null ? "" : item.getFirst_brand_name())
+        helper.setText(R.id.tv_brand_name, (item.getFirst_brand_name() == null ? "" : item.getFirst_brand_name())
                 + "  " + (item.getSerie_name() == null ? "" : item.getSerie_name())
                 + "  " + (item.getYear_name() == null ? "" : item.getYear_name()));
-        helper.a(R.id.tv_car_info, carInfom);
-        helper.a(R.id.tv_traffic_restriction, "");
-        helper.a(R.id.btn_reservation);
+        helper.setText(R.id.tv_car_info, carInfom);
+        helper.setText(R.id.tv_traffic_restriction, "");
+        helper.addOnClickListener(R.id.btn_reservation);
         // A null picture would throw here, and an empty one skips loading, so a recycled row can
         // keep the previous car's image.
         if (!item.getCar_picture().equals("")) {
             Glide.with(BaseApp.getAppContext()).load(item.getCar_picture())
-                    .into((ImageView) helper.b(R.id.iv_car_image));
+                    .into((ImageView) helper.getView(R.id.iv_car_image));
         }
         // For discounted cars the discount price replaces the normal price and the special badge
         // is shown; otherwise the badge is hidden so recycled rows do not keep it.
         if (item.isDiscount()) {
             carRentingPrice = "¥<font color=\"#ff881f\">" + item.getDiscount_price() + "</font>/天  日均价";
-            helper.b(R.id.iv_special_car, true);
-            helper.a(R.id.tv_price, Html.fromHtml(carRentingPrice));
+            helper.setGone(R.id.iv_special_car, true);
+            helper.setText(R.id.tv_price, Html.fromHtml(carRentingPrice));
         } else {
-            helper.b(R.id.iv_special_car, false);
-            helper.a(R.id.tv_price, Html.fromHtml(carRentingPrice));
+            helper.setGone(R.id.iv_special_car, false);
+            helper.setText(R.id.tv_price, Html.fromHtml(carRentingPrice));
         }
     }
 }

@@ -49,7 +49,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import l.b.a.a.a_2;
+import org.feezu.liuli.timeselector.TimeSelector;
 
 /**
  * Car list for reservation, paged by pickup place and time, with pull to refresh, load more and a
@@ -83,7 +83,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
     public ImageView ivNotOpenImage;
 
 
-    public a_2 timePicker;
+    public TimeSelector timePicker;
     public SelraRexAdapter adapter;
     public View emptyView = null;
 
@@ -279,7 +279,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
     public void onRefresh() {
         // Load more is turned off during a refresh and turned back on after the first page
         // arrives.
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
         currentPage = 1;
         requestCarList();
     }
@@ -337,23 +337,23 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
                 return;
             }
 
-            if (adapter.c() == null) {
-                adapter.b(emptyView);
+            if (adapter.getEmptyView() == null) {
+                adapter.setEmptyView(emptyView);
             }
             // The first page replaces the data, with an empty page giving null so the empty view
             // shows; later pages are appended.
-            if (!adapter.o()) {
-                adapter.a(cars.size() > 0 ? cars : null);
-                adapter.c(true);
+            if (!adapter.isLoading()) {
+                adapter.setNewData(cars.size() > 0 ? cars : null);
+                adapter.setEnableLoadMore(true);
             } else {
-                adapter.a((Collection) cars);
+                adapter.addData((Collection) cars);
             }
 
             // A page shorter than pageSize ends loading; a full page allows another request.
             if (cars.size() < pageSize) {
-                adapter.s();
+                adapter.loadMoreEnd();
             } else {
-                adapter.r();
+                adapter.loadMoreComplete();
             }
         } else {
 
@@ -378,9 +378,9 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
         Calendar calendar = Calendar.getInstance();
         // Both pickers offer times from now to two years ahead.
         calendar.add(Calendar.YEAR, 2);
-        timePicker = new TimePicker(getActivity(), new a_2.k_2() {
+        timePicker = new TimePicker(getActivity(), new TimeSelector.ResultHandler() {
             @Override
-            public void a(String time) {
+            public void handle(String time) {
                 Date selectedDate = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm");
                 // A pickup before now clears the field and turns off the search button.
                 if (selectedDate != null && selectedDate.getTime() < System.currentTimeMillis()) {
@@ -410,9 +410,9 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
 
 
         }, DateUtils.formatDate(now, "yyyy-MM-dd HH:mm"), DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd HH:mm"));
-        timePicker.a("取车时间");
-        timePicker.a(false);
-        timePicker.n();
+        timePicker.setTitle("取车时间");
+        timePicker.setIsLoop(false);
+        timePicker.show();
     }
 
     @OnClick(R.id.set_tv_return_car_time)
@@ -425,9 +425,9 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 2);
-        timePicker = new TimePicker(getActivity(), new a_2.k_2() {
+        timePicker = new TimePicker(getActivity(), new TimeSelector.ResultHandler() {
             @Override
-            public void a(String time) {
+            public void handle(String time) {
                 Date pickDate = DateUtils.parseDate(tvPickCarTime.getText().toString(), "yyyy-MM-dd HH:mm");
                 Date selectDate = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm");
                 // The return time must be strictly later than the pickup; if the pickup cannot be
@@ -442,8 +442,8 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
                 }
             }
         }, DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm"), DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd HH:mm"));
-        timePicker.a("还车时间");
-        timePicker.a(false);
-        timePicker.n();
+        timePicker.setTitle("还车时间");
+        timePicker.setIsLoop(false);
+        timePicker.show();
     }
 }

@@ -114,7 +114,7 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
      */
     @Override
     public void onRefresh() {
-        adapter.c(false);
+        adapter.setEnableLoadMore(false);
         page = 1;
         // Always asks for page 1; page stays 1 until a load-more page has been appended.
         presenter.loadReservationPage(1, pageSize, "");
@@ -151,18 +151,18 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
     public void showReservationPage(List<ReservationOrderBean.OrderReserveListBean> list, int totalPage) {
         // The empty view is set once, on the first result, so it never shows before data has been
         // asked for.
-        if (adapter.c() == null) {
-            adapter.b(emptyView);
+        if (adapter.getEmptyView() == null) {
+            adapter.setEmptyView(emptyView);
         }
 
         // First result after a refresh: an empty list is passed as null, and the flag is set so
         // later results are appended.
-        if (!adapter.o()) {
-            adapter.a(list.size() > 0 ? list : null);
-            adapter.c(true);
+        if (!adapter.isLoading()) {
+            adapter.setNewData(list.size() > 0 ? list : null);
+            adapter.setEnableLoadMore(true);
         } else {
             // the Collection overload appends the page to the loaded items
-            adapter.a((Collection) list);
+            adapter.addData((Collection) list);
             // Raised only on appended pages, so the first load-more after a refresh asks again for
             // page 1.
             page++;
@@ -171,9 +171,9 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
         // A short page ends load-more; a full page lets it fire again. For example, 10 items with
         // pageSize 10 keep it going and 7 items stop it.
         if (list.size() < pageSize) {
-            adapter.s();
+            adapter.loadMoreEnd();
         } else {
-            adapter.r();
+            adapter.loadMoreComplete();
         }
     }
 

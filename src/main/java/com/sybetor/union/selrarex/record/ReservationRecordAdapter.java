@@ -46,56 +46,56 @@ public class ReservationRecordAdapter extends BaseQuickAdapter<ReservationOrderB
         // A missing status counts as 0; a non-numeric one throws NumberFormatException.
         int status = Integer.parseInt(item.getTstatus()==null? "0" :item.getTstatus());
 
-        holder.a(R.id.tv_plate_number, item.getPlate_number() == null ? "" : item.getPlate_number());
-        holder.a(R.id.tv_car_type, String.format("%s.%s", item.getBrand_name(), item.getVersion_name()));
-        holder.a(R.id.tv_pick_car_time, item.getMake_getdate() == null ? "" : item.getMake_getdate());
-        holder.a(R.id.tv_return_car_time, item.getMake_backdate() == null ? "" : item.getMake_backdate());
-        holder.a(R.id.tv_reservation_time, item.getAdd_date() == null ? "" : item.getAdd_date());
-        holder.a(R.id.tv_status, getStatusText(status));
+        holder.setText(R.id.tv_plate_number, item.getPlate_number() == null ? "" : item.getPlate_number());
+        holder.setText(R.id.tv_car_type, String.format("%s.%s", item.getBrand_name(), item.getVersion_name()));
+        holder.setText(R.id.tv_pick_car_time, item.getMake_getdate() == null ? "" : item.getMake_getdate());
+        holder.setText(R.id.tv_return_car_time, item.getMake_backdate() == null ? "" : item.getMake_backdate());
+        holder.setText(R.id.tv_reservation_time, item.getAdd_date() == null ? "" : item.getAdd_date());
+        holder.setText(R.id.tv_status, getStatusText(status));
 
 
-        holder.a(R.id.btn_cancel);
-        holder.a(R.id.btn_pay);
-        holder.a(R.id.btn_view_orders);
+        holder.addOnClickListener(R.id.btn_cancel);
+        holder.addOnClickListener(R.id.btn_pay);
+        holder.addOnClickListener(R.id.btn_view_orders);
 
         if(item.getVersion_pic() != null && !item.getVersion_pic().equals("")){
                Glide.with(BaseApp.getAppContext())
                 .load(item.getVersion_pic())
-                .into((ImageView) holder.b(R.id.iv_car_image));
+                .into((ImageView) holder.getView(R.id.iv_car_image));
         }
 
         // Statuses outside 0 to 3 leave button visibility as the recycled row last had it.
         switch (status) {
             case 0: //带确认
-                holder.b(R.id.btn_cancel, true);
-                holder.b(R.id.btn_pay, false);
-                holder.b(R.id.btn_view_orders, false);
-                holder.b(R.id.ll_status, true);
+                holder.setGone(R.id.btn_cancel, true);
+                holder.setGone(R.id.btn_pay, false);
+                holder.setGone(R.id.btn_view_orders, false);
+                holder.setGone(R.id.ll_status, true);
                 break;
             case 1: //已确认
-                holder.b(R.id.btn_cancel, true);
-                holder.b(R.id.btn_pay, true);
-                holder.b(R.id.btn_view_orders, false);
-                holder.b(R.id.ll_status, true);
+                holder.setGone(R.id.btn_cancel, true);
+                holder.setGone(R.id.btn_pay, true);
+                holder.setGone(R.id.btn_view_orders, false);
+                holder.setGone(R.id.ll_status, true);
                 break;
             case 2:
-                holder.b(R.id.btn_cancel, false);
-                holder.b(R.id.btn_pay, false);
-                holder.b(R.id.btn_view_orders, true);
-                holder.b(R.id.ll_status, false);
+                holder.setGone(R.id.btn_cancel, false);
+                holder.setGone(R.id.btn_pay, false);
+                holder.setGone(R.id.btn_view_orders, true);
+                holder.setGone(R.id.ll_status, false);
                 break;
             case 3: //已取消
-                holder.b(R.id.btn_cancel, false);
-                holder.b(R.id.btn_pay, false);
-                holder.b(R.id.btn_view_orders, false);
-                holder.b(R.id.ll_status, true);
+                holder.setGone(R.id.btn_cancel, false);
+                holder.setGone(R.id.btn_pay, false);
+                holder.setGone(R.id.btn_view_orders, false);
+                holder.setGone(R.id.ll_status, true);
                 break;
         }
 
 
         // Must run before a new timer starts, or the old one keeps writing the previous item's
         // countdown into this reused view.
-        CountDownTimer countDownTimer = countDownTimers.get(holder.b(R.id.tv_status_time).hashCode());
+        CountDownTimer countDownTimer = countDownTimers.get(holder.getView(R.id.tv_status_time).hashCode());
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -108,17 +108,17 @@ public class ReservationRecordAdapter extends BaseQuickAdapter<ReservationOrderB
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    holder.a(R.id.tv_status_time, DateUtils.formatDuration(millisUntilFinished));
+                    holder.setText(R.id.tv_status_time, DateUtils.formatDuration(millisUntilFinished));
                 }
 
                 @Override
                 public void onFinish() {
                 }
             }.start();
-            countDownTimers.put(holder.b(R.id.tv_status_time).hashCode(), newTimer);
+            countDownTimers.put(holder.getView(R.id.tv_status_time).hashCode(), newTimer);
         } else {
             // Clears any countdown text left in a recycled row.
-            holder.a(R.id.tv_status_time, "");
+            holder.setText(R.id.tv_status_time, "");
         }
     }
 

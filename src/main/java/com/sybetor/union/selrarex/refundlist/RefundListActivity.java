@@ -32,7 +32,7 @@ import java.util.List;
  * Refund history screen: pulls pages of refund records, restarting at page 1 on pull-to-refresh
  * and appending further pages when the adapter asks for more through q().
  */
-public class RefundListActivity extends BaseActivity<RefundListPresenter> implements RefundListView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.j_2{
+public class RefundListActivity extends BaseActivity<RefundListPresenter> implements RefundListView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener{
 
     @BindView(R.id.title_refund)
     public View referenceTitle;  //标题栏
@@ -95,15 +95,15 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
         DividerItemDecoration divider =  new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(divider);
         adapter = new RefundListAdapter();
-        adapter.u();
-        adapter.a(false);
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
         //适配器
         recyclerView.setAdapter(adapter);
         //swipRefresh
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.C1));
         swipeRefresh.setOnRefreshListener(this);
 
-        adapter.a(this, recyclerView);
+        adapter.setOnLoadMoreListener(this, recyclerView);
 
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(this);
         // Read once here; onRefresh and q() both dereference it, so they need a stored user by
@@ -156,7 +156,7 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
      * advanced it.
      */
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         isRefreshing = false;
         presenter4.loadRefundList(userInfo.getUserId(), userInfo.getToken(), pageIndex + "", pageSize);
     }
@@ -166,12 +166,12 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
 
         // The empty view is attached only once, on the first response, not when the screen is
         // built.
-        if(null == adapter.c()){  //没有添加EmptyView
-            adapter.b(createEmptyView());
+        if(null == adapter.getEmptyView()){  //没有添加EmptyView
+            adapter.setEmptyView(createEmptyView());
         }
         // A null response clears the list and hides the header row, and pageIndex is left alone.
         if(null == refundListBean) {
-            adapter.a((List) null);
+            adapter.setNewData((List) null);
             layoutTop.setVisibility(View.GONE);
         }else{
             List<RefundListBean.UCashFlowResponse> lists = refundListBean.getUCashFlowList();
@@ -183,15 +183,15 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
 
             if (isRefreshing) {
                 if(size < 1){
-                    adapter.a((List) null);
+                    adapter.setNewData((List) null);
                     layoutTop.setVisibility(View.GONE);
                 }else{
-                    adapter.a(lists);
+                    adapter.setNewData(lists);
                     layoutTop.setVisibility(View.VISIBLE);
                 }
             } else {
                 if(size > 0) {
-                    adapter.a((Collection) lists);
+                    adapter.addData((Collection) lists);
                     layoutTop.setVisibility(View.VISIBLE);
                 }
             }
@@ -199,9 +199,9 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
             // Fewer than 10 rows means the last page, e.g. 7 rows on page 3 ends paging, and a
             // full page of 10 keeps load-more on.
             if (size < 10) {
-                adapter.b(isRefreshing);  //无更多数据
+                adapter.loadMoreEnd(isRefreshing);  //无更多数据
             }else{
-                adapter.r();
+                adapter.loadMoreComplete();
             }
         }
 

@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.b.a.a.a_2;
+import org.feezu.liuli.timeselector.TimeSelector;
 
 /**
  * Booking screen for one car: shows the car and owner details, takes pickup and return times plus
@@ -137,7 +137,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
 
     public SelraRexDetailBean.CardetailViewmodelBean carDetail = null; //车辆信息
 
-    public a_2 picker;  //时间选择控件
+    public TimeSelector picker;  //时间选择控件
 
 
     public MessageDialog dialog;   //弹窗
@@ -432,9 +432,9 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
                 }
             }
         }, DateUtils.formatDate(new Date(),"yyyy-MM-dd HH:mm" ), DateUtils.formatDate(maxcalendar.getTime(),"yyyy-MM-dd HH:mm" ));
-        picker.a("取车时间");
-        picker.a(false);
-        picker.n();
+        picker.setTitle("取车时间");
+        picker.setIsLoop(false);
+        picker.show();
     }
 
 
@@ -468,9 +468,9 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
                 }
             }
         }, DateUtils.formatDate(new Date(),"yyyy-MM-dd HH:mm" ), DateUtils.formatDate(maxcalendar.getTime(),"yyyy-MM-dd HH:mm" ));
-        picker.a("还车时间");
-        picker.a(false);
-        picker.n();
+        picker.setTitle("还车时间");
+        picker.setIsLoop(false);
+        picker.show();
     }
 
     @OnClick(R.id.tv_view_address)

@@ -85,8 +85,8 @@ public class TransactonRecordActivity extends BaseActivity<TransRecordPresenter>
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new TransactonRecordAdapter();
-        adapter.u();
-        adapter.a(false);
+        adapter.openLoadAnimation();
+        adapter.isFirstOnly(false);
         recyclerView.setAdapter(adapter);
         //加载进度动画颜色
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.C1));
@@ -152,11 +152,11 @@ public class TransactonRecordActivity extends BaseActivity<TransRecordPresenter>
     @Override
     public void showTransRecord(TransRecordBean transRecordBean) {
         // The empty view is built once, on the first result, and reused after that.
-        if (adapter.c() == null) {
-            adapter.b(getEmptyView());
+        if (adapter.getEmptyView() == null) {
+            adapter.setEmptyView(getEmptyView());
         }
         if (transRecordBean == null) {
-            adapter.a((List) null);
+            adapter.setNewData((List) null);
         } else {
             List<TransRecordBean.URecordListBean> list = transRecordBean.getURecordList();
             int listSize;
@@ -168,20 +168,20 @@ public class TransactonRecordActivity extends BaseActivity<TransRecordPresenter>
             // when rows came back.
             if (isRefresh) {
                 if (listSize < 1) {
-                    adapter.a((List) null);
+                    adapter.setNewData((List) null);
                 } else {
-                    adapter.a(list);
+                    adapter.setNewData(list);
                 }
             } else {
                 if (listSize > 0) {
-                    adapter.a((Collection) list);
+                    adapter.addData((Collection) list);
                 }
             }
             // A short page ends paging. A full page of 10 keeps load-more available.
             if (listSize < pageSize) {
-                adapter.b(isRefresh);
+                adapter.loadMoreEnd(isRefresh);
             } else {
-                adapter.r();
+                adapter.loadMoreComplete();
             }
         }
     }

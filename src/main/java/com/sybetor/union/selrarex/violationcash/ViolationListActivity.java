@@ -138,8 +138,8 @@ public class ViolationListActivity extends BaseActivity<IllegalDepositPresenter>
             // in front.
             tvTotalMoney.setText("¥ " + totalMoney);
             // The empty view is attached once, on the first non-null response.
-            if (adapter.c() == null) {
-                adapter.b(getEmptyView());
+            if (adapter.getEmptyView() == null) {
+                adapter.setEmptyView(getEmptyView());
             }
             List<IllegalDepositBean.ViolationCashListBean> violationCashList = depositBean.getViolationCashList();
             // A null list and an empty list are handled the same way, both passing null to the
@@ -147,12 +147,12 @@ public class ViolationListActivity extends BaseActivity<IllegalDepositPresenter>
             if (violationCashList != null) {
                 int listSize = violationCashList.size();
                 if (listSize > 0) {
-                    adapter.a(violationCashList);
+                    adapter.setNewData(violationCashList);
                 } else {
-                    adapter.a((List) null);
+                    adapter.setNewData((List) null);
                 }
             } else {
-                adapter.a((List) null);
+                adapter.setNewData((List) null);
             }
         }
     }

@@ -24,16 +24,16 @@ public class CurrentBranchAdapter extends BaseQuickAdapter<CarOverlayDetail, Bas
     @Override
     public void convert(BaseViewHolder h, CarOverlayDetail item) {
         // A null mileage shows an empty cell rather than "null km".
-        h.a(R.id.tv_mileage, item.getMileage()==null?"":item.getMileage()+" km");
-        h.a(R.id.tv_battery, item.getPower() + "%");
-        h.a(R.id.tv_car_plate_number, item.getLicnecePlate());
-        h.a(R.id.tv_car_info, item.getTypeName() + "  " + item.getPowerType() + "  " + item.getGearBox());
+        h.setText(R.id.tv_mileage, item.getMileage()==null?"":item.getMileage()+" km");
+        h.setText(R.id.tv_battery, item.getPower() + "%");
+        h.setText(R.id.tv_car_plate_number, item.getLicnecePlate());
+        h.setText(R.id.tv_car_info, item.getTypeName() + "  " + item.getPowerType() + "  " + item.getGearBox());
         // The battery icon is chosen from the same power value shown in tv_battery, and that
         // TextView is handed in along with it.
-        h.b(R.id.iv_battery_image, UiUtil.getPowerIcon(item.getPower(), (TextView) h.b(R.id.tv_battery)));
-        h.a(R.id.cl_item,h);
-        h.a(R.id.cl_item);
-        Glide.with(BaseApp.getAppContext()).load(item.getPicURL()).into((ImageView) h.b(R.id.iv_car_image));
+        h.setImageResource(R.id.iv_battery_image, UiUtil.getPowerIcon(item.getPower(), (TextView) h.getView(R.id.tv_battery)));
+        h.setTag(R.id.cl_item,h);
+        h.addOnClickListener(R.id.cl_item);
+        Glide.with(BaseApp.getAppContext()).load(item.getPicURL()).into((ImageView) h.getView(R.id.iv_car_image));
     }
 
 }

@@ -78,13 +78,13 @@ public class CurrentBranchCarListFragment extends BaseFragment<CurrentBranchCarL
         rvCarList.setAdapter(carAdapter);
 
         // The empty view is installed only once, so re-running initViews does not replace it.
-        if (carAdapter.c() == null) {
-            carAdapter.b(emptyView);
+        if (carAdapter.getEmptyView() == null) {
+            carAdapter.setEmptyView(emptyView);
         }
         // An empty list is passed as null so the adapter falls back to the empty view installed
         // just above.
-        carAdapter.a(carList.size() > 0 ? carList : null);
-        carAdapter.c(true);
+        carAdapter.setNewData(carList.size() > 0 ? carList : null);
+        carAdapter.setEnableLoadMore(true);
 
         // The confirm button on the empty view re-requests cars using whatever remindMinutes is
         // set at click time.

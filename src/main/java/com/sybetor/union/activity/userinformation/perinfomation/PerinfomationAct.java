@@ -45,11 +45,11 @@ import app.util.UiUtil;
 import app.carservice.MessageDialog;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
-import d.l.b.a_2;
-import d.l.b.d_2;
-import d.l.b.f_2;
-import d.l.b.h_2;
-import d.l.b.k_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.util.List;
@@ -247,10 +247,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 break;
             case R.id.iv_card_head:
                 // This path runs only when the permissions are missing. The request goes out under
-                // PERMISSION_CAMERA, and its result comes back to the @h_2/@f_2 methods with that
+                // PERMISSION_CAMERA, and its result comes back to the @PermissionYes/@PermissionNo methods with that
                 // same code.
-                if (!a_2.a(this, requiredPermissions)) {
-                    final d_2 request = a_2.a(this);
+                if (!AndPermission.a(this, requiredPermissions)) {
+                    final Request request = AndPermission.a(this);
                     request.a(PERMISSION_CAMERA);
                     request.a(requiredPermissions);
                     request.a(permissionRationale);
@@ -266,7 +266,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
     /**
      * 权限授权
      */
-    public final k_2 permissionRationale = (requestCode, callback) -> new android.app.AlertDialog.Builder(PerinfomationAct.this)
+    public final RationaleListener permissionRationale = (requestCode, callback) -> new android.app.AlertDialog.Builder(PerinfomationAct.this)
             .setCancelable(false)
             .setTitle(getString(R.string.message_title))
             .setMessage("上传照片需要相机和手机存储权限")
@@ -405,7 +405,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
             }
             presenter.uploadCardImage(path, FACE_TYPE);
         } else if (REQUEST_CODE_OPEN_SETTING == requestCode) {
-            if (a_2.a(this, requiredPermissions)) {
+            if (AndPermission.a(this, requiredPermissions)) {
                 if (null != permissionDialog) permissionDialog.dismiss();
                 openCamera();
             }
@@ -441,11 +441,11 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         negativeButton.setOnClickListener(v -> finish());
     };
 
-    @f_2(PERMISSION_CAMERA)
+    @PermissionNo(PERMISSION_CAMERA)
     public void onPermissionNo(List<String> grantPermissions) {
         // This branch shows the go-to-settings dialog, and the else branch tries the camera
         // anyway.
-        if (a_2.a(this, grantPermissions)) {
+        if (AndPermission.a(this, grantPermissions)) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setPositiveButton("确定", null)
@@ -460,16 +460,16 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         }
     }
 
-    @h_2(PERMISSION_CAMERA)
+    @PermissionYes(PERMISSION_CAMERA)
     public void onPermissionYes(List<String> grantPermissions) {
         openCamera();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // This hands the system result to a_2, which routes it to the @h_2/@f_2 methods tagged
+        // This hands the system result to AndPermission, which routes it to the @PermissionYes/@PermissionNo methods tagged
         // with the matching request code.
-        a_2.a(this, requestCode, permissions, grantResults);
+        AndPermission.a(this, requestCode, permissions, grantResults);
     }
 
 }

@@ -25,10 +25,10 @@ import app.di.provider.ConfigModule;
 import app.telralia.presenter.TelraLiaPresenter;
 import app.telralia.presenter.TelraLiaView;
 import app.util.ToastUtil;
-import d.l.b.a_2;
-import d.l.b.d_2;
-import d.l.b.f_2;
-import d.l.b.k_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
         super.onActivityResult(requestCode, resultCode, data);
 
         // Token fetching only resumes if the user actually granted every permission in settings.
-        if (101 == requestCode && a_2.a(this, permissions)) {
+        if (101 == requestCode && AndPermission.a(this, permissions)) {
             if (permissionDialog != null) {
                 permissionDialog.dismiss();
             }
@@ -113,11 +113,11 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
     /**
      * 102 must match the request code used in onViewClicked.
      */
-    @f_2(102)
+    @PermissionNo(102)
     public void onPermissionNo(List<String> deniedList) {
         // This branch shows a dialog pointing to settings; otherwise the token is requested
         // regardless of the denial.
-        if (a_2.a(this, deniedList)) {
+        if (AndPermission.a(this, deniedList)) {
             permissionDialog = new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setPositiveButton("确定", null)
@@ -132,7 +132,7 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
         }
     }
 
-    @d.l.b.h_2(102)
+    @com.yanzhenjie.permission.PermissionYes(102)
     public void onPermissionYes(List<String> grantedList) {
         presenter.getToken();
     }
@@ -140,17 +140,17 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Hands the result to the permission library so it can call the 102 handlers.
-        a_2.a(this, requestCode, permissions, grantResults);
+        AndPermission.a(this, requestCode, permissions, grantResults);
     }
 
     @OnClick(R.id.tv_begin_identy)
     public void onViewClicked() {
 
         // 动态申请 6.0以上
-        if (a_2.a(this, permissions)) {
+        if (AndPermission.a(this, permissions)) {
             presenter.getToken();
         } else {
-            d_2 requestBuilder = a_2.a(this);
+            Request requestBuilder = AndPermission.a(this);
             requestBuilder.a(102);
             requestBuilder.a(permissions);
             requestBuilder.a(rationaleListener);
@@ -213,7 +213,7 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
     /**
      * Rationale 支持：应该给用户一些解释
      */
-    public final k_2 rationaleListener = (requestCode, rationale) -> new AlertDialog.Builder(this)
+    public final RationaleListener rationaleListener = (requestCode, rationale) -> new AlertDialog.Builder(this)
             .setCancelable(false)
             .setTitle(getString(R.string.message_title))
             .setMessage("上传照片需要相机和手机存储权限")

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CarDisplacementActivity
         extends BaseActivity<CarDisplacementPresenter>
-        implements CarDisplacementView, BaseQuickAdapter.f_2, BaseQuickAdapter.h_2 {
+        implements CarDisplacementView, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.toolbar_back)
     public LinearLayout toolbarBack;
@@ -56,7 +56,7 @@ public class CarDisplacementActivity
     }
 
     @Override
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
     }
 
@@ -65,7 +65,7 @@ public class CarDisplacementActivity
      * set and the screen stays open.
      */
     @Override
-    public void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CarDisplacementBean displacementsBean = (CarDisplacementBean) baseQuickAdapter.getItem(i);
         if (displacementsBean != null) {
             Intent resultIntent = new Intent();
@@ -87,7 +87,7 @@ public class CarDisplacementActivity
         adapter = new CarDisplacementAdapter();
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
-        adapter.u();
+        adapter.openLoadAnimation();
         rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         rv.setAdapter(adapter);
@@ -123,24 +123,24 @@ public class CarDisplacementActivity
     @Override
     public void showDisplacements(List<CarDisplacementBean> displacementsList) {
         // Set once, on the first result, so repeated pages do not install it again.
-        if (adapter.c() == null) {
-            adapter.b(emptyView);
+        if (adapter.getEmptyView() == null) {
+            adapter.setEmptyView(emptyView);
         }
 
-        if (!adapter.o()) {
+        if (!adapter.isLoading()) {
             // An empty first page passes null rather than an empty list.
-            adapter.a(displacementsList.size() > 0 ? displacementsList : null);
-            adapter.c(true);
+            adapter.setNewData(displacementsList.size() > 0 ? displacementsList : null);
+            adapter.setEnableLoadMore(true);
         } else {
             // the Collection overload is used for the following pages
-            adapter.a((Collection) displacementsList);
+            adapter.addData((Collection) displacementsList);
             ++pageNumber;
         }
 
         if (displacementsList.size() < pageSize) {
-            adapter.s();
+            adapter.loadMoreEnd();
         } else {
-            adapter.r();
+            adapter.loadMoreComplete();
         }
     }
 }

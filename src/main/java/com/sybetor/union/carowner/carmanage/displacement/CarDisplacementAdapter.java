@@ -15,10 +15,10 @@ public class CarDisplacementAdapter extends BaseQuickAdapter<CarDisplacementBean
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, CarDisplacementBean displacementsBean) {
-        baseViewHolder.a(R.id.tv_name, displacementsBean.getOutput_name());
+    public void convert(BaseViewHolder baseViewHolder, CarDisplacementBean displacementsBean) {
+        baseViewHolder.setText(R.id.tv_name, displacementsBean.getOutput_name());
         // Registers tv_name for child clicks, which the activity receives through its empty
         // child-click handler.
-        baseViewHolder.a(R.id.tv_name);
+        baseViewHolder.addOnClickListener(R.id.tv_name);
     }
 }

@@ -51,8 +51,8 @@ import java.util.List;
  * bulk online/offline for the whole loaded list.
  */
 public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCarView, TabLayout.OnTabSelectedListener,
-    SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.f_2,
-    BaseQuickAdapter.h_2, BaseQuickAdapter.j_2 {
+    SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener,
+    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
   @BindView(R.id.toolbar_back) public LinearLayout toolbarBack;
@@ -111,7 +111,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
         new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 30,
             getResources().getColor(R.color.C_e8)));
     rv.setAdapter(adapter);
-    adapter.a(this, rv);
+    adapter.setOnLoadMoreListener(this, rv);
 
     TextView tvRefresh = emptyView.findViewById(R.id.tv_no_car_msg);
     // The whole message is the tap target, and tapping it runs the same reload as a
@@ -137,7 +137,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
         } else if (direction == ItemTouchHelper.RIGHT) {
           // The bean comes from the tag that MyCarAdapter.convert puts on ll_car_info, not from
           // the adapter position.
-          View ll = ((BaseViewHolder) viewHolder).b(R.id.ll_car_info);
+          View ll = ((BaseViewHolder) viewHolder).getView(R.id.ll_car_info);
           CarInfoBean.OwnerCarInfosBean ownerCarInfosBean =
               (CarInfoBean.OwnerCarInfosBean) ll.getTag();
 
@@ -179,7 +179,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
    */
   @Override public void onRefresh() {
     page = 1;
-    adapter.c(false);
+    adapter.setEnableLoadMore(false);
     requestList();
   }
 
@@ -193,22 +193,22 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
   @Override public void showCarList(List<CarInfoBean.OwnerCarInfosBean> ownerCarInfos) {
 
     // The empty view is attached at the first result, not in initView.
-    if (adapter.c() == null) {
-      adapter.b(emptyView);
+    if (adapter.getEmptyView() == null) {
+      adapter.setEmptyView(emptyView);
     }
-    if (!adapter.o()) {
+    if (!adapter.isLoading()) {
       // An empty first page is passed as null so that the empty view shows.
-      adapter.a(ownerCarInfos.size() > 0 ? ownerCarInfos : null);
-      adapter.c(true);
+      adapter.setNewData(ownerCarInfos.size() > 0 ? ownerCarInfos : null);
+      adapter.setEnableLoadMore(true);
     } else {
-      adapter.a((Collection) ownerCarInfos);
+      adapter.addData((Collection) ownerCarInfos);
     }
     // Example: with pageSize 10, a page of 7 items ends paging, while a page of 10 allows another
     // load through q().
     if (ownerCarInfos.size() < pageSize) {
-      adapter.s();
+      adapter.loadMoreEnd();
     } else {
-      adapter.r();
+      adapter.loadMoreComplete();
     }
   }
 
@@ -231,7 +231,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
     srlRefresh.setRefreshing(true);
   }
 
-  @Override public void b(BaseQuickAdapter adapter, View view, int position) {
+  @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     CarInfoBean.OwnerCarInfosBean ownerCarInfosBean =
         (CarInfoBean.OwnerCarInfosBean) adapter.getItem(position);
     if (ownerCarInfosBean == null) {
@@ -388,8 +388,8 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
       boolean checked) {
     // Sets the select flag on every loaded car, but the on/off buttons act on the whole list, not
     // on these flags.
-    if (adapter.b() != null) {
-      List<CarInfoBean.OwnerCarInfosBean> allCars = adapter.b();
+    if (adapter.getData() != null) {
+      List<CarInfoBean.OwnerCarInfosBean> allCars = adapter.getData();
       for (CarInfoBean.OwnerCarInfosBean bean : allCars) {
         if (checked) {
           bean.setSelect(true);
@@ -408,8 +408,8 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
     if (!chbAll.isChecked()) {
       return;
     }
-    if (adapter.b() != null) {
-      List<CarInfoBean.OwnerCarInfosBean> list = adapter.b();
+    if (adapter.getData() != null) {
+      List<CarInfoBean.OwnerCarInfosBean> list = adapter.getData();
       if (list != null) {
         onlineSelected(list);
       }
@@ -420,8 +420,8 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
     if (!chbAll.isChecked()) {
       return;
     }
-    if (adapter.b() != null) {
-      List<CarInfoBean.OwnerCarInfosBean> list = adapter.b();
+    if (adapter.getData() != null) {
+      List<CarInfoBean.OwnerCarInfosBean> list = adapter.getData();
       if (list != null) {
         offlineSelected(list);
       }
@@ -475,7 +475,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
 
   }
 
-  @Override public void a(BaseQuickAdapter adapter, View view, int position) {
+  @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     CarInfoBean.OwnerCarInfosBean bean =
         (CarInfoBean.OwnerCarInfosBean) adapter.getItem(position);
     if (bean == null) {
@@ -498,7 +498,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
   /**
    * Load-more callback, which reuses the current status filter.
    */
-  @Override public void q() {
+  @Override public void onLoadMoreRequested() {
     page++;
     requestList();
   }

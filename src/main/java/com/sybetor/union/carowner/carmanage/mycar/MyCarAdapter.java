@@ -38,43 +38,43 @@ public class MyCarAdapter extends BaseQuickAdapter<CarInfoBean.OwnerCarInfosBean
         carInfo = serie_name + "  " + year_name;
 
         //tvCarStatus
-        helper.a(R.id.tv_car_status, item.getAudit_status());
-        helper.a(R.id.tv_plate_number, item.getPlate_number());
-        helper.a(R.id.tv_brand_name, brandName);
-        helper.a(R.id.tv_car_info, carInfo);
+        helper.setText(R.id.tv_car_status, item.getAudit_status());
+        helper.setText(R.id.tv_plate_number, item.getPlate_number());
+        helper.setText(R.id.tv_brand_name, brandName);
+        helper.setText(R.id.tv_car_info, carInfo);
 
-        helper.a(R.id.tv_online_status, item.getLease_status());
+        helper.setText(R.id.tv_online_status, item.getLease_status());
         // This tag is how MyCarActivity's swipe handler finds the car, so it must be set on every
         // bind.
-        helper.a(R.id.ll_car_info, item);
+        helper.setTag(R.id.ll_car_info, item);
 
 
         // These registrations route taps to MyCarActivity.b, which switches on the view id.
-        helper.a(R.id.tv_delete);
-        helper.a(R.id.iv_online);
-        helper.a(R.id.iv_offline);
-        helper.a(R.id.iv_location);
-        helper.a(R.id.iv_settings);
-        helper.a(R.id.iv_delete);
+        helper.addOnClickListener(R.id.tv_delete);
+        helper.addOnClickListener(R.id.iv_online);
+        helper.addOnClickListener(R.id.iv_offline);
+        helper.addOnClickListener(R.id.iv_location);
+        helper.addOnClickListener(R.id.iv_settings);
+        helper.addOnClickListener(R.id.iv_delete);
 
         // Statuses 3, 6, 7 and 8 show the action footer, the same set that MyCarActivity.a refuses
         // to open for editing.
         if (item.getCar_status() == 3 || item.getCar_status() == 6 || item.getCar_status() == 7 || item.getCar_status() == 8) {
-            helper.b(R.id.ll_footer, true);
+            helper.setGone(R.id.ll_footer, true);
         } else {
-            helper.b(R.id.ll_footer, false);
+            helper.setGone(R.id.ll_footer, false);
         }
 
         if (item.getCar_status() == 6 || item.getCar_status() == 7 || item.getCar_status() == 8) {
-            helper.b(R.id.tv_car_status, false);
+            helper.setGone(R.id.tv_car_status, false);
         } else {
-            helper.b(R.id.tv_car_status, true);
+            helper.setGone(R.id.tv_car_status, true);
         }
 
         // A null URL throws an exception here; an empty one leaves the previous image of the
         // recycled view in place.
         if (!item.getCar_picture_url().equals("")) {
-            com.bumptech.glide.Glide.with(BaseApp.getAppContext()).load(item.getCar_picture_url()).into(((ImageView) helper.b(R.id.iv_car_image)));
+            com.bumptech.glide.Glide.with(BaseApp.getAppContext()).load(item.getCar_picture_url()).into(((ImageView) helper.getView(R.id.iv_car_image)));
         }
     }
 

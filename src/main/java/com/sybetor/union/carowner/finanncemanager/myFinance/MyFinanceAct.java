@@ -140,10 +140,10 @@ public class MyFinanceAct extends BaseActivity<FinancePresenter> implements Fina
                 , 1, e5));
         incomeAdapter = new MyFinanceIncomeAdapter();
         withdrawAdapter = new FinanceWithdrawAdapter();
-        withdrawAdapter.u();
-        withdrawAdapter.a(false);
-        incomeAdapter.u();
-        incomeAdapter.a(false);
+        withdrawAdapter.openLoadAnimation();
+        withdrawAdapter.isFirstOnly(false);
+        incomeAdapter.openLoadAnimation();
+        incomeAdapter.isFirstOnly(false);
         // The income adapter starts attached and is the only one registered for load-more; the
         // withdrawal adapter gets no load-more listener here.
         recyclerView.setAdapter(incomeAdapter);

@@ -16,9 +16,9 @@ import com.sybetor.union.activity.BaseActivity;
 
 import app.util.UiUtil;
 
-import j.a.a.a.e.c.a.a_2;
-import j.a.a.a.e.c.a.c_2;
-import j.a.a.a.e.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -106,15 +106,15 @@ public class OwnerOrderListAct extends BaseActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode splits the width evenly across the three titles.
         commonNavigator.setAdjustMode(true); // 自适应宽度
-        commonNavigator.setAdapter(new a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public d_2 a(final Context context, final int index) {
+            public IPagerTitleView getTitleView(final Context context, final int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.BLACK);
                 int color1 = UiUtil.getColor(R.color.C1);
@@ -129,7 +129,7 @@ public class OwnerOrderListAct extends BaseActivity {
             }
 
             @Override
-            public c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
                 linePagerIndicator.setColors(UiUtil.getColor(R.color.C1));
@@ -138,7 +138,7 @@ public class OwnerOrderListAct extends BaseActivity {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Links indicator and pager so swipes and tab taps stay in step.
-        j.a.a.a.c_2.a(magicIndicator, viewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPager);
 
     }
 

@@ -53,7 +53,7 @@ import java.util.List;
  * Shows one tab of owner orders, filtered by the order_status argument, with pull to refresh and
  * load more.
  */
-public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> implements OwnerOrderListView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.j_2, BaseQuickAdapter.f_2, BaseQuickAdapter.h_2 {
+public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> implements OwnerOrderListView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh)
@@ -135,9 +135,9 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
         orderAdapter = new OwnerOrderListAdapter();
         recyclerView.setAdapter(orderAdapter);
         // Shows the loading layout until the first result arrives.
-        orderAdapter.b(R.layout.loading, recyclerView);
+        orderAdapter.setEmptyView(R.layout.loading, recyclerView);
         // Registers this fragment for load more; the adapter then calls q.
-        orderAdapter.a(this, recyclerView);
+        orderAdapter.setOnLoadMoreListener(this, recyclerView);
         orderAdapter.setOnItemChildClickListener(this);
         orderAdapter.setOnItemClickListener(this);
 
@@ -160,18 +160,18 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
         if (presenter.isLoading()) { //刷新
             // Null or empty data on refresh shows the empty layout and clears the list.
             if (orderBeanData == null || orderBeanData.size() < 1) {
-                orderAdapter.f(R.layout.empty_data);
-                orderAdapter.a((List) null);
+                orderAdapter.setEmptyView(R.layout.empty_data);
+                orderAdapter.setNewData((List) null);
             } else { //加载成功
-                orderAdapter.a(orderBeanData);
+                orderAdapter.setNewData(orderBeanData);
             }
         } else {//加载更多
             // Only a non-null empty list ends load more; a null list goes to the else branch.
             if (orderBeanData != null && orderBeanData.size() < 1) {
-                orderAdapter.s();
+                orderAdapter.loadMoreEnd();
             } else {
-                orderAdapter.a((Collection) orderListBean.getYueCheOrderList());
-                orderAdapter.r();
+                orderAdapter.addData((Collection) orderListBean.getYueCheOrderList());
+                orderAdapter.loadMoreComplete();
             }
         }
 
@@ -253,7 +253,7 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         presenter.setLoading(false);
         presenter.loadOrderList(pageNo, orderStatus);
     }
@@ -419,9 +419,9 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the order detail, passing only the order id.
-        OrderBean.OrderListBean.OrderDetail data = (OrderBean.OrderListBean.OrderDetail) adapter.b().get(position);
+        OrderBean.OrderListBean.OrderDetail data = (OrderBean.OrderListBean.OrderDetail) adapter.getData().get(position);
         if (data == null) {
             return;
         }
@@ -431,9 +431,9 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        OrderBean.OrderListBean.OrderDetail data = (OrderBean.OrderListBean.OrderDetail) adapter.b().get(position);
+        OrderBean.OrderListBean.OrderDetail data = (OrderBean.OrderListBean.OrderDetail) adapter.getData().get(position);
         selectedOrder = data;
         if (data == null) {
             return;

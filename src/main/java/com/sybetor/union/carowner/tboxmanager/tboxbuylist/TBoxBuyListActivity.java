@@ -63,8 +63,8 @@ public class TBoxBuyListActivity extends BaseActivity<TBoxBuyListPresenter> impl
 		final DividerItemDecoration dividerItemDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 		dividerItemDecor.setDrawable(decorations);
 		adapter = new BuyTBoxAdapter();
-		adapter.u();
-		adapter.a(false);
+		adapter.openLoadAnimation();
+		adapter.isFirstOnly(false);
 		recyclerView.addItemDecoration(dividerItemDecor);
 		recyclerView.setLayoutManager(mLayolayoutManager);
 		recyclerView.setAdapter(adapter);

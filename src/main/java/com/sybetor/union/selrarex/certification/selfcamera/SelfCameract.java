@@ -29,11 +29,11 @@ import app.common.ActivityStack;
 import app.camera.CameraView;
 import app.di.component.PresenterComponent;
 import app.util.UiUtil;
-import d.l.b.a_2;
-import d.l.b.d_2;
-import d.l.b.f_2;
-import d.l.b.h_2;
-import d.l.b.k_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -100,7 +100,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
         if (101 == requestCode) {
             // Starts the camera only when all three permissions are now granted; otherwise the
             // dialog stays up.
-            if (a_2.a(this, permissions)) {
+            if (AndPermission.a(this, permissions)) {
                 if (permissionDialog != null) {
                     permissionDialog.dismiss();
                 }
@@ -134,7 +134,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
      * Shown before asking again; agreeing continues the request, refusing cancels it and closes
      * the page.
      */
-    public final k_2 permissionRationale = (requestCode1, rationale) ->
+    public final RationaleListener permissionRationale = (requestCode1, rationale) ->
             new AlertDialog.Builder(this).setCancelable(false).setTitle(getString(R.string.message_title)).setMessage("上传照片需要相机和手机存储权限").setPositiveButton(getString(R.string.message_button_agree), (dialog, which) -> {
                 dialog.cancel();
                 rationale.a();
@@ -149,11 +149,11 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     /**
      * Request code 102 must match the one passed to the request in initView.
      */
-    @f_2(102)
+    @PermissionNo(102)
     public void onPermissionNo(List<String> deniedPermissions) {
         // When this check is true, the user is sent to app settings through the dialog; otherwise
         // the camera starts anyway.
-        if (a_2.a(this, deniedPermissions)) {
+        if (AndPermission.a(this, deniedPermissions)) {
             permissionDialog = new AlertDialog.Builder(this).setCancelable(false).setPositiveButton("确定", null).setNegativeButton("取消", null).setTitle(R.string.message_title).setMessage("我们需要的相机或存储权限被拒绝，请到设置中设置").create();
             permissionDialog.setOnShowListener(onShowListener);
 
@@ -166,7 +166,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     /**
      * 权限允许，拍照
      */
-    @h_2(102)
+    @PermissionYes(102)
     public void onPermissionYes(List<String> permissions) {
         startCamera();
     }
@@ -189,7 +189,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        a_2.a(this, requestCode, permissions, grantResults);
+        AndPermission.a(this, requestCode, permissions, grantResults);
     }
 
     public final void readIntentExtras() {
@@ -241,10 +241,10 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     public void initView() {
         // Extras are read before startCamera, which copies them into the labels.
         readIntentExtras();
-        if (a_2.a(this, permissions)) {
+        if (AndPermission.a(this, permissions)) {
             startCamera();
         } else {
-            d_2 request = a_2.a(this);
+            Request request = AndPermission.a(this);
             request.a(102);
             request.a(permissions);
             request.a(permissionRationale);

@@ -54,7 +54,7 @@ import java.util.List;
  */
 
 public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements OrderListView, SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.j_2, BaseQuickAdapter.h_2, BaseQuickAdapter.f_2 {
+        BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     @BindView(R.id.order_list)
     public RecyclerView                mRecyclerView;
@@ -130,8 +130,8 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
         tabPosition = ((OrderActivity) getActivity()).tabLayout.getSelectedTabPosition();
         orderAdapter = new OrderBaseAdapter(tabPosition);
         mRecyclerView.setAdapter(orderAdapter);
-        orderAdapter.b(R.layout.loading, mRecyclerView);
-        orderAdapter.a(this, mRecyclerView);
+        orderAdapter.setEmptyView(R.layout.loading, mRecyclerView);
+        orderAdapter.setOnLoadMoreListener(this, mRecyclerView);
         orderAdapter.setOnItemChildClickListener(this);
         orderAdapter.setOnItemClickListener(this);
         // Registered on the host activity, not the fragment; onDestroyView unregisters it, so each
@@ -165,18 +165,18 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
         if (presenter.isLoading()) {
             if (null == yueCheOrderList || yueCheOrderList.size() < 1) {
                 //暂无数据
-                orderAdapter.a((List) null);
-                orderAdapter.f(R.layout.empty);
+                orderAdapter.setNewData((List) null);
+                orderAdapter.setEmptyView(R.layout.empty);
             } else {
-                orderAdapter.a(yueCheOrderList);
+                orderAdapter.setNewData(yueCheOrderList);
             }
         } else {
             if (null == yueCheOrderList || yueCheOrderList.size() < 1) {
                 //加载到底了
-                orderAdapter.s();
+                orderAdapter.loadMoreEnd();
             } else {
-                orderAdapter.r();
-                orderAdapter.a((Collection) data.getYueCheOrderList());
+                orderAdapter.loadMoreComplete();
+                orderAdapter.addData((Collection) data.getYueCheOrderList());
             }
         }
     }
@@ -189,19 +189,19 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
         if (null != presenter && presenter.isLoading()) {
             //暂无数据
             if (data == null) {
-                orderAdapter.a((List) null);
-                orderAdapter.f(R.layout.empty);
+                orderAdapter.setNewData((List) null);
+                orderAdapter.setEmptyView(R.layout.empty);
             } else {
-                orderAdapter.a(data.getOrderList());
+                orderAdapter.setNewData(data.getOrderList());
             }
         } else {
             // On load-more, data is null-checked but getOrderList() is not; a null order list
             // inside non-null data throws here.
             if (null == data || (null != data && data.getOrderList().size() < 1)) {
-                orderAdapter.s();
+                orderAdapter.loadMoreEnd();
             } else {
-                orderAdapter.a((Collection) data.getOrderList());
-                orderAdapter.r();
+                orderAdapter.addData((Collection) data.getOrderList());
+                orderAdapter.loadMoreComplete();
             }
 
         }
@@ -209,7 +209,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Tabs 0 and 1 use the OrderID/Status fields; tab 2 uses order_id/Tstatus, so each branch
         // reads a different set of fields from the same bean.
         if (tabPosition < 2) {
@@ -273,7 +273,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     public final void onOrderChildClick(BaseQuickAdapter adapter, View view, int position) {
-        OrderBean.OrderListBean.OrderDetail orderDetail = (OrderBean.OrderListBean.OrderDetail) adapter.b().get(position);
+        OrderBean.OrderListBean.OrderDetail orderDetail = (OrderBean.OrderListBean.OrderDetail) adapter.getData().get(position);
         orderId = orderDetail.getOrderID();
         String orderstatus = orderDetail.getStatus();
         Intent i = new Intent();
@@ -498,7 +498,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void q() {
+    public void onLoadMoreRequested() {
         // setLoading(false) marks this as a load-more, so the response is appended.
         presenter.setLoading(false);
         presenter.loadOrderList();
@@ -554,8 +554,8 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        OrderBean.OrderListBean.OrderDetail item = (OrderBean.OrderListBean.OrderDetail) adapter.b().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        OrderBean.OrderListBean.OrderDetail item = (OrderBean.OrderListBean.OrderDetail) adapter.getData().get(position);
         String orderStatus = item.getStatus();
         orderId = item.getOrderID();
         if (tabPosition == 1) {

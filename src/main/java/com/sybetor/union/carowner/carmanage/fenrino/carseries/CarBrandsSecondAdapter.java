@@ -33,9 +33,9 @@ public class CarBrandsSecondAdapter extends BaseQuickAdapter<CarBrandSecondBean,
 
     @Override
     public void convert(BaseViewHolder helper, CarBrandSecondBean item) {
-        helper.a(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
 
-        helper.a(R.id.rl_item);
+        helper.addOnClickListener(R.id.rl_item);
     }
 
     @Override
@@ -47,10 +47,10 @@ public class CarBrandsSecondAdapter extends BaseQuickAdapter<CarBrandSecondBean,
 
         // The selected row gets colour C_e8 and every other row gets C_white.
         if (selectedPosition == position) {
-            holder.a(R.id.tv_name, context.getResources().getColor(R.color.C_e8));
+            holder.setBackgroundColor(R.id.tv_name, context.getResources().getColor(R.color.C_e8));
         }
         else {
-            holder.a(R.id.tv_name, context.getResources().getColor(R.color.C_white));
+            holder.setBackgroundColor(R.id.tv_name, context.getResources().getColor(R.color.C_white));
         }
 
         super.onBindViewHolder(holder, position);

@@ -18,8 +18,8 @@ public class CarSeriesAdapter extends BaseQuickAdapter<CarSeriesBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, CarSeriesBean item) {
-        helper.a(R.id.tv_name, item.getCar_serie_name());
+        helper.setText(R.id.tv_name, item.getCar_serie_name());
 
-        helper.a(R.id.rl_item);
+        helper.addOnClickListener(R.id.rl_item);
     }
 }

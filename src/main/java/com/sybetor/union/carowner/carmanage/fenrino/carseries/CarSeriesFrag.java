@@ -90,13 +90,13 @@ public class CarSeriesFrag extends BaseFragment<CarSeriesPresenter> implements C
     @Override
     public void showSeries(List<CarSeriesBean> series) {
         // The empty view is attached once, on the first result.
-        if (carSeriesAdapter.c() == null) {
-            carSeriesAdapter.b(seriesEmptyView);
+        if (carSeriesAdapter.getEmptyView() == null) {
+            carSeriesAdapter.setEmptyView(seriesEmptyView);
         }
         // An empty list is passed as null so the adapter shows the empty view.
-        carSeriesAdapter.a(series.size() > 0 ? series : null);
-        carSeriesAdapter.c(true);
-        carSeriesAdapter.r();
+        carSeriesAdapter.setNewData(series.size() > 0 ? series : null);
+        carSeriesAdapter.setEnableLoadMore(true);
+        carSeriesAdapter.loadMoreComplete();
     }
 
     @Override
@@ -120,13 +120,13 @@ public class CarSeriesFrag extends BaseFragment<CarSeriesPresenter> implements C
 
     @Override
     public void showBrands(List<CarBrandSecondBean> brands) {
-        if (brandSecondAdapter.c() == null) {
-            brandSecondAdapter.b(brandEmptyView);
+        if (brandSecondAdapter.getEmptyView() == null) {
+            brandSecondAdapter.setEmptyView(brandEmptyView);
         }
         // An empty list is passed as null so that the empty view appears.
-        brandSecondAdapter.a(brands.size() > 0 ? brands : null);
-        brandSecondAdapter.c(true);
-        brandSecondAdapter.r();
+        brandSecondAdapter.setNewData(brands.size() > 0 ? brands : null);
+        brandSecondAdapter.setEnableLoadMore(true);
+        brandSecondAdapter.loadMoreComplete();
 
         // After loading, the first brand is auto-selected and its series are requested, so the
         // right pane is never blank while brands exist.
