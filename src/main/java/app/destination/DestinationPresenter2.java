@@ -84,9 +84,9 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
 
     @com.yanzhenjie.permission.PermissionNo(100)
     private void getPermissionNo(List<String> permissions) {
-        if (com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, permissions)) {
+        if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(DestinationActivity.activity, permissions)) {
             // 用户否勾选了不再提示并且拒绝授予该权限，则提示用户手动开启
-            com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, 101).a();
+            com.yanzhenjie.permission.AndPermission.defaultSettingDialog(DestinationActivity.activity, 101).show();
         }
     }
 
@@ -122,17 +122,18 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
      * 请求定位权限
      */
     public void requestLocationPermission() {
-        if (com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, new String[]{})
-                || com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity, new String[]{})) {
+        if (com.yanzhenjie.permission.AndPermission.hasPermission(DestinationActivity.activity, new String[]{})
+                || com.yanzhenjie.permission.AndPermission.hasPermission(DestinationActivity.activity, new String[]{})) {
             // 已有授权
             locationHelper.startLocation();
         } else {
             // 申请授权
-            com.yanzhenjie.permission.Request request = com.yanzhenjie.permission.AndPermission.a(DestinationActivity.activity);
-            request.a(100);
-            request.a(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
-            request.a(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-            request.a();
+            com.yanzhenjie.permission.Request request = com.yanzhenjie.permission.AndPermission.with(DestinationActivity.activity);
+            request.requestCode(100);
+            request.permission(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION});
+            request.permission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
+            request.callback(this);
+            request.start();
         }
     }
 

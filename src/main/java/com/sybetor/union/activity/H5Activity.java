@@ -783,15 +783,17 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
                 case 100:
                     Request storageRequest = AndPermission.with(this);
                     storageRequest.requestCode(100);
-                    storageRequest.permissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                    storageRequest.request();
+                    storageRequest.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                    storageRequest.callback(storagePermissionListener);
+                    storageRequest.start();
                     break;
                 case 101:
-                    if (!AndPermission.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Request request = AndPermission.with(this);
                         request.requestCode(101);
-                        request.permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-                        request.request();
+                        request.permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        request.callback(cameraPermissionListener);
+                        request.start();
                     } else {
                         PhotoPicker.getInstance().openCamera(this);
                     }
@@ -867,62 +869,66 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
         }
     }
 
+    /**
+     * Answer to request 100 (storage): the gallery opens once it is granted.
+     */
+    public final PermissionListener storagePermissionListener = new PermissionListener() {
+        @Override
+        public void onSucceed(int requestCode, List<String> perms) {
+            PhotoPicker.getInstance().openGallery(H5Activity.this);
+            cancelFileChooser();
+        }
+
+        @Override
+        public void onFailed(int requestCode, List<String> perms) {
+            if (AndPermission.hasAlwaysDeniedPermission(H5Activity.this, perms)) {
+                SettingDialog settingsDialog = AndPermission.defaultSettingDialog(H5Activity.this, 101);
+                settingsDialog.setTitle(getString(R.string.permission_storage));
+                settingsDialog.setMessage(getString(R.string.permission_avatar));
+                settingsDialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                settingsDialog.show();
+            }
+        }
+    };
+
+    /**
+     * Answer to request 101 (camera): the camera opens once it is granted.
+     */
+    public final PermissionListener cameraPermissionListener = new PermissionListener() {
+        @Override
+        public void onSucceed(int requestCode, List<String> perms) {
+            PhotoPicker.getInstance().openCamera(H5Activity.this);
+            cancelFileChooser();
+        }
+
+        @Override
+        public void onFailed(int requestCode, List<String> perms) {
+            if (AndPermission.hasAlwaysDeniedPermission(H5Activity.this, perms)) {
+                SettingDialog settingsDialog = AndPermission.defaultSettingDialog(H5Activity.this, 101);
+                settingsDialog.setTitle(getString(R.string.permission_request_error));
+                settingsDialog.setMessage(getString(R.string.permission_avatar));
+                settingsDialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+                settingsDialog.show();
+            }
+        }
+    };
+
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 102:
                 showPermissionDeniedTip(permissions, grantResults);
                 cancelFileChooser();
-                break;
-            case 100:
-                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
-                    @Override
-                    public void onGranted(int requestCode, List<String> perms) {
-                        PhotoPicker.getInstance().openGallery(H5Activity.this);
-                        cancelFileChooser();
-                    }
-
-                    @Override
-                    public void onDenied(int requestCode, List<String> perms) {
-                        if (AndPermission.hasPermanentlyDenied(H5Activity.this, perms)) {
-                            SettingDialog settingsDialog = AndPermission.settingsDialog(H5Activity.this, 101);
-                            settingsDialog.setTitle(getString(R.string.permission_storage));
-                            settingsDialog.setRationale(getString(R.string.permission_avatar));
-                            settingsDialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dialog.dismiss();
-                                }
-                            });
-                            settingsDialog.show();
-                        }
-                    }
-                });
-                break;
-            case 101:
-                AndPermission.onRequestPermissionsResult(requestCode, permissions, grantResults, new PermissionListener() {
-                    @Override
-                    public void onGranted(int requestCode, List<String> perms) {
-                        PhotoPicker.getInstance().openCamera(H5Activity.this);
-                        cancelFileChooser();
-                    }
-
-                    @Override
-                    public void onDenied(int requestCode, List<String> perms) {
-                        if (AndPermission.hasPermanentlyDenied(H5Activity.this, perms)) {
-                            SettingDialog settingsDialog = AndPermission.settingsDialog(H5Activity.this, 101);
-                            settingsDialog.setTitle(getString(R.string.permission_request_error));
-                            settingsDialog.setRationale(getString(R.string.permission_avatar));
-                            settingsDialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    dialog.dismiss();
-                                }
-                            });
-                            settingsDialog.show();
-                        }
-                    }
-                });
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             .setMessage(getString(R.string.permission_location_refuse_hite))
             .setPositiveButton(getString(R.string.message_button_agree), (dialog, which) -> {
                 dialog.cancel();
-                request.a();
+                request.resume();
             })
             .setNegativeButton(getString(R.string.message_button_refuse), (dialog, which) -> {
                 dialog.cancel();
@@ -79,7 +79,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private void getNo(List<String> denyPermissions) {
         // When this check is false the app exits at once; otherwise a dialog offers to open the
         // system settings page for this app.
-        boolean permanentlyDenied = AndPermission.a(this, denyPermissions);
+        boolean permanentlyDenied = AndPermission.hasAlwaysDeniedPermission(this, denyPermissions);
         if (!permanentlyDenied) {
             System.exit(0);
         } else {
@@ -192,14 +192,15 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     public final void requestLocationPermission() {
-        if (AndPermission.a(this, permissions)) {
+        if (AndPermission.hasPermission(this, permissions)) {
             startLocating();
         } else {
-            Request request = AndPermission.a(this);
-            request.a(102);
-            request.a(permissions);
-            request.a(permissionRationale);
-            request.a();
+            Request request = AndPermission.with(this);
+            request.requestCode(102);
+            request.permission(permissions);
+            request.rationale(permissionRationale);
+            request.callback(this);
+            request.start();
         }
 
     }
@@ -241,7 +242,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // Locating resumes only if every permission is granted now; otherwise the settings dialog
         // stays open.
         if (101 == requestCode) {
-            if (AndPermission.a(this, permissions)) {
+            if (AndPermission.hasPermission(this, permissions)) {
                 if (permissionDialog != null) {
                     permissionDialog.dismiss();
                 }
@@ -260,12 +261,6 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void onPause() {
         super.onPause();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Passes the result on to AndPermission so that the handlers marked with 102 are invoked.
-        AndPermission.a(this, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -643,52 +643,52 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
             // Request code 101 is the gallery permission and 100 is the camera permission. When
             // granted, the matching picker opens.
             case 101:
-                AndPermission.a(requestCode, permissions, grantResults, new PermissionListener() {
+                AndPermission.with(this).requestCode(requestCode).permission(permissions).callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, List<String> list) {
+                    public void onSucceed(int requestCode, List<String> list) {
                         PhotoPicker.getInstance().openGallery(PersonInfoFragment.this);
                     }
 
                     @Override
-                    public void b(int requestCode, List<String> list) {
-                        if (AndPermission.a(activity, list)) {
-                            SettingDialog dialog = AndPermission.a(activity, 101);
-                            dialog.b(getString(R.string.permission_request_error));
-                            dialog.a(getString(R.string.permission_avatar));
-                            dialog.a(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
+                    public void onFailed(int requestCode, List<String> list) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
+                            SettingDialog dialog = AndPermission.defaultSettingDialog(activity, 101);
+                            dialog.setTitle(getString(R.string.permission_request_error));
+                            dialog.setMessage(getString(R.string.permission_avatar));
+                            dialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                            dialog.a();
+                            dialog.show();
                         }
                     }
-                });
+                }).start();
                 break;
             case 100:
-                AndPermission.a(requestCode, permissions, grantResults, new PermissionListener() {
+                AndPermission.with(this).requestCode(requestCode).permission(permissions).callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, List<String> list) {
+                    public void onSucceed(int requestCode, List<String> list) {
                         PhotoPicker.getInstance().openCamera(PersonInfoFragment.this);
                     }
 
                     @Override
-                    public void b(int requestCode, List<String> list) {
-                        if (AndPermission.a(activity, list)) {
-                            SettingDialog dialog = AndPermission.a(activity, 101);
-                            dialog.b(getString(R.string.permission_storage));
-                            dialog.a(getString(R.string.permission_avatar));
-                            dialog.a(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
+                    public void onFailed(int requestCode, List<String> list) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
+                            SettingDialog dialog = AndPermission.defaultSettingDialog(activity, 101);
+                            dialog.setTitle(getString(R.string.permission_storage));
+                            dialog.setMessage(getString(R.string.permission_avatar));
+                            dialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                            dialog.a();
+                            dialog.show();
                         }
                     }
-                });
+                }).start();
                 break;
             default:
                 break;

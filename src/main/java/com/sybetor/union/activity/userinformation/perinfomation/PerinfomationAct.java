@@ -249,12 +249,13 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 // This path runs only when the permissions are missing. The request goes out under
                 // PERMISSION_CAMERA, and its result comes back to the @PermissionYes/@PermissionNo methods with that
                 // same code.
-                if (!AndPermission.a(this, requiredPermissions)) {
-                    final Request request = AndPermission.a(this);
-                    request.a(PERMISSION_CAMERA);
-                    request.a(requiredPermissions);
-                    request.a(permissionRationale);
-                    request.a();
+                if (!AndPermission.hasPermission(this, requiredPermissions)) {
+                    final Request request = AndPermission.with(this);
+                    request.requestCode(PERMISSION_CAMERA);
+                    request.permission(requiredPermissions);
+                    request.rationale(permissionRationale);
+                    request.callback(this);
+                    request.start();
                 } else {
                     openCamera();
                 }
@@ -275,7 +276,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 // callback. The negative button closes the screen, because the face photo cannot
                 // be taken without these permissions.
                 dialog.cancel();
-                callback.a();
+                callback.resume();
             })
             .setNegativeButton(getString(R.string.message_button_refuse), (dialog, which) -> {
                 dialog.cancel();
@@ -405,7 +406,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
             }
             presenter.uploadCardImage(path, FACE_TYPE);
         } else if (REQUEST_CODE_OPEN_SETTING == requestCode) {
-            if (AndPermission.a(this, requiredPermissions)) {
+            if (AndPermission.hasPermission(this, requiredPermissions)) {
                 if (null != permissionDialog) permissionDialog.dismiss();
                 openCamera();
             }
@@ -445,7 +446,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
     public void onPermissionNo(List<String> grantPermissions) {
         // This branch shows the go-to-settings dialog, and the else branch tries the camera
         // anyway.
-        if (AndPermission.a(this, grantPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, grantPermissions)) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setPositiveButton("确定", null)
@@ -463,13 +464,6 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
     @PermissionYes(PERMISSION_CAMERA)
     public void onPermissionYes(List<String> grantPermissions) {
         openCamera();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // This hands the system result to AndPermission, which routes it to the @PermissionYes/@PermissionNo methods tagged
-        // with the matching request code.
-        AndPermission.a(this, requestCode, permissions, grantResults);
     }
 
 }

@@ -102,7 +102,7 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
         super.onActivityResult(requestCode, resultCode, data);
 
         // Token fetching only resumes if the user actually granted every permission in settings.
-        if (101 == requestCode && AndPermission.a(this, permissions)) {
+        if (101 == requestCode && AndPermission.hasPermission(this, permissions)) {
             if (permissionDialog != null) {
                 permissionDialog.dismiss();
             }
@@ -117,7 +117,7 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
     public void onPermissionNo(List<String> deniedList) {
         // This branch shows a dialog pointing to settings; otherwise the token is requested
         // regardless of the denial.
-        if (AndPermission.a(this, deniedList)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, deniedList)) {
             permissionDialog = new AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setPositiveButton("确定", null)
@@ -137,24 +137,19 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
         presenter.getToken();
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Hands the result to the permission library so it can call the 102 handlers.
-        AndPermission.a(this, requestCode, permissions, grantResults);
-    }
-
     @OnClick(R.id.tv_begin_identy)
     public void onViewClicked() {
 
         // 动态申请 6.0以上
-        if (AndPermission.a(this, permissions)) {
+        if (AndPermission.hasPermission(this, permissions)) {
             presenter.getToken();
         } else {
-            Request requestBuilder = AndPermission.a(this);
-            requestBuilder.a(102);
-            requestBuilder.a(permissions);
-            requestBuilder.a(rationaleListener);
-            requestBuilder.a();
+            Request requestBuilder = AndPermission.with(this);
+            requestBuilder.requestCode(102);
+            requestBuilder.permission(permissions);
+            requestBuilder.rationale(rationaleListener);
+            requestBuilder.callback(this);
+            requestBuilder.start();
         }
     }
 
@@ -219,7 +214,7 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
             .setMessage("上传照片需要相机和手机存储权限")
             .setPositiveButton(getString(R.string.message_button_agree), (dialog, which) -> {
                 dialog.cancel();
-                rationale.a();
+                rationale.resume();
             })
             .setNegativeButton(getString(R.string.message_button_refuse), (dialog, which) -> {
                 dialog.cancel();

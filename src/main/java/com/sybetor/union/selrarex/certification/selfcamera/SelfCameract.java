@@ -100,7 +100,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
         if (101 == requestCode) {
             // Starts the camera only when all three permissions are now granted; otherwise the
             // dialog stays up.
-            if (AndPermission.a(this, permissions)) {
+            if (AndPermission.hasPermission(this, permissions)) {
                 if (permissionDialog != null) {
                     permissionDialog.dismiss();
                 }
@@ -137,7 +137,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     public final RationaleListener permissionRationale = (requestCode1, rationale) ->
             new AlertDialog.Builder(this).setCancelable(false).setTitle(getString(R.string.message_title)).setMessage("上传照片需要相机和手机存储权限").setPositiveButton(getString(R.string.message_button_agree), (dialog, which) -> {
                 dialog.cancel();
-                rationale.a();
+                rationale.resume();
             })
                     .setNegativeButton(getString(R.string.message_button_refuse), (dialog, which) -> {
                         dialog.cancel();
@@ -153,7 +153,7 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     public void onPermissionNo(List<String> deniedPermissions) {
         // When this check is true, the user is sent to app settings through the dialog; otherwise
         // the camera starts anyway.
-        if (AndPermission.a(this, deniedPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             permissionDialog = new AlertDialog.Builder(this).setCancelable(false).setPositiveButton("确定", null).setNegativeButton("取消", null).setTitle(R.string.message_title).setMessage("我们需要的相机或存储权限被拒绝，请到设置中设置").create();
             permissionDialog.setOnShowListener(onShowListener);
 
@@ -178,19 +178,6 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     public final String[] permissions = new String[]{Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE};
-
-    /**
-     * 申请权限
-     *
-     * @param requestCode  requestCode
-     * @param permissions  permissions
-     * @param grantResults grantResults
-     */
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions,
-                                           int[] grantResults) {
-        AndPermission.a(this, requestCode, permissions, grantResults);
-    }
 
     public final void readIntentExtras() {
         Intent intent = getIntent();
@@ -241,15 +228,16 @@ public class SelfCameract extends BaseActivity<Object> implements CameraView {
     public void initView() {
         // Extras are read before startCamera, which copies them into the labels.
         readIntentExtras();
-        if (AndPermission.a(this, permissions)) {
+        if (AndPermission.hasPermission(this, permissions)) {
             startCamera();
         } else {
-            Request request = AndPermission.a(this);
-            request.a(102);
-            request.a(permissions);
-            request.a(permissionRationale);
+            Request request = AndPermission.with(this);
+            request.requestCode(102);
+            request.permission(permissions);
+            request.rationale(permissionRationale);
             // Result arrives in onPermissionYes or onPermissionNo through request code 102.
-            request.a();
+            request.callback(this);
+            request.start();
         }
     }
 
