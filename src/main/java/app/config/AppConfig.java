@@ -75,5 +75,10 @@ public class AppConfig {
             imageBaseUrl = "https://img.prod.example/";
             serviceBaseUrl =  "https://service.prod.example/";
         }
+        // 本机服务: the system property "app.server" points every base URL at a server on this machine
+        String server = System.getProperty("app.server");
+        if (server != null) {
+            apiBaseUrl = apiBackupUrl = mobileBaseUrl = imageBaseUrl = serviceBaseUrl = server;
+        }
     }
 }
