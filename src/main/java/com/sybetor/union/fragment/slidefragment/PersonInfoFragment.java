@@ -37,7 +37,7 @@ import com.sybetor.union.bean.WxUserinfo;
 import com.sybetor.union.fragment.CommenBaseFragment;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
-import com.sybetor.union.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.gson.Gson;
 
 import app.util.ToastUtil;
