@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Refund history screen: pulls pages of refund records, restarting at page 1 on pull-to-refresh
- * and appending further pages when the adapter asks for more through q().
+ * and appending further pages when the adapter asks for more through onLoadMoreRequested().
  */
 public class RefundListActivity extends BaseActivity<RefundListPresenter> implements RefundListView, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener{
 
@@ -106,7 +106,7 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
         adapter.setOnLoadMoreListener(this, recyclerView);
 
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(this);
-        // Read once here; onRefresh and q() both dereference it, so they need a stored user by
+        // Read once here; onRefresh and onLoadMoreRequested() both dereference it, so they need a stored user by
         // now.
         userInfo = greenDaoUtils.queryOfDefult();
 

@@ -204,7 +204,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
       adapter.addData((Collection) ownerCarInfos);
     }
     // Example: with pageSize 10, a page of 7 items ends paging, while a page of 10 allows another
-    // load through q().
+    // load through onLoadMoreRequested().
     if (ownerCarInfos.size() < pageSize) {
       adapter.loadMoreEnd();
     } else {

@@ -161,7 +161,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
             yueCheOrderList = data.getYueCheOrderList();
         }
         // isLoading true means a fresh load (refresh, start or reload after an action): the list
-        // is replaced. False means a load-more from q(): items are appended.
+        // is replaced. False means a load-more from onLoadMoreRequested(): items are appended.
         if (presenter.isLoading()) {
             if (null == yueCheOrderList || yueCheOrderList.size() < 1) {
                 //暂无数据
