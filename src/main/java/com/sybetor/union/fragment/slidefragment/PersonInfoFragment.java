@@ -51,10 +51,10 @@ import app.util.ImageLoaderHelper;
 import app.util.ImageEncoder;
 import app.carservice.CarServicePresenter;
 import app.carservice.MessageDialog;
-import d.d.a.g_2;
-import d.l.b.a_2;
-import d.l.b.e_2;
-import d.l.b.l_2;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.SettingDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -339,9 +339,9 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
                     @Override
                     public void onPhotoCropped(final String imagePath) {
                         // The cropped image is shown right away, before the upload finishes.
-                        g_2.a(activity)
-                                .a(imagePath)
-                                .a((ImageView) rootView.findViewById(R.id.iv_head_image));
+                        Glide.with(activity)
+                                .load(imagePath)
+                                .into((ImageView) rootView.findViewById(R.id.iv_head_image));
                         new ImageEncoder(activity).uploadImage(imagePath, true, new ImageEncoder.EncodedCallback() {
                             @Override
                             public void onEncoded(String encodedStr) {
@@ -643,52 +643,52 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
             // Request code 101 is the gallery permission and 100 is the camera permission. When
             // granted, the matching picker opens.
             case 101:
-                a_2.a(requestCode, permissions, grantResults, new e_2() {
+                AndPermission.with(this).requestCode(requestCode).permission(permissions).callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, List<String> list) {
+                    public void onSucceed(int requestCode, List<String> list) {
                         PhotoPicker.getInstance().openGallery(PersonInfoFragment.this);
                     }
 
                     @Override
-                    public void b(int requestCode, List<String> list) {
-                        if (a_2.a(activity, list)) {
-                            l_2 dialog = a_2.a(activity, 101);
-                            dialog.b(getString(R.string.permission_request_error));
-                            dialog.a(getString(R.string.permission_avatar));
-                            dialog.a(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
+                    public void onFailed(int requestCode, List<String> list) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
+                            SettingDialog dialog = AndPermission.defaultSettingDialog(activity, 101);
+                            dialog.setTitle(getString(R.string.permission_request_error));
+                            dialog.setMessage(getString(R.string.permission_avatar));
+                            dialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                            dialog.a();
+                            dialog.show();
                         }
                     }
-                });
+                }).start();
                 break;
             case 100:
-                a_2.a(requestCode, permissions, grantResults, new e_2() {
+                AndPermission.with(this).requestCode(requestCode).permission(permissions).callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, List<String> list) {
+                    public void onSucceed(int requestCode, List<String> list) {
                         PhotoPicker.getInstance().openCamera(PersonInfoFragment.this);
                     }
 
                     @Override
-                    public void b(int requestCode, List<String> list) {
-                        if (a_2.a(activity, list)) {
-                            l_2 dialog = a_2.a(activity, 101);
-                            dialog.b(getString(R.string.permission_storage));
-                            dialog.a(getString(R.string.permission_avatar));
-                            dialog.a(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
+                    public void onFailed(int requestCode, List<String> list) {
+                        if (AndPermission.hasAlwaysDeniedPermission(activity, list)) {
+                            SettingDialog dialog = AndPermission.defaultSettingDialog(activity, 101);
+                            dialog.setTitle(getString(R.string.permission_storage));
+                            dialog.setMessage(getString(R.string.permission_avatar));
+                            dialog.setNegativeButton(getString(R.string.cancel_value), new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                            dialog.a();
+                            dialog.show();
                         }
                     }
-                });
+                }).start();
                 break;
             default:
                 break;

@@ -43,13 +43,13 @@ import app.identitycard.presenter.IdentityCardView;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.carservice.MessageDialog;
-import d.d.a.c_2;
-import d.d.a.g_2;
-import d.l.b.a_2;
-import d.l.b.d_2;
-import d.l.b.f_2;
-import d.l.b.h_2;
-import d.l.b.k_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Request;
+import com.yanzhenjie.permission.PermissionNo;
+import com.yanzhenjie.permission.PermissionYes;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.util.List;
@@ -247,14 +247,15 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 break;
             case R.id.iv_card_head:
                 // This path runs only when the permissions are missing. The request goes out under
-                // PERMISSION_CAMERA, and its result comes back to the @h_2/@f_2 methods with that
+                // PERMISSION_CAMERA, and its result comes back to the @PermissionYes/@PermissionNo methods with that
                 // same code.
-                if (!a_2.a(this, requiredPermissions)) {
-                    final d_2 request = a_2.a(this);
-                    request.a(PERMISSION_CAMERA);
-                    request.a(requiredPermissions);
-                    request.a(permissionRationale);
-                    request.a();
+                if (!AndPermission.hasPermission(this, requiredPermissions)) {
+                    final Request request = AndPermission.with(this);
+                    request.requestCode(PERMISSION_CAMERA);
+                    request.permission(requiredPermissions);
+                    request.rationale(permissionRationale);
+                    request.callback(this);
+                    request.start();
                 } else {
                     openCamera();
                 }
@@ -266,7 +267,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
     /**
      * 权限授权
      */
-    public final k_2 permissionRationale = (requestCode, callback) -> new android.app.AlertDialog.Builder(PerinfomationAct.this)
+    public final RationaleListener permissionRationale = (requestCode, callback) -> new android.app.AlertDialog.Builder(PerinfomationAct.this)
             .setCancelable(false)
             .setTitle(getString(R.string.message_title))
             .setMessage("上传照片需要相机和手机存储权限")
@@ -275,7 +276,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 // callback. The negative button closes the screen, because the face photo cannot
                 // be taken without these permissions.
                 dialog.cancel();
-                callback.a();
+                callback.resume();
             })
             .setNegativeButton(getString(R.string.message_button_refuse), (dialog, which) -> {
                 dialog.cancel();
@@ -311,10 +312,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         etCardName.setText(cardFaceBean.getName());
         etCardNum.setText(cardFaceBean.getNum());
         cardFaceFileName = cardFaceBean.getFileName();
-        c_2 imageRequest = g_2.a(this)
-                .a(cardFaceFileName);
-        imageRequest.a_8(R.mipmap.persen_card);
-        imageRequest.a(ivCardZ);
+        DrawableRequestBuilder imageRequest = Glide.with(this)
+                .load(cardFaceFileName);
+        imageRequest.placeholder(R.mipmap.persen_card);
+        imageRequest.into(ivCardZ);
 
     }
 
@@ -323,10 +324,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         if (cardBackBean == null) return;
         etCardDate.setText(cardBackBean.getEnd_date());
         cardBackFileName = cardBackBean.getFileBackName();
-        c_2 imageRequest = g_2.a(this)
-                .a(cardBackFileName);
-        imageRequest.a_8(R.mipmap.persen_card);
-        imageRequest.a(ivCardB);
+        DrawableRequestBuilder imageRequest = Glide.with(this)
+                .load(cardBackFileName);
+        imageRequest.placeholder(R.mipmap.persen_card);
+        imageRequest.into(ivCardB);
     }
 
     @Override
@@ -337,10 +338,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         switch (cardAuthenbean.getImgeType()) {
             case FACE_TYPE:
                 headImageUrl = cardAuthenbean.getImgeUrl();
-                c_2 imageRequest = g_2.a(this)
-                        .a(headImageUrl);
-                imageRequest.a_8(R.mipmap.persen_card);
-                imageRequest.a(ivCardHead);
+                DrawableRequestBuilder imageRequest = Glide.with(this)
+                        .load(headImageUrl);
+                imageRequest.placeholder(R.mipmap.persen_card);
+                imageRequest.into(ivCardHead);
                 break;
         }
     }
@@ -405,7 +406,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
             }
             presenter.uploadCardImage(path, FACE_TYPE);
         } else if (REQUEST_CODE_OPEN_SETTING == requestCode) {
-            if (a_2.a(this, requiredPermissions)) {
+            if (AndPermission.hasPermission(this, requiredPermissions)) {
                 if (null != permissionDialog) permissionDialog.dismiss();
                 openCamera();
             }
@@ -441,11 +442,11 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         negativeButton.setOnClickListener(v -> finish());
     };
 
-    @f_2(PERMISSION_CAMERA)
+    @PermissionNo(PERMISSION_CAMERA)
     public void onPermissionNo(List<String> grantPermissions) {
         // This branch shows the go-to-settings dialog, and the else branch tries the camera
         // anyway.
-        if (a_2.a(this, grantPermissions)) {
+        if (AndPermission.hasAlwaysDeniedPermission(this, grantPermissions)) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this)
                     .setCancelable(false)
                     .setPositiveButton("确定", null)
@@ -460,16 +461,9 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         }
     }
 
-    @h_2(PERMISSION_CAMERA)
+    @PermissionYes(PERMISSION_CAMERA)
     public void onPermissionYes(List<String> grantPermissions) {
         openCamera();
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // This hands the system result to a_2, which routes it to the @h_2/@f_2 methods tagged
-        // with the matching request code.
-        a_2.a(this, requestCode, permissions, grantResults);
     }
 
 }
