@@ -52,7 +52,11 @@ public class BaiduMap {
         return projection;
     }
 
+    /** Nothing is added for null options. */
     public Overlay addOverlay(OverlayOptions options) {
+        if (options == null) {
+            return null;
+        }
         Overlay overlay = options.newOverlay(this);
         overlays.add(overlay);
         view.refresh();

@@ -64,7 +64,7 @@ public class MapView extends FrameLayout {
         refresh();
     }
 
-    /** Redraws the surface and puts the info window over its point. */
+    /** Redraws the surface (from any thread) and puts the info window over its point. */
     void refresh() {
         InfoWindow window = map.infoWindow();
         if (window != null) {
@@ -73,7 +73,7 @@ public class MapView extends FrameLayout {
             window.view.setTranslationX(p.x - window.view.getMeasuredWidth() / 2f);
             window.view.setTranslationY(p.y + window.yOffset - window.view.getMeasuredHeight());
         }
-        surface.invalidate();
+        surface.postInvalidate();
     }
 
     private final class Surface extends View {
