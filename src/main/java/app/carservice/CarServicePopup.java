@@ -106,7 +106,7 @@ public class CarServicePopup extends PopupWindow {
 				HashMap<Object, Object> map = new HashMap<Object, Object>();
 				map.put("CompID", "co201001");
 				map.put("Type", "1");
-				new ApiClient(context).post(map, Constants.GETTIPS, orderCallback, 1003);
+				new ApiClient(context).request(map, Constants.GETTIPS, orderCallback, 1003);
 			}
 
 			@Override
@@ -392,7 +392,7 @@ public class CarServicePopup extends PopupWindow {
 		map.put("Time", timeSpinner.getSelectedItem().toString());
 		map.put("Radius", mileSpinner.getSelectedItem().toString());
 
-		new ApiClient(context).post(map, Constants.APPLYCARREMIND, applyCallback, 1);
+		new ApiClient(context).request(map, Constants.APPLYCARREMIND, applyCallback, 1);
 	}
 
 	public ApiClient.ResponseCallback applyCallback = new ApiClient.ResponseCallback() {
@@ -453,7 +453,7 @@ public class CarServicePopup extends PopupWindow {
 		map.put("BCNum", businessSpinner.getSelectedItem());
 
 
-		new ApiClient(context).post(map, Constants.APPLYSTORE, applyCallback, 2);
+		new ApiClient(context).request(map, Constants.APPLYSTORE, applyCallback, 2);
 	}
 
 	/**
@@ -652,12 +652,12 @@ public class CarServicePopup extends PopupWindow {
 			orderParams.put("Token", userInfo.getToken());
 			orderParams.put("UDID", ApiClient.getUdid());
 			orderParams.put("Ver", "3");
-			orderParams.put("DevName", ApiClient.getDevName());
+			orderParams.put("DevName", ApiClient.getDeviceName());
 			if (MainActivity.currentLocation != null) {
 				// Sent as "lat,lng", and only when a fix is available.
 				orderParams.put("GPSCoords", MainActivity.currentLocation.getLatitude() + "," + MainActivity.currentLocation.getLongitude());
 			}
-			new ApiClient(context).post(orderParams, Constants.CREATEORDER, orderCallback, 1002);
+			new ApiClient(context).request(orderParams, Constants.CREATEORDER, orderCallback, 1002);
 		}
 	}
 

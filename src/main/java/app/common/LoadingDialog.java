@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.sybetor.union.R;
 import com.sybetor.union.views.LVCircularRing;
 
-import app.display.DensityUtils;
+import app.core.util.DensityUtils;
 
 /**
  * One dialog is built on first show and reused afterwards, always tied to the activity that was on
@@ -86,7 +86,7 @@ public class LoadingDialog {
                 WindowManager.LayoutParams wp  = window.getAttributes();
                 window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                 // Offsets the dialog 180 dp down from the top edge, centered horizontally.
-                wp.y = DensityUtils.dp2px(180);
+                wp.y = DensityUtils.dpToPx(180);
                 window.setAttributes(wp);
             }
 

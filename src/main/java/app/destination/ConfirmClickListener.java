@@ -23,7 +23,7 @@ public class ConfirmClickListener implements MessageDialog.OnDialogClickListener
         switch (v) {
             case R.id.tv_sure:
                 // Without a network the settings screen opens instead of the search.
-                if (ApiClient.isNetworkAvailable(DestinationActivity.activity)) {
+                if (ApiClient.isNetworkConnected(DestinationActivity.activity)) {
                     DestinationPresenter.getMapView(callback.presenter).showSearch();
                 } else {
                     ApiClient.openNetworkSettings(DestinationActivity.activity);

@@ -221,7 +221,7 @@ public class DestinationPresenter{
         List<FreeAreaBean.DataBean.PolygonBean> polygon = data.getPolygon();
         if (polygon != null)
             for (FreeAreaBean.DataBean.PolygonBean polygonBean : polygon) {
-                ArrayList<LatLng> points = ApiClient.parsePolygonPoints(polygonBean);
+                ArrayList<LatLng> points = ApiClient.toLatLngs(polygonBean);
                 PolygonOptions ooPolygon = new PolygonOptions()
                         .points(points)
                         .stroke(new Stroke(5, 0x50424242))

@@ -23,7 +23,7 @@ public class RequestCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public void onResponse(String s, int requestCode) {
+    public void onSuccess(String s, int requestCode) {
         // Cleared first for every code, so each reply ends the spinner even when its handling
         // returns early.
         DestinationActivity.swipeRefresh.setRefreshing(false);

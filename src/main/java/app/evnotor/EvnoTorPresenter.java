@@ -17,7 +17,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.param.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ShareHelper;
 import app.util.ToastUtil;
 
@@ -56,7 +56,7 @@ public class EvnoTorPresenter extends BasePresenter{
             params.put("Token", userInfo.getToken());
             // Request runs on the io scheduler and results come back on the main thread, so view
             // calls are made on the UI thread.
-            apiService.getEvnoTorCount(ParamUtils.signParams(params))
+            apiService.getEvnoTorCount(ParamUtils.buildParams(params))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<EvnoTorBean>>(view, true){
@@ -78,7 +78,7 @@ public class EvnoTorPresenter extends BasePresenter{
     public void shareInvite(String sourceStr) {
         Map<String, String> params = new HashMap<>();
         params.put("SourceStr", sourceStr);
-        apiService.encryptString(ParamUtils.signParams(params))
+        apiService.encryptString(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true){

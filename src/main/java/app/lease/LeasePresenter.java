@@ -42,7 +42,7 @@ public class LeasePresenter extends BasePresenter {
         map.put("OrderID", OrderID);
         // Network work runs on the IO scheduler and results are delivered on the main thread so
         // the view can be touched directly.
-        apiService.getReletInfoList(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<List<ReletinfoDay>>>(view, true) {
+        apiService.getReletInfoList(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<List<ReletinfoDay>>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<List<ReletinfoDay>> result) {
                 view.showReletinfo(result.getData());
@@ -59,7 +59,7 @@ public class LeasePresenter extends BasePresenter {
         // The order ID is sent under the key "OrderNo", not "OrderID" as in the renewal query.
         map.put("OrderNo", OrderID);
         map.put("Token", Token);
-        apiService.getAliPaySign(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
+        apiService.getAliPaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<AlipayResult> result) {
                 view.showAlipayResult(result.getData());
@@ -70,7 +70,7 @@ public class LeasePresenter extends BasePresenter {
     //续租支付
     public void queryOrderPayResult(HashMap map) {
         // The caller builds the map; this method only signs and sends it.
-        apiService.payOrderRelet(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<OrderPayResultBean>>(view, true) {
+        apiService.payOrderRelet(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<OrderPayResultBean>>(view, true) {
 
             @Override
             public void handleSuccess(BaseResult<OrderPayResultBean> result) {
@@ -96,7 +96,7 @@ public class LeasePresenter extends BasePresenter {
         map.put("type", type);
         // Source is always sent as "1" for requests from this client.
         map.put("source", "1");
-        apiService.getWePaySign(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
+        apiService.getWePaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<WxPayResult> result) {
                 view.showWxPayResult(result.getData());

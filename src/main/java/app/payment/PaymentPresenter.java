@@ -40,7 +40,7 @@ public class PaymentPresenter extends BasePresenter {
         map.put("Token", Token);
         // Sign, send on IO, deliver on main thread; the view receives only the data part of the
         // result.
-        apiService.getAliPaySign(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
+        apiService.getAliPaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<AlipayResult> result) {
 
@@ -53,7 +53,7 @@ public class PaymentPresenter extends BasePresenter {
      * Unlike the lease version this calls payOrderForm; the caller supplies the full map.
      */
     public void queryOrderPayResult(HashMap map) {
-        apiService.payOrderForm(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<OrderPayResultBean>>(view, true) {
+        apiService.payOrderForm(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<OrderPayResultBean>>(view, true) {
 
 
             @Override
@@ -79,7 +79,7 @@ public class PaymentPresenter extends BasePresenter {
         map.put("type", type);
         // Source is always "1"; keys and pairings match the lease presenter's WeChat request.
         map.put("source", "1");
-        apiService.getWePaySign(ParamUtils.sign(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
+        apiService.getWePaySign(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<WxPayResult> result) {
                 view.showWxPayResult(result.getData());

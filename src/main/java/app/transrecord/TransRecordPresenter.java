@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.rental.client.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -36,7 +36,7 @@ public class TransRecordPresenter extends BasePresenter {
         param.put("Token",token);
         // Network work runs on a background scheduler and results are delivered on the main
         // thread, so the view callback may touch widgets.
-        apiService.getUserRecords(ParamUtils.toParams(param))
+        apiService.getUserRecords(ParamUtils.buildParams(param))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<TransRecordBean>>(view,true) {

@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.rental.client.base.util.ParamUtils;
+import app.util.ParamUtils;
 import app.di.illegaldeposit.IllegalDepositView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class IllegalDepositPresenter extends BasePresenter {
         paramMap.put("user_id",userID);
         paramMap.put("token",token);
         // The request runs on a background scheduler and the callback runs on the main thread.
-        apiService.getViolationCash(ParamUtils.toParams(paramMap))
+        apiService.getViolationCash(ParamUtils.buildParams(paramMap))
                       .subscribeOn(Schedulers.b())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(new ResultObserver<BaseResult<IllegalDepositBean>>(view,true) {

@@ -12,7 +12,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.rental.client.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -80,7 +80,7 @@ public class WorkBenchPresenter extends BasePresenter {
         paramMap.put("page_index", String.valueOf(view.getPageIndex()));
         paramMap.put("page_size", view.getPageSize());
         paramMap.put("token",userInfo.getToken());
-        apiService.getWorkBench(ParamUtils.toParams(paramMap))
+        apiService.getWorkBench(ParamUtils.buildParams(paramMap))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WorkBenchBean>>(view,false) {

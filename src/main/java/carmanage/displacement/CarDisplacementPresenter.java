@@ -5,7 +5,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import com.example.carapp.common.util.ParamUtils;
+import app.util.ParamUtils;
 
 import app.net.ApiService;
 import app.net.ResultObserver;

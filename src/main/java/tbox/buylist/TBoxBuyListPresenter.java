@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,7 +27,7 @@ public class TBoxBuyListPresenter extends BasePresenter {
     public void buyTbox(HashMap paras){
         // Despite the method name, this requests the T-Box buy records with the caller's
         // parameters.
-        dataRepository.getTboxBuyRecords(ParamUtils.toBody(paras))
+        dataRepository.getTboxBuyRecords(ParamUtils.buildParams(paras))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<BuyTboxBean>>(view, true) {

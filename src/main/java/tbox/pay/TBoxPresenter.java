@@ -9,7 +9,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,7 +28,7 @@ public class TBoxPresenter extends BasePresenter {
 
     public void loadTBoxList() {
         // A null parameter map is passed for the list request.
-        dataRepository.getTboxList(ParamUtils.toBody(null))
+        dataRepository.getTboxList(ParamUtils.buildParams(null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<TBoxBean>>>(view, true) {
@@ -41,7 +41,7 @@ public class TBoxPresenter extends BasePresenter {
 
 
     public void payOrder(HashMap paras) {
-        dataRepository.payTboxOrder(ParamUtils.toBody(paras))
+        dataRepository.payTboxOrder(ParamUtils.buildParams(paras))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
@@ -69,7 +69,7 @@ public class TBoxPresenter extends BasePresenter {
         paras.put("ProductPrice", ProductPrice);
         paras.put("OrderNo", OrderNo);
         paras.put("Token", Token);
-        dataRepository.getAliPaySign(ParamUtils.toBody(paras))
+        dataRepository.getAliPaySign(ParamUtils.buildParams(paras))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, false) {
@@ -93,7 +93,7 @@ public class TBoxPresenter extends BasePresenter {
         paras.put("type", type);
         // Source is always sent as "1" with every WeChat sign request.
         paras.put("source", "1");
-        dataRepository.getWePaySign(ParamUtils.toBody(paras))
+        dataRepository.getWePaySign(ParamUtils.buildParams(paras))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {

@@ -14,7 +14,7 @@ import app.net.ResultObserver;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import app.mobile.core.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ public class DelayedTaskPresenter extends BasePresenter {
         if (userInfo != null) {
             bodyMap.put("UserID", userInfo.getUserId());
             bodyMap.put("Token", userInfo.getToken());
-            api.applyDelay(ParamUtils.sign(bodyMap))
+            api.applyDelay(ParamUtils.buildParams(bodyMap))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ApplyDelayBean>>(view, true) {

@@ -10,7 +10,7 @@ import app.net.ResultObserver;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import app.mobile.core.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class LoginPresenter extends BasePresenter {
      * The map passed in is signed as it is; no user fields are added here.
      */
     public void login(HashMap hashMap){
-        api.login(ParamUtils.sign(hashMap)).subscribeOn(Schedulers.b())
+        api.login(ParamUtils.buildParams(hashMap)).subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<UserInfo>>(view,true) {
 
@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter {
         // Every code requested here uses the "Reg" SMS type.
         hashMap.put("SmsType", "Reg");
         hashMap.put("Mobile", mobile);
-        api.sendSms(ParamUtils.sign(hashMap))
+        api.sendSms(ParamUtils.buildParams(hashMap))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<VerNumbean>>(view, true) {

@@ -10,7 +10,7 @@ import app.net.ApiService;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import app.mobile.core.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -52,7 +52,7 @@ public class MapAreaPresenter extends BasePresenter {
         bodyMap.put("CarID", carNum);
         // No observeOn is set, so every view call below runs on a background thread. No error
         // handler is given either.
-        api.getReturnArea(ParamUtils.sign(bodyMap))
+        api.getReturnArea(ParamUtils.buildParams(bodyMap))
                 .subscribeOn(Schedulers.b())
                 .doOnNext(baseResult -> {
                     // The marker is shown before the service areas are built, and it may be null.
@@ -75,7 +75,7 @@ public class MapAreaPresenter extends BasePresenter {
         HashMap<String, String> bodyMap = new HashMap<>();
         bodyMap.put("CarID", carNum);
         // Also runs view callbacks off the main thread and has no error handler.
-        api.getFreeArea(ParamUtils.sign(bodyMap))
+        api.getFreeArea(ParamUtils.buildParams(bodyMap))
                 .subscribeOn(Schedulers.b())
                 .flatMap(new Function<BaseResult<FreeAreaBean.DataBean>, ObservableSource<ArrayList<OverlayOptions>>>() {
                     @Override

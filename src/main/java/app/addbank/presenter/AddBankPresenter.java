@@ -35,7 +35,7 @@ public class AddBankPresenter extends BasePresenter {
     paramMap.put("token", token);
     paramMap.put("card_number", bankCardNumber);
     apiService
-        .getBankCardInfo(ParamUtils.encode(paramMap))
+        .getBankCardInfo(ParamUtils.buildParams(paramMap))
         .subscribeOn(f.a.f0.a_2.b())
         .observeOn(f.a.x.b.a_2.a())
         .subscribe(

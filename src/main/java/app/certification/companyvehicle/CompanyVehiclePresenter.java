@@ -2,7 +2,7 @@ package app.certification.companyvehicle;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.utils.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 import com.sybetor.union.common.bean.BaseResult;

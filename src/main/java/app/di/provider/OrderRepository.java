@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.base.param.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ApiClient;
 
 import f.a.l_2;

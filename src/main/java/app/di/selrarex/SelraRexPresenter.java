@@ -6,7 +6,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BaseView;
 import app.mvp.BasePresenter;
-import app.core.util.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 

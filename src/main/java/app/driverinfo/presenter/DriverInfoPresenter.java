@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.mobile.client.common.params.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ImageEncoder;
 
 import io.reactivex.Observable;

@@ -34,7 +34,7 @@ import app.mvp.BaseView;
 import app.destination.BranchMarkers;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.params.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ApiClient;
 import app.util.ShareHelper;
 import app.util.ToastUtil;

@@ -245,7 +245,7 @@ public class MarkerFactory {
         if (polygonList != null && polygonList.size() > 0) {
             for (FreeAreaBean.DataBean.PolygonBean pBean : polygonList) {
                 // Each polygon is turned into points by ApiClient before it is drawn.
-                List<LatLng> latlngList = ApiClient.toLatLngList(pBean);
+                List<LatLng> latlngList = ApiClient.toLatLngs(pBean);
                 OverlayOptions polygonOptions = new PolygonOptions()
                         .points(latlngList)
                         .stroke(new Stroke(5, -16707523))

@@ -13,7 +13,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.framework.util.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ImageEncoder;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

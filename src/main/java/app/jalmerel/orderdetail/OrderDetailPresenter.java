@@ -5,7 +5,7 @@ import app.mvp.BaseView;
 import app.di.provider.OrderRepository;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.param.ParamUtils;
+import app.util.ParamUtils;
 import com.sybetor.union.bean.AlipayResult;
 import com.sybetor.union.bean.OrderPayResultBean;
 import com.sybetor.union.bean.WxPayResult;

@@ -4,7 +4,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.param.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ApiClient;
 import com.sybetor.union.bean.jalmerel.CreateOrderReturnBean;
 import com.sybetor.union.bean.jalmerel.JalmeRelDetailBean;

@@ -46,7 +46,7 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("car_id", carId);
       paramMap.put("token", userInfo.getToken());
       apiService
-          .saveAuthInfo(ParamUtils.encode(paramMap))
+          .saveAuthInfo(ParamUtils.buildParams(paramMap))
           .subscribeOn(f.a.f0.a_2.b())
           .observeOn(f.a.x.b.a_2.a())
           .subscribe(
@@ -99,7 +99,7 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("token", userInfo.getToken());
 
       apiService
-          .setCarsTransactionRole(ParamUtils.encode(paramMap))
+          .setCarsTransactionRole(ParamUtils.buildParams(paramMap))
           .subscribeOn(f.a.f0.a_2.b())
           .observeOn(f.a.x.b.a_2.a())
           .subscribe(
@@ -148,7 +148,7 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("token", userInfo.getToken());
 
       apiService
-          .submitTransactionRoleAudit(ParamUtils.encode(paramMap))
+          .submitTransactionRoleAudit(ParamUtils.buildParams(paramMap))
           .subscribeOn(f.a.f0.a_2.b())
           .observeOn(f.a.x.b.a_2.a())
           .subscribe(

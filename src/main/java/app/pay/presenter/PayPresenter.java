@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.net.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,7 +35,7 @@ public class PayPresenter extends BasePresenter {
         params.put("price", price);
         params.put("type", type);
         params.put("source", "1");
-        apiService.getWePaySign(ParamUtils.toRequestParams(params))
+        apiService.getWePaySign(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
@@ -54,7 +54,7 @@ public class PayPresenter extends BasePresenter {
         params.put("ProductPrice", price);
         params.put("OrderNo", orderNo);
         params.put("Token", token);
-        apiService.getAliPaySign(ParamUtils.toRequestParams(params))
+        apiService.getAliPaySign(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
@@ -69,7 +69,7 @@ public class PayPresenter extends BasePresenter {
     public void loadUserTypes(String oppneId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserID", oppneId);
-        apiService.getUserTypes(ParamUtils.toRequestParams(params))
+        apiService.getUserTypes(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<UserTypeBean>>>(view, false) {
@@ -82,7 +82,7 @@ public class PayPresenter extends BasePresenter {
 
 
     public void recharge(HashMap obj) {
-        apiService.ensureGoldRecharge(ParamUtils.toRequestParams(obj))
+        apiService.ensureGoldRecharge(ParamUtils.buildParams(obj))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<RechargeResultBean>>(view, true) {

@@ -15,7 +15,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.base.request.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ShareHelper;
 import app.util.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,8 +3,7 @@ package app.redcar.starttask;
 import app.config.AppConfig;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.helper.DeviceUtils;
-import app.helper.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 import app.util.ApiClient;
@@ -53,7 +52,7 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("OrderID", orderId);
             // Work runs off the main thread and results come back on it, so view callbacks may
             // touch UI directly.
-            repository.startJalmeRelTask(ParamUtils.encode(body))
+            repository.startJalmeRelTask(ParamUtils.buildParams(body))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<StartTaskResultBean>>(view, true) {
@@ -80,7 +79,7 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("OrderID", orderId);
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
-            repository.getRedPackOrderDetail(ParamUtils.encode(body))
+            repository.getRedPackOrderDetail(ParamUtils.buildParams(body))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<OrderDetailBean>>(view, true) {
@@ -107,12 +106,10 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("GPSCoords", coords);
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
-            // UDID here comes from ApiClient, whereas finishOrder uses DeviceUtils; both must
-            // refer to the same device for the server to match them.
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.openDoorTest(ParamUtils.encode(body))
-                    : repository.openDoor(ParamUtils.encode(body)))
+                    ? repository.openDoorTest(ParamUtils.buildParams(body))
+                    : repository.openDoor(ParamUtils.buildParams(body)))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -148,8 +145,8 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("Token", userInfo.getToken());
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.lockDoorTest(ParamUtils.encode(body))
-                    : repository.lockDoor(ParamUtils.encode(body)))
+                    ? repository.lockDoorTest(ParamUtils.buildParams(body))
+                    : repository.lockDoor(ParamUtils.buildParams(body)))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -183,8 +180,8 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("Token", userInfo.getToken());
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.honkCarTest(ParamUtils.encode(body))
-                    : repository.honkCar(ParamUtils.encode(body)))
+                    ? repository.honkCarTest(ParamUtils.buildParams(body))
+                    : repository.honkCar(ParamUtils.buildParams(body)))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -218,8 +215,8 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("Token", userInfo.getToken());
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.returnCarTest(ParamUtils.encode(body))
-                    : repository.returnCar(ParamUtils.encode(body)))
+                    ? repository.returnCarTest(ParamUtils.buildParams(body))
+                    : repository.returnCar(ParamUtils.buildParams(body)))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ReturnCarBean>>(view, true) {
@@ -245,11 +242,11 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
             body.put("OrderID", orderID);
-            body.put("UDID", DeviceUtils.getUdid());
+            body.put("UDID", ApiClient.getUdid());
             body.put("GPSCoords", gpsCoords);
             // Serves both cancelling and completing an order; the server tells them apart, this
             // body is the same for both.
-            repository.cancelJalmeRelOrder(ParamUtils.encode(body))
+            repository.cancelJalmeRelOrder(ParamUtils.buildParams(body))
                     .subscribeOn(Schedulers.b())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult>(view, true) {

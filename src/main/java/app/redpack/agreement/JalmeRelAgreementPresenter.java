@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.param.ParamUtils;
+import app.util.ParamUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,7 +30,7 @@ public class JalmeRelAgreementPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("LayerCode", layerCode);
         // The parameters are signed before sending, so every key must be added before this call.
-        apiService.getLegalDetail(ParamUtils.signParams(params))
+        apiService.getLegalDetail(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<LegalDetailBean>>(view, true) {
@@ -52,7 +52,7 @@ public class JalmeRelAgreementPresenter extends BasePresenter {
         params.put("UserID", userId);
         params.put("Token", token);
         params.put("LayerCode", layerCode);
-        apiService.agreeLegals(ParamUtils.signParams(params))
+        apiService.agreeLegals(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {

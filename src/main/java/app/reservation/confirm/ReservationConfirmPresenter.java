@@ -11,7 +11,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.util.ParamUtils;
+import app.util.ParamUtils;
 import app.di.provider.OrderRepository;
 import app.net.ApiService;
 import app.net.ResultObserver;
@@ -69,7 +69,7 @@ public class ReservationConfirmPresenter extends BasePresenter {
         params.put("order_id", orderId);
         params.put("user_id", userInfo.getUserId());
         params.put("token", userInfo.getToken());
-        apiService.getReservationPayDetail(ParamUtils.toParams(params))
+        apiService.getReservationPayDetail(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<ReservationConfirmDetailBean>>(view, true) {
@@ -97,7 +97,7 @@ public class ReservationConfirmPresenter extends BasePresenter {
         params.put("user_id", userInfo.getUserId());
         params.put("token", userInfo.getToken());
         // Same parameters as loadOrderDetail, but this requests the payment info.
-        apiService.payReservation(ParamUtils.toParams(params))
+        apiService.payReservation(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<ReservationPayBean>>(view, true) {
@@ -151,13 +151,13 @@ public class ReservationConfirmPresenter extends BasePresenter {
         params.put("user_id", userInfo.getUserId());
         params.put("token", userInfo.getToken());
         // Only built here; no request goes out until the concat below is subscribed.
-        Observable calculateReservePrice = apiService.calcReserveAmount(ParamUtils.toParams(params));
+        Observable calculateReservePrice = apiService.calcReserveAmount(ParamUtils.buildParams(params));
         HashMap<String, String> params2 = new HashMap<>();
         params2.put("order_id", orderId);
         params2.put("user_id", userInfo.getUserId());
         params2.put("token", userInfo.getToken());
         Observable orderDetail =
-                apiService.getReservationPayDetail(ParamUtils.toParams(params2));
+                apiService.getReservationPayDetail(ParamUtils.buildParams(params2));
         // concat runs the recalculation first and fetches the detail only after it completes, so
         // the detail shows the new price. If the first request fails, the second never runs.
         Observable.concat(calculateReservePrice, orderDetail)

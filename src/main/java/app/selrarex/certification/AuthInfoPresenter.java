@@ -7,7 +7,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.main.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 
 import app.net.ApiService;
 import app.net.ResultObserver;

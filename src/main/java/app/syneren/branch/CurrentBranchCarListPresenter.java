@@ -13,7 +13,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.request.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public class CurrentBranchCarListPresenter extends BasePresenter {
         params.put("Radius", "3");
         params.put("BranchID", branchDis);
 
-        apiService.uploadLocation(ParamUtils.build(params))
+        apiService.uploadLocation(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {

@@ -13,7 +13,7 @@ import com.sybetor.union.main.MainActivity;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.request.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +48,7 @@ public class CurrentBranchCarDetailPresenter extends BasePresenter {
         params.put("CompID", "co201001");
         params.put("Type", "1");
 
-        apiService.getTips(ParamUtils.build(params))
+        apiService.getTips(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
@@ -102,7 +102,7 @@ public class CurrentBranchCarDetailPresenter extends BasePresenter {
             if (MainActivity.currentLocation != null) {
                 params.put("GPSCoords", MainActivity.currentLocation.getLatitude() + "," + MainActivity.currentLocation.getLongitude());
             }
-            apiService.createOrder(ParamUtils.build(params))
+            apiService.createOrder(ParamUtils.buildParams(params))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<CreateOrderReturnBean>>(view, true) {

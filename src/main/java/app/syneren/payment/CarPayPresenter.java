@@ -14,7 +14,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.request.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -56,7 +56,7 @@ public class CarPayPresenter extends BasePresenter {
         params.put("UserID", userInfo.getUserId());
         params.put("Token", userInfo.getToken());
 
-        apiService.getOrderDetail(ParamUtils.build(params))
+        apiService.getOrderDetail(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<OrderDetailBean>>(view, true) {
@@ -86,7 +86,7 @@ public class CarPayPresenter extends BasePresenter {
         params.put("OrderID", orderId);
         params.put("Token", userInfo.getToken());
 
-        apiService.returnCarNew(ParamUtils.build(params))
+        apiService.returnCarNew(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CouponsAmount>>(view, true) {
@@ -115,7 +115,7 @@ public class CarPayPresenter extends BasePresenter {
 
         HashMap<String, String> params = buildParams(userInfo, carId, orderId, gpsCoord);
 
-        apiService.lockCarForm(ParamUtils.build(params))
+        apiService.lockCarForm(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
@@ -143,7 +143,7 @@ public class CarPayPresenter extends BasePresenter {
         params.put("OrderID", orderId);
         params.put("Token", userInfo.getToken());
 
-        apiService.checkCanReturnCar(ParamUtils.build(params))
+        apiService.checkCanReturnCar(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -172,7 +172,7 @@ public class CarPayPresenter extends BasePresenter {
 
         HashMap<String, String> params = buildParams(userInfo, carId, orderId, gpsCoord);
 
-        apiService.honkCarForm(ParamUtils.build(params))
+        apiService.honkCarForm(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
@@ -194,7 +194,7 @@ public class CarPayPresenter extends BasePresenter {
 
         HashMap<String, String> params = buildParams(userInfo, carId, orderId, gpsCoord);
 
-        apiService.openDoorForm(ParamUtils.build(params))
+        apiService.openDoorForm(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
@@ -222,7 +222,7 @@ public class CarPayPresenter extends BasePresenter {
         params.put("OrderID", orderId);
         params.put("Token", userInfo.getToken());
 
-        apiService.cancelOrder(ParamUtils.build(params))
+        apiService.cancelOrder(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {

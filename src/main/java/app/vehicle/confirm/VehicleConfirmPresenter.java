@@ -6,7 +6,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.util.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 
@@ -65,7 +65,7 @@ public class VehicleConfirmPresenter extends BasePresenter {
         // The contact phone comes from the stored user, not from the form.
         params.put("link_phone", userInfo.getMobile());
         params.put("token", userInfo.getToken());
-        apiService.applyPersonalAuth(ParamUtils.toParams(params))
+        apiService.applyPersonalAuth(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {

@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import f.a.f0.Schedulers;
 import f.a.x.b.AndroidSchedulers;
@@ -43,7 +43,7 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("car_id", carId);
         params.put("token", userInfo.getToken());
-        apiService.getDrivingLicenseInfo(ParamUtils.build(params))
+        apiService.getDrivingLicenseInfo(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new ResultObserver<BaseResult<DrivingLicenseInfoBean>>(view, true) {
@@ -70,7 +70,7 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("picture_type", type + "");
         params.put("user_id", userInfo.getUserId());
         params.put("token", userInfo.getToken());
-        apiService.updateInsurancePolicy(ParamUtils.build(params))
+        apiService.updateInsurancePolicy(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -90,7 +90,7 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         // Adds the token to the caller's map in place, so the caller sees the added entry
         // afterwards.
         strHashMap.put("token", userInfo.getToken());
-        apiService.updateDrivingLicense(ParamUtils.build(strHashMap))
+        apiService.updateDrivingLicense(ParamUtils.buildParams(strHashMap))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -115,7 +115,7 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         // view.
         params.put("file_type", "1");
         params.put("file", fileUrl);
-        apiService.uploadFile(ParamUtils.build(params))
+        apiService.uploadFile(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -136,7 +136,7 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("token", userInfo.getToken());
         // Deleting the car calls completeInsurancePolicy; on success the view is told the car was
         // deleted.
-        apiService.completeInsurancePolicy(ParamUtils.build(params))
+        apiService.completeInsurancePolicy(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
@@ -157,7 +157,7 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("car_id", carId);
         params.put("token", userInfo.getToken());
-        apiService.getInsurancePolicies(ParamUtils.build(params))
+        apiService.getInsurancePolicies(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new ResultObserver<BaseResult<List<InsurancePoliciesBean>>>(view, true) {

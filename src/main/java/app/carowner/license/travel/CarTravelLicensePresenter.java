@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.base.util.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ImageEncoder;
 
 import f.a.f0.Schedulers;
@@ -54,7 +54,7 @@ public class CarTravelLicensePresenter extends BasePresenter {
           // caller's thread.
           faceFileUrl = ImageEncoder.encodeFile(url);
           params.put("file", faceFileUrl);
-          return apiService.recognizeDrivingLicenseFace(ParamUtils.build(params));
+          return apiService.recognizeDrivingLicenseFace(ParamUtils.buildParams(params));
         })
         .subscribeOn(Schedulers.b())
         .observeOn(AndroidSchedulers.a())
@@ -78,7 +78,7 @@ public class CarTravelLicensePresenter extends BasePresenter {
           // Same flow as the face upload, but against the back-side endpoint and field.
           backFileUrl = ImageEncoder.encodeFile(url);
           params.put("file", backFileUrl);
-          return apiService.getDrivingLicenseBackInfo(ParamUtils.build(params));
+          return apiService.getDrivingLicenseBackInfo(ParamUtils.buildParams(params));
         })
         .subscribeOn(Schedulers.b())
         .observeOn(AndroidSchedulers.a())

@@ -564,7 +564,7 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
     public final void postEncryptedString(String sourcestr) {
         HashMap<Object, Object> params = new HashMap<>();
         params.put("SourceStr", sourcestr);
-        httpHelper.post(params, Constants.ENCRYSTR, responseCallback, 0, false);
+        httpHelper.request(params, Constants.ENCRYSTR, responseCallback, 0, false);
     }
 
     public ApiClient.ResponseCallback responseCallback = new ApiClient.ResponseCallback() {

@@ -120,7 +120,7 @@ public class DestinationActivity extends BaseActivity<DestinationPresenter2> imp
             } else {
                 // With no user location passed in, the map opens on the default location at zoom
                 // 15.
-                ApiClient.setMapCenter(Constants.DEFAULTLOCATION, 15, baiduMap);
+                ApiClient.animateTo(Constants.DEFAULTLOCATION, 15, baiduMap);
             }
         }
     }

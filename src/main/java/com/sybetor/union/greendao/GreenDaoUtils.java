@@ -49,7 +49,7 @@ public class GreenDaoUtils {
      * most one user row, which the unique() calls depend on.
      */
     public long insert (UserInfo userInfo){
-        AliasHelper.setAlias( ApiClient.getDeviceId2() );
+        AliasHelper.setAlias( ApiClient.getUdid() );
         delete();
         return userInfoDao.insertOrReplace(userInfo);
     }

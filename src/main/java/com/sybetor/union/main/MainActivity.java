@@ -118,7 +118,7 @@ import com.sybetor.union.views.PersenIdentityPop;
 import app.shared.core.framework.di.component.AppComponent;
 import app.shared.core.framework.di.module.MainModule;
 import app.common.LocationHelper;
-import app.shared.core.framework.metrics.DensityUtils;
+import app.core.util.DensityUtils;
 import app.home.presenter.MainMapView;
 import app.home.presenter.MainPresenter;
 import app.shared.core.lifecycle.LifecycleHelper;
@@ -1669,8 +1669,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 pendingBadge.setBackgroundResource(R.drawable.shape_circle_red);
             }
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) pendingBadge.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(20);
-            layoutParams.height = DensityUtils.dp2px(20);
+            layoutParams.width = DensityUtils.dpToPx(20);
+            layoutParams.height = DensityUtils.dpToPx(20);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             pendingBadge.setLayoutParams(layoutParams);
             pendingBadge.setText(msg);

@@ -84,7 +84,7 @@ public class PayPopupWindow extends PopupWindow implements View.OnClickListener
         initPayChannels(view);
         showPayMoney(payMoney);
         tvMyBalance.setText("¥ " + userInfo.getBalance());
-        setWidth(ApiClient.getPopupWidth());
+        setWidth(ApiClient.getScreenWidth());
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setAnimationStyle(R.style.popupwindow_animation);
         setFocusable(true);

@@ -180,9 +180,9 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
                                 submitPayment("1", ensureGoldAmount,typeID, actCode, true);
                             } else {
                                 ToastUtil.showToast("请安装微信");
-                                // With no WeChat installed, nothing is submitted and pending
-                                // requests are cancelled.
-                                ApiClient.cancelAll();
+                                // With no WeChat installed, nothing is submitted and the
+                                // loading spinner is closed.
+                                ApiClient.dismissLoading();
                             }
                             break;
                         case 2:
@@ -286,7 +286,7 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
         }
         @Override
         public void onPayFailed() {
-            ApiClient.cancelAll();
+            ApiClient.dismissLoading();
         }
     };
 

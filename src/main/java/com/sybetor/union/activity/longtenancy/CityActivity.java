@@ -74,7 +74,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
         HashMap<Object, Object> params = new HashMap<>();
         // Flag 5 tags this request. requestCallback matches the flag and re-posts the response to
         // handler.
-        new ApiClient(this).requestWithCallbackFlag(params, Constants.CITYLIST, requestCallback, 5, true);
+        new ApiClient(this).request(params, Constants.CITYLIST, requestCallback, 5, true);
     }
 
     /**
@@ -158,7 +158,7 @@ public class CityActivity extends BaseActivity implements View.OnClickListener, 
         public Message msg;
 
         @Override
-        public void onResponse(String response, int key) {
+        public void onSuccess(String response, int key) {
             switch (key) {
                 // Only key 5 is handled. onError is empty, so a failed request leaves the list
                 // blank.

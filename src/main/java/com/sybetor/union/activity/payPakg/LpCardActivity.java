@@ -99,9 +99,9 @@ public class LpCardActivity extends BaseActivity implements View.OnClickListener
         params.put("CardNo", cardNum);
         params.put("CardPwd", cardPswd);
         params.put("UserId", userInfo.getUserId());
-        new ApiClient(this).requestWithCallback(params, Constants.REALCARDCHARGE, new ApiClient.ResponseCallback() {
+        new ApiClient(this).request(params, Constants.REALCARDCHARGE, new ApiClient.ResponseCallback() {
             @Override
-            public void onResponse(String response, int key) {
+            public void onSuccess(String response, int key) {
                 // An empty response is ignored. onError is empty, so network failures show
                 // nothing.
                 if (TextUtils.isEmpty(response)) {

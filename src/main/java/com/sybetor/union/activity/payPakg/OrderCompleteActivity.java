@@ -203,7 +203,7 @@ public class OrderCompleteActivity extends BaseActivity implements View.OnClickL
      */
     public ApiClient.ResponseCallback requestCallback = new ApiClient.ResponseCallback() {
         @Override
-        public void onResponse(String result, int flag) {
+        public void onSuccess(String result, int flag) {
             if (TextUtils.isEmpty(result)) {
                 return;
             }

@@ -215,12 +215,12 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
     public PayCallback payResultListener = new PayCallback() {
         @Override
         public void onPayFailed() {
-            ApiClient.dismissProgress();
+            ApiClient.dismissLoading();
         }
 
         @Override
         public void onPaySucceeded() {
-            ApiClient.dismissProgress();
+            ApiClient.dismissLoading();
             ToastUtil.showToast("支付成功");
             if ("违章支付".equals(payType)) {
                 Intent intent = new Intent(PaymentForApp.this, ViolationActivity.class);
@@ -282,7 +282,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
                 presenter.requestAlipay(userInfo.getToken(), result.getData().getOrderID(),
                         appName + "_" + payType, appName + "_" + payType, amount);
             } else if (3 == payMode) {
-                ApiClient.dismissProgress();
+                ApiClient.dismissLoading();
                 ToastUtil.showToast("支付成功");
                 if ("违章支付".equals(payType)) {
                     Intent intent = new Intent(PaymentForApp.this, ViolationActivity.class);
@@ -311,7 +311,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
                 }
             }
         } else {
-            ApiClient.dismissProgress();
+            ApiClient.dismissLoading();
             ToastUtil.showToast(result.getMsg());
         }
     }
@@ -359,7 +359,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
                         if (wxPayHelper.isWeChatInstalled()) {
                             requestPay("", "1");
                         } else {
-                            ApiClient.dismissProgress();
+                            ApiClient.dismissLoading();
                             ToastUtil.showToast("请安装微信");
                         }
                         break;

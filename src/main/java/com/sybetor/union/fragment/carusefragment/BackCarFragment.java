@@ -98,7 +98,7 @@ public class BackCarFragment extends CommenBaseFragment {
       map.put("UDID", ApiClient.getUdid());
       map.put("GPSCoords", latitude + "," + longitude);
       // Type 2 sends the reply to handleBackCarResult.
-      loadingDialog.post(map, Constants.BACKCAR, requestCallback, 2, true);
+      loadingDialog.request(map, Constants.BACKCAR, requestCallback, 2, true);
    }
 
    public final void showBranchConfirmFragment() {
@@ -121,7 +121,7 @@ public class BackCarFragment extends CommenBaseFragment {
                requestBackCar();
             } else {
                // Without location access the request is not sent, since it needs GPS coordinates.
-               ApiClient.showLocationTip((Context) activity);
+               ApiClient.requestLocation((Context) activity);
             }
             break;
          default:
@@ -248,7 +248,7 @@ public class BackCarFragment extends CommenBaseFragment {
       map.put("OrderID", orderId);
       map.put("UserID", userInfo.getUserId());
       map.put("Token", userInfo.getToken());
-      loadingDialog.post(map, Constants.SENDPOINT, requestCallback, 3, true);
+      loadingDialog.request(map, Constants.SENDPOINT, requestCallback, 3, true);
    }
 
    public final void handleCompleteResult(String response) {

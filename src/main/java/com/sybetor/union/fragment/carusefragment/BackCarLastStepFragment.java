@@ -21,7 +21,6 @@ import com.sybetor.union.bean.OrderDetailBeanCount;
 import com.sybetor.union.fragment.CommenBaseFragment;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
-import com.sybetor.union.http.HttpHelper;
 import com.sybetor.union.main.MainActivity;
 import com.sybetor.union.views.RedPackageCouponsDialog;
 
@@ -458,7 +457,7 @@ public class BackCarLastStepFragment extends CommenBaseFragment {
             map.put("OrderID", orderId);
             map.put("UserID", info.getUserId());
             map.put("Token", info.getToken());
-            HttpHelper.request(map, Constants.ORDERDETAIL, orderCallback, 0,false);
+            new ApiClient(getActivity()).request(map, Constants.ORDERDETAIL, orderCallback, 0,false);
         } else {
             //选择优惠券，调更换优惠券接口
             String giftId = "";
@@ -477,7 +476,7 @@ public class BackCarLastStepFragment extends CommenBaseFragment {
             map.put("OrderID", orderId);
             map.put("UserCoupId", userCoupId);
             map.put("UserGiftIds", giftId);
-            HttpHelper.request(map, Constants.UPDATEORDER, orderCallback,0,false);
+            new ApiClient(getActivity()).request(map, Constants.UPDATEORDER, orderCallback,0,false);
         }
     }
 

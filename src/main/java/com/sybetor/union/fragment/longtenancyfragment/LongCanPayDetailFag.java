@@ -274,7 +274,7 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
 
     public ApiClient.ResponseCallback responseCallback = new ApiClient.ResponseCallback() {
         @Override
-        public void onResponse(String response, int tag) {
+        public void onSuccess(String response, int tag) {
             // Refresh is stopped on every reply, not only on tag 0, because the spinner may have
             // been started by onStart or by a pull.
             if (swipeRefreshLayout.isRefreshing()) {
@@ -740,7 +740,7 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
         map.put("OrderID", orderId);
         // Sent as "latitude,longitude", the order LocationHelper reports.
         map.put("GPSCoords", latitude + "," + longitude);
-        map.put("UDID", ApiClient.getDeviceId());
+        map.put("UDID", ApiClient.getUdid());
         map.put("UserID", user.getUserId());
         map.put("Token", user.getToken());
         apiClient.request(map, command, responseCallback, type);

@@ -292,7 +292,7 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
         requestParams.put("UserID", userInfo.getUserId());
         requestParams.put("Token", userInfo.getToken());
         // Tag 6 makes orderCallback finish the host activity once the server confirms the cancel.
-        HttpHelper.post(requestParams, Constants.CANCELLONGORDER, orderCallback, 6, false);
+        new ApiClient(getActivity()).request(requestParams, Constants.CANCELLONGORDER, orderCallback, 6, false);
     }
 
     /**
@@ -671,7 +671,7 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
             params.put("OrderID", orderId);
             params.put("UserID", userInfo.getUserId());
             params.put("Token", userInfo.getToken());
-            HttpHelper.post(params, Constants.ORDERDETAILLONG, orderCallback, 0, false);
+            new ApiClient(getActivity()).request(params, Constants.ORDERDETAILLONG, orderCallback, 0, false);
         } else {
             String couponIds = "";
             if (giftCoupons != null) {
@@ -688,7 +688,7 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
             params.put("OrderID", orderId);
             params.put("UserCoupId", userCouponId);
             params.put("UserGiftIds", couponIds);
-            HttpHelper.post(params, Constants.UPDATEORDER, orderCallback, 0, false);
+            new ApiClient(getActivity()).request(params, Constants.UPDATEORDER, orderCallback, 0, false);
         }
 
     }

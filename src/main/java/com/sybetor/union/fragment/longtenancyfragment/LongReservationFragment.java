@@ -272,7 +272,7 @@ public class LongReservationFragment extends CommenBaseFragment {
         private Message message;
 
         @Override
-        public void onResponse(String content, int requestCode) {
+        public void onSuccess(String content, int requestCode) {
             // Responses are passed to handler as messages, so parsing and view updates run on the
             // handler's thread, not in the callback.
             if (requestCode == 101) {

@@ -105,7 +105,7 @@ public class BingingFristFrag extends CommenBaseFragment {
             phoneNumText.startAnimation(shake);
             return;
         }//输入为空
-        else if (!ApiClient.isValidPhone(phoneNu)) {
+        else if (!ApiClient.isMobileNumber(phoneNu)) {
             ToastUtil.showToast("请输入有效的手机号码");
             return;
         } else {
@@ -134,7 +134,7 @@ public class BingingFristFrag extends CommenBaseFragment {
     public ApiClient.ResponseCallback callback = new ApiClient.ResponseCallback() {
 
         @Override
-        public void onResponse(String json, int tag) {
+        public void onSuccess(String json, int tag) {
             // The tag passed to request() selects the branch: 1 is the send-code reply, 2 is the
             // verify reply.
             switch (tag) {

@@ -145,7 +145,7 @@ public class BingingSecondFrag extends CommenBaseFragment {
                     et_phonenum.startAnimation(shake);
                     return;
                 }
-                if (!ApiClient.isValidPhone(num)) {
+                if (!ApiClient.isMobileNumber(num)) {
                     ToastUtil.showToast("请输入有效的手机号码");
                     return;
                 }
@@ -160,7 +160,7 @@ public class BingingSecondFrag extends CommenBaseFragment {
                     et_phonenum.startAnimation(shake1);
                     return;
                 }
-                if (!ApiClient.isValidPhone(num)) {
+                if (!ApiClient.isMobileNumber(num)) {
                     ToastUtil.showToast("请输入有效的手机号码");
                     return;
                 }
@@ -186,7 +186,7 @@ public class BingingSecondFrag extends CommenBaseFragment {
         hmap.put("VerifyCode", verCode);
         hmap.put("Token", userInfo.getToken());
         ApiClient apiClient = new ApiClient(getActivity());
-        apiClient.post(hmap, Constants.BINDPHONE, responseCallback, 2);
+        apiClient.request(hmap, Constants.BINDPHONE, responseCallback, 2);
     }
 
     /**
@@ -242,7 +242,7 @@ public class BingingSecondFrag extends CommenBaseFragment {
         hmap.put("Mobile", phone);
         hmap.put("UserID", userInfo.getUserId());
         ApiClient apiClient2 = new ApiClient(getActivity());
-        apiClient2.post(hmap, Constants.SENDSMS, responseCallback, 1);
+        apiClient2.request(hmap, Constants.SENDSMS, responseCallback, 1);
     }
 
     /**

@@ -117,7 +117,7 @@ public class ForgetPswdOfSetting extends CommenBaseFragment {
                 params.put("Type", "3");
                 params.put("Token", "");
                 // The callback ignores the flag, so 0 has no meaning in it.
-                loadingDialog.post(params, Constants.SETLOGINPWD, responseCallback, 0,true);
+                loadingDialog.request(params, Constants.SETLOGINPWD, responseCallback, 0,true);
                 break;
             case R.id.tv_cancel:
                 // Cancel returns to step 1 with no arguments.

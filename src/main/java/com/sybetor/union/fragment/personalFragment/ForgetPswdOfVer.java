@@ -48,7 +48,7 @@ public class ForgetPswdOfVer extends CommenBaseFragment implements TextWatcher {
      */
     public ApiClient.ResponseCallback verifyCallback = new ApiClient.ResponseCallback() {
         @Override
-        public void onResponse(String result, int flag) {
+        public void onSuccess(String result, int flag) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 String success = "";

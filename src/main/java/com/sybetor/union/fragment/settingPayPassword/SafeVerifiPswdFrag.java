@@ -113,7 +113,7 @@ public class SafeVerifiPswdFrag extends CommenBaseFragment{
             return;
         }
 
-        if (!ApiClient.isMobile(phone)) {
+        if (!ApiClient.isMobileNumber(phone)) {
             ToastUtil.showToast("请输入有效的手机号码");
             return;
         }

@@ -90,7 +90,7 @@ public class ApplyFragment extends CommenBaseFragment{
                         map.put("Token",userInfo.getToken());
                         // Only Money, UserID, Type and Token are sent; the amount goes out exactly
                         // as typed.
-                        new ApiClient(getActivity()).post(map, Constants.APPLYREFUND, new ApiClient.ResponseCallback() {
+                        new ApiClient(getActivity()).request(map, Constants.APPLYREFUND, new ApiClient.ResponseCallback() {
                             @Override
                             public void onSuccess(String s, int status) {
 

@@ -27,7 +27,6 @@ import app.push.AliasHelper;
 import app.util.ApiClient;
 import app.lib.core.util.CacheUtils;
 import app.util.FontUtils;
-import app.lib.core.util.LoginUtils;
 import app.util.SpHelper;
 
 /**
@@ -68,7 +67,7 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		// push enabled.
 		String retainJPushID = SpHelper.getPushSwitchState(activity);
 		// When logged out the switch always shows off, whatever was stored.
-		if (LoginUtils.isLoggedIn(activity)) {
+		if (ApiClient.isLoggedIn(activity)) {
 			if ("true".equals(retainJPushID)||retainJPushID == null) {
 				pushSwitch.setChecked(true);
 			} else {
@@ -101,7 +100,7 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		helpCenterLayout.setOnClickListener(this);
 		contactUsLayout.setOnClickListener(this);
 		exitLoginButton.setOnClickListener(this);
-        versionText.setText(ApiClient.getVersionName());
+        versionText.setText(ApiClient.getVersion());
 		versionLayout.setOnClickListener(this);
 			// A failure reading the cache size leaves the text as laid out instead of aborting the
 			// view.
@@ -130,10 +129,10 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 				// Turning push on while logged out triggers the not-logged-in handling but sets no
 				// alias; the checked state is still saved below.
 				if (isChecked) {
-					if (!LoginUtils.isLoggedIn(activity))
-                        ApiClient.handleNotLoggedIn(activity);
+					if (!ApiClient.isLoggedIn(activity))
+                        ApiClient.openLogin(activity);
 					else{
-						AliasHelper.setAlias(ApiClient.getPushAlias());
+						AliasHelper.setAlias(ApiClient.getUdid());
 					}
 				} else {
 					// An empty alias is set whenever push is switched off.

@@ -254,7 +254,7 @@ public class WalletFragment extends CommenBaseFragment {
     public ApiClient.ResponseCallback balanceCallback = new ApiClient.ResponseCallback() {
 
         @Override
-        public void onResponse(String str, int type) {
+        public void onSuccess(String str, int type) {
             // Only type 1 with a body is handled; a reply whose success is not "true" changes
             // nothing.
             if (type == 1 && !TextUtils.isEmpty(str)) {

@@ -190,7 +190,7 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         // The trailing 1 is passed through to ApiClient.request as is.
         apiClient.request(param, Constants.UPDATEORDERVIOLATION, new ApiClient.ResponseCallback() {
                     @Override
-                    public void onResponse(String str, int type) {
+                    public void onSuccess(String str, int type) {
                         // Empty replies and errors are ignored, so the user gets no message for
                         // them.
                         if (str != null && !"".equals(str)) {

@@ -325,7 +325,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
                         .accuracy(bdLocation.getRadius())
                         .longitude(bdLocation.getLongitude());
                 baiduMap.setMyLocationData(builderLocationData.build());
-                ApiClient.centerMap(latLng, 15, baiduMap);
+                ApiClient.animateTo(latLng, 15, baiduMap);
             }
         }
     };

@@ -383,7 +383,7 @@ public class LoginAndRegistActivity extends BaseActivity<LoginPresenter> impleme
         // "3" is a fixed source identifier sent with every login.
         paramMap.put("Source", "3");
         paramMap.put("UDID", ApiClient.getUdid());
-        paramMap.put("Ver", ApiClient.getVersionName());
+        paramMap.put("Ver", ApiClient.getVersion());
         paramMap.put("DevName", ApiClient.getDeviceName());
         paramMap.put("GPSCoords", lat + "," + lng);
         paramMap.put("RegistrationID", JPushInterface.getRegistrationID(LoginAndRegistActivity.this));

@@ -58,7 +58,7 @@ public class MapAreaAct extends BaseActivity<MapAreaPresenter> implements MapAre
         if (null != MainActivity.currentLocation) {
             // Zoom level 15 centres the map on the user at street scale; the same level is used
             // when centring on the car.
-            ApiClient.moveCamera(new LatLng(MainActivity.currentLocation.getLatitude(), MainActivity.currentLocation.getLongitude()), 15, baiduMap);
+            ApiClient.animateTo(new LatLng(MainActivity.currentLocation.getLatitude(), MainActivity.currentLocation.getLongitude()), 15, baiduMap);
             MyLocationData locData = new MyLocationData.Builder()
                     .accuracy(MainActivity.currentLocation.getRadius())
                     .latitude(MainActivity.currentLocation.getLatitude())
@@ -161,7 +161,7 @@ public class MapAreaAct extends BaseActivity<MapAreaPresenter> implements MapAre
                 return;
             }
             LatLng latLng = new LatLng(Double.valueOf(split[0]), Double.valueOf(split[1]));
-            ApiClient.moveCamera(latLng, 15, baiduMap);
+            ApiClient.animateTo(latLng, 15, baiduMap);
         }
         baiduMap.addOverlay(options);
     }

@@ -227,7 +227,7 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
                     .accuracy(MainActivity.currentLocation.getRadius())
                     .longitude(MainActivity.currentLocation.getLongitude());
             baiduMap.setMyLocationData(builder.build());
-            ApiClient.moveMapCenter(latlng, 15, baiduMap);
+            ApiClient.animateTo(latlng, 15, baiduMap);
         }
 
         routePlanSearch = RoutePlanSearch.newInstance();

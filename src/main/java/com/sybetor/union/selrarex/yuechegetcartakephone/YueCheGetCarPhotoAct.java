@@ -274,13 +274,13 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
      */
     @Override
     public void takeFail(TResult result, String msg) {
-        ApiClient.release();
+        ApiClient.dismissLoading();
 
     }
 
     @Override
     public void takeCancel() {
-        ApiClient.release();
+        ApiClient.dismissLoading();
 
     }
 

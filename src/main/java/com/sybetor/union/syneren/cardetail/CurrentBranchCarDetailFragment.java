@@ -257,8 +257,8 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
     public void onChickConfirm() {
         // Ordering needs ApiClient.isEnabled to pass first; otherwise the user is prompted and
         // nothing else happens.
-        if (!ApiClient.isEnabled(getActivity())) {
-            ApiClient.promptEnable(getActivity());
+        if (!ApiClient.checkLocation(getActivity())) {
+            ApiClient.requestLocation(getActivity());
             return;
         }
 

@@ -10,7 +10,7 @@ import app.mvp.BaseView;
 import app.di.provider.OrderRepository;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.main.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

@@ -210,13 +210,13 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
 
     @Override
     public void takeFail(TResult result, String msg) {
-        ApiClient.hideDialog();
+        ApiClient.dismissLoading();
     }
 
     @Override
     public void takeCancel() {
 
-        ApiClient.hideDialog();
+        ApiClient.dismissLoading();
     }
 
     @Override

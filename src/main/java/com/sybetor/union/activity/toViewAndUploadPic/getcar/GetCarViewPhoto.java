@@ -144,7 +144,7 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
      */
     @Override
     public void takeCancel() {
-        ApiClient.dismiss();
+        ApiClient.dismissLoading();
     }
 
     /**
@@ -152,7 +152,7 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
      */
     @Override
     public void takeFail(TResult result, String msg) {
-        ApiClient.dismiss();
+        ApiClient.dismissLoading();
     }
 
     /**

@@ -194,7 +194,7 @@ public class YzBankCardInfoAct extends BaseActivity<BankCardInfoPresenter> imple
                 phoneNum = etPhoneNum.getText().toString().trim();
                 // A phone number that is empty after trimming, or that fails isValidPhoneNum,
                 // stops here with a toast. An unchecked agreement stops without any message.
-                if (TextUtils.isEmpty(phoneNum)||!ApiClient.isValidPhoneNum(phoneNum)) {
+                if (TextUtils.isEmpty(phoneNum)||!ApiClient.isMobileNumber(phoneNum)) {
                     ToastUtil.showToast("请输入正确手机号");
                   return;
                 } else {//已输入手机号
