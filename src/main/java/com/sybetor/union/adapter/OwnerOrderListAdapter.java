@@ -8,7 +8,7 @@ import com.sybetor.union.BaseApp;
 import com.sybetor.union.R;
 import com.sybetor.union.bean.OrderBean;
 
-import app.media.image.ImageLoader2;
+import app.image.loader.ImageLoader2;
 
 /**
  * Binds one owner-side order row. Status codes arrive as numeric strings and serve both as an

@@ -1400,7 +1400,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                     public void onCreate(Bundle savedInstanceState) {
                         String branchName = savedInstanceState.getString("BranchName");
                         String branchGPS = savedInstanceState.getString("GPSCoords");
-                        mapNavigator.showMap(branchGPS, branchName, MainActivity.this);
+                        mapNavigator.showMapFromView(branchGPS, branchName, getWindow().getDecorView());
                         backToBranch = true;
                     }
 
@@ -1442,7 +1442,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
                     @Override
                     public void onRestart() {
-                        mapNavigator.showMap(homeOrder.getGetBranchGPS(), homeOrder.getGetBranchName(), MainActivity.this);
+                        mapNavigator.showMapFromView(homeOrder.getGetBranchGPS(), homeOrder.getGetBranchName(), getWindow().getDecorView());
                     }
 
                     @Override
@@ -1553,7 +1553,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
             @Override
             public void onBranchSelected(BranchesAllOverlay.BranchListBean branchListBean) {
-                MapNavigator.getInstance().showMap(branchListBean.getGPSCoords(), branchListBean.getBranchName(), currentActivity);
+                MapNavigator.getInstance().showMapFromView(branchListBean.getGPSCoords(), branchListBean.getBranchName(), currentActivity.getWindow().getDecorView());
             }
 
             @Override
@@ -2157,7 +2157,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                         @Override
                         public void onNavigate() {
                             String branchName = longBranch.getBranchName() == null ? "" : longBranch.getBranchName();
-                            mapNavigator.showMap(longBranch.getGPSCoords(), branchName, MainActivity.this);
+                            mapNavigator.showMapFromView(longBranch.getGPSCoords(), branchName, getWindow().getDecorView());
                         }
                     });
                 }

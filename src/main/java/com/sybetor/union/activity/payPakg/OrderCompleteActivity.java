@@ -105,7 +105,7 @@ public class OrderCompleteActivity extends BaseActivity implements View.OnClickL
         ImageView ivBack = toolbar.findViewById(R.id.tv_title1);
         TextView tvTitle = toolbar.findViewById(R.id.tv_title2);
         tvTitle.setText("付款成功");
-        FontUtils.apply(tvTitle);
+        FontUtils.applyFont(tvTitle);
         TextView tvRight = toolbar.findViewById(R.id.tv_title3);
         tvRight.setText("分享");
 

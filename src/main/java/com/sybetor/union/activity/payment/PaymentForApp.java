@@ -111,7 +111,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
         ivBack.setOnClickListener(this);
         TextView tvTitle = (TextView) toolbar.findViewById(R.id.tv_title2);
         tvTitle.setText("选择支付方式");
-        FontUtils.apply(tvTitle);
+        FontUtils.applyFont(tvTitle);
         btnToPay = (Button) findViewById(R.id.btn_to_pay);
         tvPayBalance = (TextView) findViewById(R.id.tv_pay_balance);
         cbWx = (CheckBox) findViewById(R.id.cb_wx);

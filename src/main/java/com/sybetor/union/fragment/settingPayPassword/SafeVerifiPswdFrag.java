@@ -70,7 +70,7 @@ public class SafeVerifiPswdFrag extends CommenBaseFragment{
         backView.setOnClickListener(this);
         TextView titleNameView = (TextView) titleView.findViewById(R.id.tv_title2);
         titleNameView.setText("安全验证");
-        FontUtils.setFont(titleNameView);
+        FontUtils.applyFont(titleNameView);
         TextView rightNameView = (TextView) titleView.findViewById(R.id.tv_title3);
 
         rightNameView.setOnClickListener(this);

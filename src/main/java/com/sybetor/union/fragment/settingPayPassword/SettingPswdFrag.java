@@ -61,7 +61,7 @@ public class SettingPswdFrag extends CommenBaseFragment {
         backView.setOnClickListener(this);
         TextView titleNameView = (TextView) titleView.findViewById(R.id.tv_title2);
         titleNameView.setText("设置支付密码");
-        FontUtils.setFont(titleNameView);
+        FontUtils.applyFont(titleNameView);
         TextView rightNameView = (TextView) titleView.findViewById(R.id.tv_title3);
         rightNameView.setOnClickListener(this);
         nextButton.setOnClickListener(this);

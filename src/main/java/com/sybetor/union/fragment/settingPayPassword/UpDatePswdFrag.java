@@ -45,7 +45,7 @@ public class UpDatePswdFrag extends CommenBaseFragment {
         backView.setOnClickListener(this);
         TextView titleNameView = (TextView) titleView.findViewById(R.id.tv_title2);
         titleNameView.setText("修改支付密码");
-        FontUtils.setFont(titleNameView);
+        FontUtils.applyFont(titleNameView);
         TextView rightNameView = (TextView) titleView.findViewById(R.id.tv_title3);
 
         pwdInput = (PwdInputView) rootView.findViewById(R.id.pwd_input_view1);

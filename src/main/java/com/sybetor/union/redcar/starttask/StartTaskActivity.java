@@ -344,9 +344,9 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
         // Status "3" means the task is running, so navigation targets the return branch; any other
         // status targets the pick-up branch.
         if ("3".equals(orderDetail.getStatus())) {//任务进行中-导航还车
-            navigationManager.showMap(orderDetail.getBackBranchGPS(), orderDetail.getBackBranchName(), clMainView);
+            navigationManager.showMapFromView(orderDetail.getBackBranchGPS(), orderDetail.getBackBranchName(), clMainView);
         } else {//导航取车
-            navigationManager.showMap(orderDetail.getGetBranchGPS(), orderDetail.getGetBranchName(), clMainView);
+            navigationManager.showMapFromView(orderDetail.getGetBranchGPS(), orderDetail.getGetBranchName(), clMainView);
         }
     }
 

@@ -36,7 +36,7 @@ import com.sybetor.union.fragment.slidefragment.PwdInputView;
 import com.sybetor.union.selrarex.workbench.detail.WorkBenchDetailAct;
 import com.sybetor.union.views.CommenDialogFragment;
 
-import core.image.loader.ImageLoader2;
+import app.image.loader.ImageLoader2;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.workbench.WorkBenchAdapter;

@@ -23,7 +23,7 @@ import com.sybetor.union.main.MainActivity;
 import com.sybetor.union.redcar.login.LoginAndRegistActivity;
 import com.jph.takephoto.model.TResult;
 
-import app.lib.image.ImageLoader2;
+import app.image.loader.ImageLoader2;
 import app.di.provider.ConfigModule;
 import app.di.component.PresenterComponent;
 import app.common.ActivityStack;

@@ -21,7 +21,7 @@ import com.sybetor.union.carowner.carmanage.confirmcarinfo.ConfirmCarInfoActivit
 import com.sybetor.union.common.base.BaseActivity;
 import com.sybetor.union.selrarex.certification.jointhecarplatform.JoinTheCarPlatformActivity;
 
-import app.image.loader.ImageLoader;
+import app.image.loader.ImageLoader2;
 import app.carmanage.perfectcarinfo.presenter.PerfectCarInfoView;
 import app.carmanage.perfectcarinfo.presenter.PerfectCarInfoPresenter;
 import app.di.component.PresenterComponent;
@@ -146,7 +146,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
                     (cardetailViewmodel.getYear_name() == null ? "" : cardetailViewmodel.getYear_name());
             tvBrandName.setText(carBrand);
             tvCarNumber.setText(cardetailViewmodel.getPlate_number());
-            ImageLoader.with(this)
+            ImageLoader2.with(this)
                     .load(cardetailViewmodel.getCar_version_picture())
                     .into(ivCarImage);
         }

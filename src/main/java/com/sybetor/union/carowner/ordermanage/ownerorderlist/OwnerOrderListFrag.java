@@ -296,7 +296,7 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
 
         // Integer.valueOf throws if tStatus is not numeric.
         if (!TextUtils.isEmpty(tStatus) && Integer.valueOf(tStatus) < 2) {
-            phone = PhoneMaskUtils.mask(phone);
+            phone = PhoneMaskUtils.maskPhone(phone);
 
         }
         tv_phone.setText(phone);

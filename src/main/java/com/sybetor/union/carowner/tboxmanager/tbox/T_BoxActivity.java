@@ -27,8 +27,8 @@ import com.sybetor.union.greendao.UserInfo;
 import com.sybetor.union.views.LoweImageView;
 import com.sybetor.union.views.PayPopupWindow;
 
-import lib.imaging.core.ImageLoader2;
-import lib.imaging.core.ImageRequest;
+import app.image.loader.ImageLoader2;
+import app.image.loader.ImageLoader2.ImageRequest;
 import app.pay.PayCallback;
 import app.pay.WeChatPayHelper;
 import app.pay.AliPayHelper;

@@ -32,7 +32,7 @@ import app.client.core.features.workbench.presenter.WorkBenchDetailPresenter;
 import app.client.core.features.workbench.presenter.WorkBenchDetailView;
 import app.util.UiUtil;
 import app.map.MapNavigator;
-import app.imaging.loader.ImageLoader2;
+import app.image.loader.ImageLoader2;
 
 /**
  * Detail screen for one reservation request on the owner's workbench; the owner can view the car
