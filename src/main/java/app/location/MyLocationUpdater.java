@@ -47,6 +47,6 @@ public class MyLocationUpdater extends LocationBase {
     public MyLocationUpdater(DestinationPresenter2 presenter) {
         // Relies on delegate, which comes from LocationBase, being ready before this constructor
         // body runs.
-        delegate.setPresenter(presenter);
+        delegate.setLocationListener(presenter);
     }
 }

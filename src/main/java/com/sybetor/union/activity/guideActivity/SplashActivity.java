@@ -17,8 +17,8 @@ import com.sybetor.union.main.MainActivity;
 
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
-import app.modules.core.common.service.LocationService;
-import app.modules.core.location.LocationUpdater;
+import app.common.LocationHelper;
+import app.location.LocationBase;
 import app.location.MyLocationUpdater;
 import app.splash.SplashPresenter;
 import app.splash.SplashView;
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public AlertDialog permissionDialog;
     public BDLocation location;
 
-    public LocationService locationClient;
+    public LocationHelper locationClient;
     public String[] permissions = new String[]{
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.READ_PHONE_STATE"};
@@ -69,9 +69,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      */
     @h_2(102)
     private void getYes(List<String> grantPermissions) {
-        LocationUpdater locationUpdater = new MyLocationUpdater();
+        LocationBase locationUpdater = new MyLocationUpdater();
         locationUpdater.prepare();
-        locationUpdater.start();
+        locationUpdater.startLocation();
         startLocating();
     }
 

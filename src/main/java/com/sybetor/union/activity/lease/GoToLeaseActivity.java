@@ -42,7 +42,7 @@ import app.pay.PayCallback;
 import app.pay.WeChatPayHelper;
 import app.util.ApiClient;
 import app.util.EncryptUtil;
-import app.modules.core.util.LocationHelper;
+import app.util.LocationHelper;
 import app.util.ToastUtil;
 
 import java.util.HashMap;

@@ -13,6 +13,7 @@ import com.sybetor.union.activity.guideActivity.SplashActivity;
 
 import app.common.ActivityLifecycleTracker;
 import app.common.ActivityStack;
+import app.util.ApiClient;
 import core.base.app.util.NetworkUtil;
 
 import java.util.Objects;
@@ -57,7 +58,7 @@ public class NetConnectionReceiver extends BroadcastReceiver {
             // reports no connection.
             if (networkType == -1) {
                 // 无网络时弹出提示界面
-                if (!NetworkUtil.isNetworkConnected(context)) {
+                if (!ApiClient.isNetworkConnected(context)) {
                     if (this.dialogIntent != null) {
                         context.startActivity(this.dialogIntent);
                     }

@@ -9,7 +9,8 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.sybetor.union.BaseApp;
 
-import core.base.app.common.helper.LocationHelper;
+import app.common.LocationHelper;
+
 import core.base.app.common.location.LocationCache;
 
 /**
@@ -55,7 +56,7 @@ public class LocationService extends Service {
         BaseApp baseApp = (BaseApp) getApplication();
         // Injection must come before startLocation, because locationClient is supplied by the
         // component and would otherwise be null.
-        baseApp.getAppComponent().serviceComponent().inject(this);
+        baseApp.getAppComponent().activityComponent().inject(this);
         startLocation();
     }
 

@@ -23,7 +23,7 @@ import com.sybetor.union.greendao.GreenDaoUtils;
 
 import app.util.ApiClient;
 import app.util.FontUtils;
-import core.base.app.util.LocationReader;
+import app.util.LocationHelper;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.carservice.MessageDialog;
@@ -43,7 +43,7 @@ public class BackCarFragment extends CommenBaseFragment {
    public Bundle bundleArgs;
    public String orderType, branchName;
    public boolean isBackCar;
-   public LocationReader gpsHelper;
+   public LocationHelper gpsHelper;
    public String longitude, latitude;
    public String orderId;
    public MessageDialog popupDialog;
@@ -212,7 +212,7 @@ public class BackCarFragment extends CommenBaseFragment {
       } else {
          confirmButton.setText("我要还车");
       }
-      gpsHelper = new LocationReader();
+      gpsHelper = new LocationHelper();
       orderId = bundleArgs.getString("OrderID");
    }
 
