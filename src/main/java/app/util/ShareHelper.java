@@ -27,8 +27,7 @@ public class ShareHelper {
         shareBuilder.setContent(shareContent);
         shareBuilder.setUrl(url);
         shareBuilder.setShareUrl(shareUrl);
-        // The target URL is set to the same value as url, not to shareUrl.
-        shareBuilder.setTargetUrl(url);
+        shareBuilder.setTargetUrl(shareUrl);
         shareBuilder.setLogo(Constants.SHARELOGO);
         shareBuilder.setListener(listener);
         shareBuilder.show(context);

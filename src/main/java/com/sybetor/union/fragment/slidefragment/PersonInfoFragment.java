@@ -324,7 +324,7 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
         super.onActivityResult(requestCode, resultCode, data);
         // Taken and picked photos both go to cropping. Only the cropped result is shown and
         // uploaded.
-        PhotoPicker.getInstance().setPhotoResultListener(activity, requestCode, resultCode, data,
+        PhotoPicker.getInstance().handleActivityResult(activity, requestCode, resultCode, data,
                 new PhotoPicker.PhotoResultListener() {
                     @Override
                     public void onPhotoTaken(String imagePath) {
