@@ -27,7 +27,7 @@ public class MessageDialog {
     }
 
     public interface OnDialogClickListener {
-        void onClick(int viewId);
+        void onClick2(int viewId);
     }
 
     private OnDialogClickListener listener;
@@ -143,7 +143,7 @@ public class MessageDialog {
             // Listeners tell buttons and message apart only by view id.
             int id = v.getId();
             if (listener != null) {
-                listener.onClick(id);
+                listener.onClick2(id);
             }
         }
     };

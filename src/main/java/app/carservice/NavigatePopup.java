@@ -56,7 +56,7 @@ public class NavigatePopup extends PopupWindow implements View.OnClickListener {
 		tv_destname.setText(destName);
 		// The distance is shown in kilometres, followed by the special string resource, then the
 		// address, e.g. "3.2千米" plus separator plus address.
-		tv_destLocation.setText(distance+"千米"+UiUtil.getString(R.string.specialstring)+destLocation);
+		tv_destLocation.setText(distance+"千米"+UiUtil.getString2(R.string.specialstring)+destLocation);
 
 
 	}

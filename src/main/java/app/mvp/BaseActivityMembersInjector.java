@@ -3,13 +3,12 @@ package app.mvp;
 import com.sybetor.union.common.base.BaseActivity;
 
 import app.common.LoadingDialog;
-import e.a_2;
 
 /**
  * 注入com.sybetor.union.common.base.BaseActivity的成员
  */
 
-public final class BaseActivityMembersInjector<P extends BasePresenter> implements a_2<BaseActivity<P>> {
+public final class BaseActivityMembersInjector<P extends BasePresenter> {
 
     public static <P extends BasePresenter> void injectPresenter(BaseActivity<P> instance, g.a.a_2<P> presenter) {
         instance.presenter = presenter.get();

@@ -3,13 +3,12 @@ package app.mvp;
 import com.sybetor.union.common.base.BaseFragment;
 
 import app.common.LoadingDialog;
-import e.a_2;
 
 /**
  * 注入com.sybetor.union.common.base.BaseFragment的成员
  */
 
-public final class BaseFragmentMembersInjector<P extends BasePresenter> implements a_2<BaseFragment<P>> {
+public final class BaseFragmentMembersInjector<P extends BasePresenter> {
     public static <P extends BasePresenter> void injectPresenter(BaseFragment<P> instance, g.a.a_2<P> presenter) {
         instance.presenter = presenter.get();
     }

@@ -36,6 +36,6 @@ public final class SetCarRentActivity_MembersInjector
     // Presenter is injected before the loading dialog, using the activity variant of the injector
     // helpers.
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
-    BaseActivityMembersInjector.injectDataSource(instance, dataSourceProvider);
+    BaseActivityMembersInjector.injectView(instance, dataSourceProvider);
   }
 }

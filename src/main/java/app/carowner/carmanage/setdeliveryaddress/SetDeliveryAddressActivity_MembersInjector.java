@@ -38,6 +38,6 @@ public final class SetDeliveryAddressActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
-    BaseActivityMembersInjector.injectDataSource(instance, dataSourceProvider);
+    BaseActivityMembersInjector.injectView(instance, dataSourceProvider);
   }
 }

@@ -41,9 +41,9 @@ public class DialogActivity extends Activity implements View.OnClickListener {
         }
         TextView title = (TextView) findViewById(R.id.tv_title);
         FontUtils.applyFont(title);//字体转换
-        title.setText(UiUtil.getString(R.string.message_title));
+        title.setText(UiUtil.getString2(R.string.message_title));
         TextView message1 = (TextView) findViewById(R.id.tv_message);
-        message1.setTextColor(UiUtil.getColor(R.color.C_62));
+        message1.setTextColor(UiUtil.getColor2(R.color.C_62));
         message1.setText(message);
         TextView sure = (TextView) findViewById(R.id.tv_sure);
         sure.setOnClickListener(this);

@@ -1784,7 +1784,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     public int getLayoutId() {
         // The custom style must be set before the layout inflates the MapView. That is why it is
         // set here and not after setContentView.
-        String stylePath = MapStyleLoader.getInstance().getStylePath("custom_config.txt");
+        String stylePath = MapStyleLoader.getInstance().loadStyleFile("custom_config.txt");
         if (!TextUtils.isEmpty(stylePath)) {
             MapView.setCustomMapStylePath(stylePath);
         }

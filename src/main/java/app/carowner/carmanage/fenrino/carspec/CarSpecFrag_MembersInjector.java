@@ -36,6 +36,6 @@ public final class CarSpecFrag_MembersInjector implements MembersInjector<CarSpe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseFragmentMembersInjector.injectPresenter(instance, presenterProvider);
-    BaseFragmentMembersInjector.injectDataSource(instance, dataSourceProvider);
+    BaseFragmentMembersInjector.injectView(instance, dataSourceProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.sybetor.union.a_example.act;
 
+import app.mvp.BasePresenter;
 import com.sybetor.union.common.base.BaseActivity;
 
 import app.di.component.PresenterComponent;
@@ -8,7 +9,7 @@ import app.view.order.OrderView;
 /**
  * <br/>Description: 例子
  */
-public class ExampleActivity extends BaseActivity<Object> implements OrderView {
+public class ExampleActivity extends BaseActivity<BasePresenter> implements OrderView {
     /**
      * Example template; returning 0 gives no real layout, so this cannot be launched as it stands.
      */

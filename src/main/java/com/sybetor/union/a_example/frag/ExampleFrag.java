@@ -1,5 +1,6 @@
 package com.sybetor.union.a_example.frag;
 
+import app.mvp.BasePresenter;
 import com.sybetor.union.common.base.BaseFragment;
 
 import app.di.component.PresenterComponent;
@@ -8,7 +9,7 @@ import app.view.pay.PayView;
 /**
  * <br/>Description: 例子
  */
-public class ExampleFrag extends BaseFragment<Object> implements PayView {
+public class ExampleFrag extends BaseFragment<BasePresenter> implements PayView {
     /**
      * Example template; a layout id of 0 means there is no real layout to inflate.
      */

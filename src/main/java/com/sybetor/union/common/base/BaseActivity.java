@@ -106,18 +106,18 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         // SelfCameract is the only screen held in landscape. Every other activity is locked to
         // portrait.
-        if (this instanceof SelfCameract) {
+        if ((Object) this instanceof SelfCameract) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        injectComponent(BaseApp.getInstance().getPresenterComponent());
+        injectComponent(BaseApp.getInstance().getAppComponent());
         BaseApp.getInstance();
         // Each activity is registered here and removed in onDestroy, so the stack tracks the
         // activities still alive.
-        BaseApp.getActivityStack().addActivity(this);
+        BaseApp.getActivityStack().pushActivity(this);
         initToolbar();
         initView();
     }
@@ -127,7 +127,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         super.onDestroy();
         // The presenter is detached from the view so it no longer holds this activity after
         // destruction.
-        if (presenter != null) presenter.detachView();
+        if (presenter != null) presenter.detach();
         else presenter = null;
         BaseApp.getInstance();
         BaseApp.getActivityStack().removeActivity(this);

@@ -88,7 +88,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         // the view is reused, so initView must allow being called again.
         ButterKnife.bind(this, rootView);
 
-        injectComponent(BaseApp.getInstance().getPresenterComponent());
+        injectComponent(BaseApp.getInstance().getAppComponent());
         initToolbar();
         initView();
         return rootView;
@@ -97,7 +97,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (presenter != null) presenter.detachView();
+        if (presenter != null) presenter.detach();
         // The presenter is cleared so that injectComponent on the next view creation supplies a
         // fresh one.
         presenter = null;

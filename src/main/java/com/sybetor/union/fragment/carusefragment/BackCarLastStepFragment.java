@@ -360,9 +360,9 @@ public class BackCarLastStepFragment extends CommenBaseFragment {
                     // Statuses 5, 6 and 7 label the bottom amount as already paid. Every other
                     // status labels it as payable.
                     if ("5".equals(status) || "6".equals(status) || "7".equals(status)) {
-                        shouldPayBottomLabel.setText(UiUtil.getString(R.string.actually_paid));
+                        shouldPayBottomLabel.setText(UiUtil.getString2(R.string.actually_paid));
                     } else {
-                        shouldPayBottomLabel.setText(UiUtil.getString(R.string.payable));
+                        shouldPayBottomLabel.setText(UiUtil.getString2(R.string.payable));
                     }
                     // 退款
                     Double refundMoney = 0d;

@@ -65,7 +65,7 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		iv_back.setOnClickListener(this);
 		// A null stored state counts as on, so a logged-in user who never touched the switch sees
 		// push enabled.
-		String retainJPushID = SpHelper.getPushSwitchState(activity);
+		String retainJPushID = SpHelper.getJpushTag(activity);
 		// When logged out the switch always shows off, whatever was stored.
 		if (ApiClient.isLoggedIn(activity)) {
 			if ("true".equals(retainJPushID)||retainJPushID == null) {
@@ -76,7 +76,7 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		} else {
 			pushSwitch.setChecked(false);
 		}
-		if (SpHelper.isVoiceEnabled(activity)) {
+		if (SpHelper.isOnline(activity)) {
 			voiceSwitch.setChecked(true);
 		} else {
 			voiceSwitch.setChecked(false);
@@ -139,10 +139,10 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 					AliasHelper.setAlias("");
 				}
 				// The saved value is read back as the string "true" in getContentView.
-				SpHelper.setPushSwitchState(activity,isChecked);
+				SpHelper.setJpushTag(activity,isChecked);
 				break;
 			case R.id.tv_switch_voice:
-				SpHelper.setVoiceEnabled(activity,isChecked);
+				SpHelper.setOnline(activity,isChecked);
 				break;
 			default:
 				break;

@@ -100,7 +100,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.plus(new ConfigModule(this)).inject(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sybetor.union.selrarex.certifiting;
 
+import app.mvp.BasePresenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -22,7 +23,7 @@ import com.sybetor.union.main.MainActivity;
  * Screen that shows a status message passed in by the caller; the back button returns to the main
  * screen instead of the previous one.
  */
-public class CertificatingAct extends BaseActivity<Object> implements ReservationBaseView {
+public class CertificatingAct extends BaseActivity<BasePresenter> implements ReservationBaseView {
     @BindView(R.id.ll_top)
     public LinearLayout llTop;
     @BindView(R.id.btn_back)

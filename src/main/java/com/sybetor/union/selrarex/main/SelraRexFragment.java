@@ -238,7 +238,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(UiUtil.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(UiUtil.getAppContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

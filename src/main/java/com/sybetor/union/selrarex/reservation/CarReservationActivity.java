@@ -144,7 +144,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class CurrentBranchCarListFragment extends BaseFragment<CurrentBranchCarL
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.plus(new ConfigModule(this)).inject(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.plus(new ConfigModule(this)).inject(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

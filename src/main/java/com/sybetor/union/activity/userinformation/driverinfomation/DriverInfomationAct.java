@@ -196,9 +196,9 @@ public class DriverInfomationAct extends BaseActivity<DriverInfoPresenter> imple
     public final void submitDriverInfo(final String endDate, final String driverNum, final String archiveNo) {
         final MessageDialog dialog = new MessageDialog(this);
         dialog.showConfirm(2, dialogTitle, commitMsg, "检查信息", "提交信息");
-        dialog.setOnMiddlePopClickListener(new MessageDialog.OnMiddlePopClickListener() {
+        dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
             @Override
-            public void onPopClick(int id) {
+            public void onClick2(int id) {
                 switch (id) {
                     case R.id.tv_cancel:
                         dialog.dismissDialog();

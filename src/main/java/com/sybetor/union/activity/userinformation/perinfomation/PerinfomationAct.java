@@ -193,7 +193,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @OnClick({R.id.iv_card_z, R.id.iv_card_b, R.id.btn_next, R.id.iv_card_head, R.id.toolbar_back})
@@ -222,23 +222,23 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 // one toast shows at a time. The valid date is not checked and may be submitted
                 // empty.
                 if (TextUtils.isEmpty(realName)) {
-                    ToastUtil.show("请输入姓名");
+                    ToastUtil.showToast("请输入姓名");
                     return;
                 }
                 if (TextUtils.isEmpty(idCardNumber)) {
-                    ToastUtil.show("请输入身份证号");
+                    ToastUtil.showToast("请输入身份证号");
                     return;
                 }
                 if (TextUtils.isEmpty(headImageUrl)) {
-                    ToastUtil.show("请上传脸部照片");
+                    ToastUtil.showToast("请上传脸部照片");
                     return;
                 }
                 if (TextUtils.isEmpty(cardFaceFileName)) {
-                    ToastUtil.show("请上传身份证正面照片");
+                    ToastUtil.showToast("请上传身份证正面照片");
                     return;
                 }
                 if (TextUtils.isEmpty(cardBackFileName)) {
-                    ToastUtil.show("请上传身份证背面照片");
+                    ToastUtil.showToast("请上传身份证背面照片");
                     return;
                 }
 
@@ -357,7 +357,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
         if (baseResult.isSuccess()) {
             userInfo.setIdCardAuthStatus(STATUS_SUCCESS);
             greenDaoUtils.update(userInfo);
-            ToastUtil.show("上传成功");
+            ToastUtil.showToast("上传成功");
             intent.putExtra("SWITCHPAGE", 0);
             intent.putExtra("IDENTY_TYPE", 0);
             // On success the result screen is started here and then again below, so two instances
@@ -378,7 +378,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
                 intent.putExtra("IDENTY_TYPE", 1);
                 intent.putExtra("FAILMSG", baseResult.getMsg());
             }
-            ToastUtil.show(baseResult.getMsg());
+            ToastUtil.showToast(baseResult.getMsg());
         }
         startActivity(intent);
         // The form closes whatever the outcome, so going back from the result screen does not

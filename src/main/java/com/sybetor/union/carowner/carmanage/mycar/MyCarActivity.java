@@ -152,7 +152,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
           dialog.showConfirm(2, "删除提醒", "删除车辆后，车辆信息将要重新上传审核，确认删除吗？", "否", "是");
 
           dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
-            @Override public void onClick(int viewId) {
+            @Override public void onClick2(int viewId) {
               if (viewId == R.id.tv_cancel) {
                 dialog.dismissDialog();
                 if (adapter != null) {
@@ -214,7 +214,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
 
   @Override public void showMessage(String msg) {
     if (TextUtils.isEmpty(msg)) return;
-    ToastUtil.show(msg);
+    ToastUtil.showToast(msg);
   }
 
   /**
@@ -273,7 +273,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
         dialog.showConfirm(2, "删除提醒", "删除车辆后，车辆信息将要重新上传审核，确认删除吗？", "否", "是");
 
         dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
-          @Override public void onClick(int viewId) {
+          @Override public void onClick2(int viewId) {
             if (viewId == R.id.tv_cancel) {
               dialog.dismissDialog();
             } else if (viewId == R.id.tv_sure) {
@@ -331,7 +331,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
               "去购买");
 
           dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
-            @Override public void onClick(int viewId) {
+            @Override public void onClick2(int viewId) {
               if (viewId == R.id.tv_cancel) {
                 dialog.dismissDialog();
               } else if (viewId == R.id.tv_sure) {

@@ -127,7 +127,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showToast(message);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.sybetor.union.carowner.carmanage.uptravellicense;
 
+import app.mvp.BasePresenter;
 import android.content.Intent;
 
 import butterknife.OnClick;
@@ -10,7 +11,7 @@ import com.sybetor.union.common.base.BaseActivity;
 
 import app.di.component.PresenterComponent;
 
-public class UpTravelLicenseActivity extends BaseActivity<Object> {
+public class UpTravelLicenseActivity extends BaseActivity<BasePresenter> {
 
     @Override
     public int getLayoutId() {

@@ -1,5 +1,6 @@
 package com.sybetor.union.carowner.finanncemanager.bankcarrerelated;
 
+import app.mvp.BasePresenter;
 import android.content.Intent;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,7 +28,7 @@ import java.util.List;
 /**
  * @Describe 列表
  */
-public class ChoseBankCardListAct extends BaseActivity<Object> implements BankCardBaseView, BaseQuickAdapter.OnItemClickListener {
+public class ChoseBankCardListAct extends BaseActivity<BasePresenter> implements BankCardBaseView, BaseQuickAdapter.OnItemClickListener {
 
     public final String extraKey = "SAFE_YZ";
     @BindView(R.id.recycler_view)

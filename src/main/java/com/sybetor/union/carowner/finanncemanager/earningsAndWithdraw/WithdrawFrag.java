@@ -126,7 +126,7 @@ public class WithdrawFrag extends BaseFragment<WithdrawPresenter> implements Wit
 
     @Override
     public void injectComponent(PresenterComponent component) {
-        component.plus(new ConfigModule(this)).inject(this);
+        component.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class OwnerOrderListAct extends BaseActivity {
             public d_2 a(final Context context, final int index) {
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setNormalColor(Color.BLACK);
-                int color1 = UiUtil.getColor(R.color.C1);
+                int color1 = UiUtil.getColor2(R.color.C1);
                 simplePagerTitleView.setSelectedColor(color1);
                 simplePagerTitleView.setText(tabTitles[index]);
                 // Tapping a title moves the pager; the pager in turn moves the indicator through
@@ -132,7 +132,7 @@ public class OwnerOrderListAct extends BaseActivity {
             public c_2 a(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(1);
-                linePagerIndicator.setColors(UiUtil.getColor(R.color.C1));
+                linePagerIndicator.setColors(UiUtil.getColor2(R.color.C1));
                 return linePagerIndicator;
             }
         });

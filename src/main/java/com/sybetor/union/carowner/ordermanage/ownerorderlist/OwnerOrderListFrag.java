@@ -391,7 +391,7 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
         MessageDialog messageDialog = new MessageDialog(getActivity());
 
         // Note the swapped roles: tv_cancel runs the action and tv_sure only closes.
-        messageDialog.showConfirm(2, UiUtil.getString(R.string.message_title), message, sure, cancel);
+        messageDialog.showConfirm(2, UiUtil.getString2(R.string.message_title), message, sure, cancel);
 
         messageDialog.setOnMiddlePopClickListener(id -> {
             switch (id) {

@@ -1,5 +1,6 @@
 package com.sybetor.union.selrarex.certification.selfcamera;
 
+import app.mvp.BasePresenter;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -46,7 +47,7 @@ import java.util.List;
 /**
  * 认证拍照页面
  */
-public class SelfCameract extends BaseActivity<Object> implements CameraView {
+public class SelfCameract extends BaseActivity<BasePresenter> implements CameraView {
     @BindView(R.id.camera_preview)
     public FrameLayout mFrameLayout;
     @BindView(R.id.button_capture)

@@ -359,7 +359,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
      */
     public final void showCancelDialog(String orderID) {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
-        builder.setTitle(UiUtil.getString(R.string.message_title))
+        builder.setTitle(UiUtil.getString2(R.string.message_title))
                 .setPositiveButton("确定", (dialogInterface, i) -> {
                     presenter.cancelOrder(orderID);
                 })
@@ -586,7 +586,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     public final void showOperationPopup(String msg, String yes, String hiht2, final String tstatus, final String uuid) {
         final MessageDialog cancelPop = new MessageDialog(getActivity());
-        cancelPop.showConfirm(2, UiUtil.getString(R.string.message_title), msg, hiht2, yes);
+        cancelPop.showConfirm(2, UiUtil.getString2(R.string.message_title), msg, hiht2, yes);
         cancelPop.setOnMiddlePopClickListener(id -> {
             switch (id) {
                 case R.id.tv_cancel:

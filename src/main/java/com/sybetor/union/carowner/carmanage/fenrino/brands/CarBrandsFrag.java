@@ -50,7 +50,7 @@ public class CarBrandsFrag extends BaseFragment<CarBrandsPresenter> implements C
 
     @Override
     public void injectComponent(PresenterComponent component) {
-        component.plus(new ConfigModule(this)).inject(this);
+        component.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class CarSeriesFrag extends BaseFragment<CarSeriesPresenter> implements C
 
     @Override
     public void injectComponent(PresenterComponent component) {
-        component.plus(new ConfigModule(this)).inject(this);
+        component.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override
