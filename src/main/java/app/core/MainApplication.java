@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import d.c.a.e_2;
 import app.common.ActivityLifecycleTracker;
 import app.config.AppConfig;
-import app.di.component.DaggerAppComponent;
+import app.di.component.AppComponent;
 import app.di.component.PresenterComponent;
 import app.di.provider.AppModule;
 import app.di.provider.NetworkModule;
@@ -23,7 +23,7 @@ public class MainApplication extends MultiDexApplication {
     public final void initApp() {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
-        appComponent = DaggerAppComponent
+        appComponent = AppComponent
                 .builder()
                 .appModule(new AppModule(this))
                 .networkModule(new NetworkModule())

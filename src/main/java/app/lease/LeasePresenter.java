@@ -42,7 +42,7 @@ public class LeasePresenter extends BasePresenter {
         map.put("OrderID", OrderID);
         // Network work runs on the IO scheduler and results are delivered on the main thread so
         // the view can be touched directly.
-        apiService.getReletInfoList(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<List<ReletinfoDay>>>(view, true) {
+        apiService.getReletinfoList(ParamUtils.buildParams(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<List<ReletinfoDay>>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<List<ReletinfoDay>> result) {
                 view.showReletinfo(result.getData());

@@ -742,7 +742,7 @@ public interface ApiService {
      * 更换还车门店
      */
     @POST("/branch/changebackbranch")
-    l_2<BaseResult<HomeOrderBean>> changeBackBranch(@Body HashMap<String, String> map);
+    l_2<BaseResult<String>> changeBackBranch(@Body HashMap<String, String> map);
 
     @Headers({"url_name:b2papi", "Content-Type: application/json;charset=UTF-8"})
     @POST("/api/user/applyviolationrefund")
@@ -872,8 +872,7 @@ public interface ApiService {
     l_2<BaseResult<EvnoTorBean>> getEvnoTorCount(@FieldMap HashMap<String, String> map);
 
     /**
-     * Form-encoded call at the host root. It returns a HomeOrderBean, the same type that
-     * changeBackBranch returns.
+     * Form-encoded call at the host root. It returns a HomeOrderBean.
      */
     @FormUrlEncoded
     @POST("/order/homeorder")

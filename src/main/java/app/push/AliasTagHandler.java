@@ -31,7 +31,7 @@ public class AliasTagHandler extends Handler {
                 // The prefix is added only to a non-empty alias, so null or empty goes to JPush
                 // unchanged.
                 if (!TextUtils.isEmpty(alias)) {
-                    alias = AppConfig.ALIAS_PREFIX + alias; //加上别名前缀
+                    alias = AppConfig.channel + alias; //加上别名前缀
                 }
                 JPushInterface.setAliasAndTags(UiUtil.getAppContext(), alias, null, aliasCallback);
                 break;
@@ -49,11 +49,12 @@ public class AliasTagHandler extends Handler {
                 case 0: //成功
                     break;
                 // On a 6002 timeout the alias is resent after 60 seconds, but only while the
-                // network is up. The retry goes through 1001 and adds the prefix again.
+                // network is up. The retry goes through 1001, which adds the prefix again, so it is
+                // taken off first.
                 case 6002: //超时
                     boolean canRetry = ApiClient.isNetworkConnected(UiUtil.getAppContext());
                     if (canRetry) {
-                        String alias1 = alias;
+                        String alias1 = TextUtils.isEmpty(alias) ? alias : alias.substring(AppConfig.channel.length());
                         // The tags are not retried, so a timed-out 1002 call is lost.
                         sendMessageDelayed(obtainMessage(1001, alias1), 60000);
                     }

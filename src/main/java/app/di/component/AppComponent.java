@@ -134,7 +134,7 @@ import app.identitycard.presenter.IdentityCardPresenter;
 import app.identitycard.presenter.IdentityCardPresenter_Factory;
 import app.identitycard.presenter.PerinfomationActMembersInjector;
 import app.destination.DestinationMembersInjector;
-import app.client.core.backcaroption.DestinationPresenter;
+import app.destination.DestinationPresenter2;
 import app.destination.DestinationPresenterFactory;
 import app.carmanage.businesshours.SetBusinessHoursActivityMembersInjector;
 import app.carmanage.businesshours.SetBusinessHoursPresenter;
@@ -147,10 +147,10 @@ import app.carmanage.carpics.CarPicsPresenter;
 import app.carmanage.carpics.CarPicsPresenterFactory;
 import app.carowner.license.travel.CarTraveLicenseActivityMembersInjector;
 import app.carowner.license.travel.CarTravelLicensePresenter;
-import app.client.core.carowner.carmanage.cartravelicense.CarTravelLicensePresenterFactory;
+import app.carowner.license.travel.CarTravelLicensePresenter_Factory;
 import app.carowner.license.other.CarTraveLicenseOtherActivityMembersInjector;
 import app.carowner.license.other.CarTravelLicenseOtherPresenter;
-import app.client.core.carowner.carmanage.cartravelicenseother.CarTravelLicenseOtherPresenterFactory;
+import app.carowner.license.other.CarTravelLicenseOtherPresenter_Factory;
 import carmanage.confirmcarinfo.ConfirmCarInfoInjector;
 import carmanage.confirmcarinfo.ConfirmCarInfoModelFactory;
 import carmanage.confirmcarinfo.ConfirmCarInfoPresenter;
@@ -201,7 +201,6 @@ import app.bankcard.list.BankCardListActInjector;
 import app.bankcard.list.BankCardListPresenter;
 import app.bankcard.list.BankCardListPresenterFactory;
 import app.withdraw.EarningFragInjector;
-import app.client.core.carowner.financemanager.earnings.EarningsPresenterFactory;
 import app.withdraw.WithdrawFragInjector;
 import app.bindcard.BindCardPresenter;
 import app.bindcard.BindCardPresenterFactory;
@@ -210,8 +209,8 @@ import d.f.a.g.b.finance.FinanceActivityInjector;
 import d.f.a.g.b.finance.FinancePresenter;
 import d.f.a.g.b.finance.FinancePresenterFactory;
 import d.f.a.g.b.withdraw.WithdrawActivityInjector;
-import app.client.core.carowner.financemanager.withdraw.WithdrawPresenter;
-import app.client.core.carowner.financemanager.withdraw.WithdrawPresenterFactory;
+import d.f.a.g.b.withdraw.WithdrawPresenter;
+import d.f.a.g.b.withdraw.WithdrawPresenterFactory;
 import d.f.a.g.b.bankcard.BankCardInfoActivityInjector;
 import d.f.a.g.b.bankcard.BankCardInfoPresenter;
 import d.f.a.g.b.bankcard.BankCardInfoPresenterFactory;
@@ -272,9 +271,6 @@ import ui.maparea.MapAreaPresenter;
 import ui.maparea.MapAreaPresenter_Factory;
 import ui.maparea.MapOverlayBuilder_Factory;
 import app.jalmerel.orderdetail.OrderDetailActivity_MembersInjector;
-import app.client.core.redcar.orderdetail.RedPackOrderDetailPresenter;
-import app.client.core.redcar.orderdetail.RedPackOrderDetailPresenter_Factory;
-import app.client.core.redcar.orderdetail.RedPackOrderDetailPresenter_MembersInjector;
 import app.jalmerel.receivetask.ReceiveTaskActivity_MembersInjector;
 import app.jalmerel.receivetask.ReceiveTaskPresenter;
 import app.jalmerel.receivetask.ReceiveTaskPresenter_Factory;
@@ -317,7 +313,7 @@ import app.vehicle.confirm.VehicleConfirmPresenter_Factory;
 import app.reservation.confirm.ReservationConfirmActivity_MembersInjector;
 import app.reservation.confirm.ReservationConfirmPresenter;
 import app.reservation.confirm.ReservationConfirmPresenter_Factory;
-import app.client.core.reservationcar.confirm.ReservationConfirmPresenter_MembersInjector;
+import app.reservation.confirm.ReservationPresenter_MembersInjector;
 import app.currenttrip.CurrentTripActMembersInjector;
 import app.currenttrip.CurrentTripPresenter;
 import app.currenttrip.CurrentTripPresenter_Factory;
@@ -330,7 +326,7 @@ import app.di.selrarex.SelraRexFragmentMembersInjector;
 import app.di.selrarex.SelraRexPresenter;
 import app.di.selrarex.SelraRexPresenterFactory;
 import app.di.illegaldeposit.IllegalDepositActMembersInjector;
-import app.client.core.reservationcar.illegaldeposit.IllegalDepositPresenter;
+import app.di.illegaldeposit.IllegalDepositPresenter;
 import app.di.illegaldeposit.IllegalDepositPresenterFactory;
 import app.di.insurance.InsuranceActMembersInjector;
 import app.di.insurance.InsurancePresenter;
@@ -339,8 +335,8 @@ import d.f.a.s.k.order.OrderBaseFragmentInjector;
 import d.f.a.s.k.order.OrderPresenter;
 import d.f.a.s.k.order.OrderPresenter_Factory;
 import app.reservation.order.CarOrderDetailAct_MembersInjector;
-import app.client.core.reservationcar.orderdetail.OrderDetailPresenter;
-import app.client.core.reservationcar.orderdetail.OrderDetailPresenter_Factory;
+import app.reservation.order.OrderDetailPresenter;
+import app.reservation.order.OrderDetailPresenter_Factory;
 import d.f.a.s.reservation.ReservationRecordActivityInjector;
 import d.f.a.s.reservation.ReservationRecordPresenter;
 import d.f.a.s.reservation.ReservationRecordPresenter_Factory;
@@ -359,11 +355,9 @@ import app.transrecord.TransRecordPresenter;
 import app.transrecord.TransRecordPresenter_Factory;
 import app.transrecord.TransactonRecordActivity_MembersInjector;
 import app.violation.ViolationListActivity_MembersInjector;
-import app.client.core.reservationcar.violationcash.ViolationPresenter;
-import app.client.core.reservationcar.violationcash.ViolationPresenter_Factory;
 import app.workbench.MyWorkBenchAct_MembersInjector;
 import app.workbench.WorkBenchPresenter;
-import app.client.core.reservationcar.workbench.WorkBenchPresenterFactory;
+import app.workbench.WorkBenchPresenter_Factory;
 import app.client.core.reservationcar.workbench.detail.WorkBenchDetailActMembersInjector;
 import app.client.core.reservationcar.workbench.detail.WorkBenchDetailPresenterFactory;
 import app.syneren.branch.CurrentBranchCarListFragmentInjector;
@@ -546,7 +540,7 @@ public final class AppComponent implements PresenterComponent {
         public Provider<ConfirmCarInfoPresenter> confirmCarInfoPresenterProvider;
         public MembersInjector<ConfirmCarInfoActivity> confirmCarInfoActivityInjector;
         /**
-         * Despite its name, this provider comes from EarningsPresenterFactory. It is shared by the
+         * Despite its name, this provider comes from app.withdraw.WithdrawPresenterFactory. It is shared by the
          * EarningFrag and WithdrawFrag injectors below.
          */
         public Provider withdrawPresenterFactory;
@@ -584,7 +578,7 @@ public final class AppComponent implements PresenterComponent {
         public MembersInjector<OwnerOrderDetailAct> ownerOrderDetailActInjector;
         public Provider<OwnerOrderListPresenter> ownerOrderListPresenterProvider;
         public MembersInjector<OwnerOrderListFrag> ownerOrderListFragInjector;
-        public Provider<ViolationPresenter> violationIllegalDepositPresenterProvider;
+        public Provider<app.violation.IllegalDepositPresenter> violationIllegalDepositPresenterProvider;
         public MembersInjector<ViolationListActivity> violationListActivityInjector;
         public Provider<VehicleConfirmPresenter> vehicleConfirmPresenterProvider;
         public MembersInjector<VehicleConfirmActivity> vehicleConfirmActivityInjector;
@@ -630,8 +624,8 @@ public final class AppComponent implements PresenterComponent {
         public MembersInjector<LoginAndRegistActivity> loginAndRegistActInjector;
         public Provider<IdentityCardPresenter> identityCardPresenterProvider;
         public MembersInjector<PerinfomationAct> perinfomationActInjector;
-        public Provider<RedPackOrderDetailPresenter> redPackOrderDetailPresenterProvider;
-        public MembersInjector<RedPackOrderDetailPresenter> redPackOrderDetailPresenterInjector;
+        public Provider<app.jalmerel.orderdetail.OrderDetailPresenter> redPackOrderDetailPresenterProvider;
+        public MembersInjector<app.jalmerel.orderdetail.OrderDetailPresenter> redPackOrderDetailPresenterInjector;
         public MembersInjector<JalmeRelOrderDetailActivity> jalmeRelOrderDetailActInjector;
         public Provider<TelraLiaPresenter> telraLiaPresenterProvider;
         public MembersInjector<TelraLiaAct> telraLiaActInjector;
@@ -644,7 +638,7 @@ public final class AppComponent implements PresenterComponent {
         public MembersInjector<GetCarViewPhoto> getCarViewPhotoInjector;
         public MembersInjector<BackCarViewPhoto> backCarViewPhotoInjector;
         public MembersInjector<YueCheGetCarPhotoAct> yueCheGetCarPhotoActInjector;
-        public Provider<DestinationPresenter> destinationPresenterProvider;
+        public Provider<DestinationPresenter2> destinationPresenterProvider;
         public MembersInjector<DestinationActivity> destinationActInjector;
         public Provider<RedPackageAlertPresenter> redPackageAlertPresenterProvider;
         public MembersInjector<RedPackageAlertActivity> redPackageAlertActivityInjector;
@@ -714,7 +708,7 @@ public final class AppComponent implements PresenterComponent {
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.splashActivityInjector = SplashActivityInjector.create(splashPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.repositoryProvider);
             this.mainPresenterProvider = MainPresenterFactory.create(MembersInjectors.<MainPresenter>noOp(),
                     baseViewProvider,
@@ -724,7 +718,7 @@ public final class AppComponent implements PresenterComponent {
             // below share that instance.
             this.mapNavigatorProvider = DoubleCheck.provider(SessionFactory.create(sessionModule));
             this.mainActivityInjector = MainActivityInjector.create(mainPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider,
                     AppComponent.this.repositoryProvider,
                     mapNavigatorProvider);
@@ -732,12 +726,12 @@ public final class AppComponent implements PresenterComponent {
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.selraRexDetailActInjector = SelraRexDetailInjector.create(selraRexDetailPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.carReservationPresenterProvider = CarReservationPresenter_Factory.create(MembersInjectors.<CarReservationPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.carReservationActInjector = CarReservationActivity_MembersInjector.create(carReservationPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // Unscoped: every presenter that asks for it gets a new OrderRepository. All of them
             // share the single ApiService and GreenDaoUtils. This must be assigned before any
             // presenter below that uses it.
@@ -749,16 +743,16 @@ public final class AppComponent implements PresenterComponent {
                     orderRepositoryProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.reservationRecordActInjector = ReservationRecordActivityInjector.create(reservationRecordPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // Unlike most presenters, this one receives OrderRepository by field injection after
             // construction, as well as its constructor arguments. The injector must exist before
             // the factory below is created.
-            this.reservationConfirmPresenterInjector = ReservationConfirmPresenter_MembersInjector.create(orderRepositoryProvider);
+            this.reservationConfirmPresenterInjector = ReservationPresenter_MembersInjector.create(orderRepositoryProvider);
             this.reservationConfirmPresenterProvider = ReservationConfirmPresenter_Factory.create(reservationConfirmPresenterInjector,
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.reservationConfirmActInjector = ReservationConfirmActivity_MembersInjector.create(reservationConfirmPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
             // Same pattern as the confirm presenter: OrderRepository is field-injected after
             // construction, so this injector is created first.
@@ -768,80 +762,80 @@ public final class AppComponent implements PresenterComponent {
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.reservationDetailActInjector = ReservationDetailActivity_MembersInjector.create(reservationDetailPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.selraRexPresenterProvider = SelraRexPresenterFactory.create(MembersInjectors.<SelraRexPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.selraRexFragInjector = SelraRexFragmentMembersInjector.create(selraRexPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.activityPagePresenterProvider = ActivityPagePresenterFactory.create(MembersInjectors.<ActivityPagePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.activityPageFragInjector = ActivityPageFragmentInjector.create(activityPagePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // This presenter takes no view or API dependency. Only the no-op injector is supplied.
             this.getCarAddressPresenterProvider = GetCarAddressPresenterFactory.create(MembersInjectors.<GetCarAddressPresenter>noOp());
             this.getCarAddressActInjector = GetCarAddressActMembersInjector.create(getCarAddressPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.repositoryProvider,
                     AppComponent.this.contextProvider);
             // The untyped noOp() matches the raw Provider field it is assigned to.
             this.searchAddressPresenterFactory = SearchAddressPresenterFactory.create(MembersInjectors.noOp());
             this.searchAddressActInjector = SearchAddressActMembersInjector.create(searchAddressPresenterFactory,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.contextProvider);
             this.transRecordPresenterProvider = TransRecordPresenter_Factory.create(MembersInjectors.<TransRecordPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.transactonRecordActivityInjector = TransactonRecordActivity_MembersInjector.create(transRecordPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.illegalDepositPresenterProvider = IllegalDepositPresenterFactory.create(MembersInjectors.<IllegalDepositPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.illegalDepositActInjector = IllegalDepositActMembersInjector.create(illegalDepositPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.refundListPresenterProvider = RefundListPresenter_Factory.create(MembersInjectors.<RefundListPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.refundListActivityInjector = RefundListActivityInjector.create(refundListPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.orderPresenterProvider = OrderPresenter_Factory.create(MembersInjectors.<OrderPresenter>noOp(),
                     baseViewProvider,
                     orderRepositoryProvider);
             this.orderBaseFragmentInjector = OrderBaseFragmentInjector.create(orderPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
             this.orderDetailPresenterProvider = OrderDetailPresenter_Factory.create(MembersInjectors.<OrderDetailPresenter>noOp(),
                     orderRepositoryProvider,
                     baseViewProvider);
             this.carOrderDetailActInjector = CarOrderDetailAct_MembersInjector.create(orderDetailPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
             this.currentTripPresenterProvider = CurrentTripPresenter_Factory.create(MembersInjectors.<CurrentTripPresenter>noOp(),
                     baseViewProvider,
                     orderRepositoryProvider);
             this.currentTripActInjector = CurrentTripActMembersInjector.create(currentTripPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.contextProvider,
                     mapNavigatorProvider);
             this.financePresenterProvider = FinancePresenterFactory.create(MembersInjectors.<FinancePresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.myFinanceActInjector = FinanceActivityInjector.create(financePresenterProvider,
-                    LoadingDialogProvider.create());
-            this.workBenchPresenterProvider = WorkBenchPresenterFactory.create(MembersInjectors.<WorkBenchPresenter>noOp(),
+                    LoadingDialogProvider.getProvider());
+            this.workBenchPresenterProvider = WorkBenchPresenter_Factory.create(MembersInjectors.<WorkBenchPresenter>noOp(),
                     orderRepositoryProvider,
                     baseViewProvider,
                     AppComponent.this.greenDaoUtilsProvider,
                     AppComponent.this.dataSourceProvider);
             this.myWorkBenchActInjector = MyWorkBenchAct_MembersInjector.create(workBenchPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
             this.withdrawPresenterProvider = WithdrawPresenterFactory.create(MembersInjectors.<WithdrawPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.withdrawActivityInjector = WithdrawActivityInjector.create(withdrawPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // The model factory creates a new model for each presenter. It is not shared through
             // this component.
             this.confirmCarInfoPresenterProvider = ConfirmCarInfoPresenterFactory.create(MembersInjectors.<ConfirmCarInfoPresenter>noOp(),
@@ -850,155 +844,155 @@ public final class AppComponent implements PresenterComponent {
                     ConfirmCarInfoModelFactory.create(),
                     AppComponent.this.greenDaoUtilsProvider);
             this.confirmCarInfoActivityInjector = ConfirmCarInfoInjector.create(confirmCarInfoPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // One presenter factory serves two screens. Each injection still creates its own
             // presenter, because the provider is unscoped.
-            this.withdrawPresenterFactory = EarningsPresenterFactory.create(MembersInjectors.noOp(),
+            this.withdrawPresenterFactory = app.withdraw.WithdrawPresenterFactory.create(MembersInjectors.noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.earningFragInjector = EarningFragInjector.create(withdrawPresenterFactory,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.withdrawFragInjector = WithdrawFragInjector.create(withdrawPresenterFactory,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.bankCardInfoPresenterProvider = BankCardInfoPresenterFactory.create(MembersInjectors.<BankCardInfoPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.yzBankCardInfoActInjector = BankCardInfoActivityInjector.create(bankCardInfoPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.tBoxPresenterProvider = TBoxPresenter_Factory.create(MembersInjectors.<TBoxPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.tBoxActivityInjector = TBoxActivity_MembersInjector.create(tBoxPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.authInfoPresenterProvider = AuthInfoPresenter_Factory.create(MembersInjectors.<AuthInfoPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.certificationActInjector = CertificationActInjector.create(authInfoPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider);
             this.myCarPresenterProvider = MyCarPresenter_Factory.create(MembersInjectors.<MyCarPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.myCarActivityInjector = MyCarActivityMembersInjector.create(myCarPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.verifyTraveLicensePresenterProvider = VerifyTraveLicensePresenterFactory.create(MembersInjectors.<VerifyTraveLicensePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.verifyTraveLicenseActInjector = VerifyTraveLicenseActivityMembersInjector.create(verifyTraveLicensePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.fenriNoPresenterProvider = FenriNoPresenter_Factory.create(MembersInjectors.<FenriNoPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.fenriNoActInjector = FenriNoMembersInjector.create(fenriNoPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.jalneRelPresenterProvider = JalneRelPresenterFactory.create(MembersInjectors.<JalneRelPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.setJalneRelActInjector = SetJalneRelActivityMembersInjector.create(jalneRelPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.rentalPricePresenterProvider = RentalPricePresenter_Factory.create(MembersInjectors.<RentalPricePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.rentalPriceActInjector = RentalPriceMembersInjector.create(rentalPricePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.personVehiclePresenterProvider = PersonVehiclePresenter_Factory.create(MembersInjectors.<PersonVehiclePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.personVehicleActInjector = PersonVehicleActivity_MembersInjector.create(personVehiclePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.setBusinessHoursPresenterProvider = SetBusinessHoursPresenterFactory.create(MembersInjectors.<SetBusinessHoursPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.setBusinessHoursActInjector = SetBusinessHoursActivityMembersInjector.create(setBusinessHoursPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.tBoxBuyListPresenterProvider = TBoxBuyListPresenter_Factory.create(MembersInjectors.<TBoxBuyListPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.tBoxBuyListActInjector = TBoxBuyListActivity_MembersInjector.create(tBoxBuyListPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.bankCardListPresenterProvider = BankCardListPresenterFactory.create(MembersInjectors.<BankCardListPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.bankCardListActInjector = BankCardListActInjector.create(bankCardListPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.addBankPresenterProvider = AddBankPresenterFactory.create(MembersInjectors.<AddBankPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.addBankActInjector = AddBankActivityMembersInjector.create(addBankPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.bindCardPresenterProvider = BindCardPresenterFactory.create(MembersInjectors.<BindCardPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.mobilYZInjector = MobilYZInjector.create(bindCardPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.ownerOrderDetailPresenterProvider = OwnerOrderDetailPresenterFactory.create(MembersInjectors.<OwnerOrderDetailPresenter>noOp(),
                     orderRepositoryProvider,
                     baseViewProvider);
             this.ownerOrderDetailActInjector = OwnerOrderDetailInjector.create(ownerOrderDetailPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
             this.ownerOrderListPresenterProvider = OwnerOrderListPresenter_Factory.create(MembersInjectors.<OwnerOrderListPresenter>noOp(),
                     orderRepositoryProvider,
                     baseViewProvider);
             this.ownerOrderListFragInjector = OwnerOrderListFrag_MembersInjector.create(ownerOrderListPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
-            this.violationIllegalDepositPresenterProvider = ViolationPresenter_Factory.create(MembersInjectors.<ViolationPresenter>noOp(),
+            this.violationIllegalDepositPresenterProvider = app.violation.IllegalDepositPresenter_Factory.create(MembersInjectors.<app.violation.IllegalDepositPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.violationListActivityInjector = ViolationListActivity_MembersInjector.create(violationIllegalDepositPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.vehicleConfirmPresenterProvider = VehicleConfirmPresenter_Factory.create(MembersInjectors.<VehicleConfirmPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.vehicleConfirmActivityInjector = VehicleConfirmActivity_MembersInjector.create(vehicleConfirmPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.carDisplacementPresenterProvider = CarDisplacementPresenterFactory.create(MembersInjectors.<CarDisplacementPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.carDisplacementActivityInjector = CarDisplacementInjector.create(carDisplacementPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.workBenchDetailPresenterFactory = WorkBenchDetailPresenterFactory.create(MembersInjectors.noOp(),
                     orderRepositoryProvider,
                     baseViewProvider);
             this.workBenchDetailActInjector = WorkBenchDetailActMembersInjector.create(workBenchDetailPresenterFactory,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     mapNavigatorProvider);
             this.carOwnerAuthPresenterProvider = CarOwnerAuthPresenter_Factory.create(MembersInjectors.<CarOwnerAuthPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carOwnerCertifyActInjector = CarOwnerCertifyActInjector.create(carOwnerAuthPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.companyVehiclePresenterProvider = CompanyVehiclePresenter_Factory.create(MembersInjectors.<CompanyVehiclePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.companyVehicleActivityInjector = CompanyVehicleActivity_MembersInjector.create(companyVehiclePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.provincePresenterProvider = ProvincePresenter_Factory.create(MembersInjectors.<ProvincePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.joinTheCarPlatformActivityInjector = JoinTheCarPlatformActivityInjector.create(provincePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.moreCarPresenterProvider = MoreCarPresenter_Factory.create(MembersInjectors.<MoreCarPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.moreCarActivityInjector = MoreCarActivityMembersInjector.create(moreCarPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.companyPreviewPresenterProvider = CompanyPreviewPresenter_Factory.create(MembersInjectors.<CompanyPreviewPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.companyPreviewActInjector = CompanyPreviewActivity_MembersInjector.create(companyPreviewPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
         }
 
         /**
@@ -1011,114 +1005,114 @@ public final class AppComponent implements PresenterComponent {
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carLocationActivityInjector = CarLocationActivityMembersInjector.create(carLocationPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.contextProvider);
-            this.carTravelLicensePresenterProvider = CarTravelLicensePresenterFactory.create(MembersInjectors.<CarTravelLicensePresenter>noOp(),
+            this.carTravelLicensePresenterProvider = CarTravelLicensePresenter_Factory.create(MembersInjectors.<CarTravelLicensePresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carTraveLicenseActivityInjector = CarTraveLicenseActivityMembersInjector.create(carTravelLicensePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.redCarPresenterProvider = RedCarPresenterFactory.create(MembersInjectors.<RedCarPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.redCarActivityInjector = RedCarMembersInjector.create(redCarPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider,
                     AppComponent.this.repositoryProvider);
             this.redCarListPresenterProvider = RedCarListPresenterFactory.create(MembersInjectors.<RedCarListPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.redCarListActivityInjector = RedCarListMembersInjector.create(redCarListPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider);
             this.receiveTaskPresenterProvider = ReceiveTaskPresenter_Factory.create(MembersInjectors.<ReceiveTaskPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.receiveTaskActivityInjector = ReceiveTaskActivity_MembersInjector.create(receiveTaskPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.delayedTaskPresenterProvider = DelayedTaskPresenter_Factory.create(MembersInjectors.<DelayedTaskPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.delayedTaskActInjector = DelayedTaskActivity_MembersInjector.create(delayedTaskPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.repositoryProvider);
             this.jalmeRelAgreementPresenterProvider = JalmeRelAgreementPresenterFactory.create(MembersInjectors.<JalmeRelAgreementPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.jalmeRelAgreementActInjector = JalmeRelAgreementMembersInjector.create(jalmeRelAgreementPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.startTaskPresenterProvider = StartTaskPresenterFactory.create(MembersInjectors.<StartTaskPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.startTaskActInjector = StartTaskActivityInjector.create(startTaskPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.rechargePresenterProvider = RechargePresenter_Factory.create(MembersInjectors.<RechargePresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.rechargeActInjector = RechargeActivityInjector.create(rechargePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.payPresenterProvider = PayPresenterFactory.create(MembersInjectors.<PayPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.ensureGoldActInjector = EnsureGoldInjector.create(payPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.paymentPresenterProvider = PaymentPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.paymentForAppInjector = PaymentForAppInjector.create(paymentPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.leasePresenterProvider = LeasePresenterFactory.create(MembersInjectors.<LeasePresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.goToLeaseActInjector = LeaseActivityInjector.create(leasePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.loginPresenterProvider = LoginPresenter_Factory.create(MembersInjectors.<LoginPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider);
             this.loginAndRegistActInjector = LoginAndRegistActivity_MembersInjector.create(loginPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.identityCardPresenterProvider = IdentityCardPresenter_Factory.create(MembersInjectors.<IdentityCardPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.perinfomationActInjector = PerinfomationActMembersInjector.create(identityCardPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // Field injection of OrderRepository again, so this injector must be created before
             // the presenter factory that receives it.
-            this.redPackOrderDetailPresenterInjector = RedPackOrderDetailPresenter_MembersInjector.create(orderRepositoryProvider);
-            this.redPackOrderDetailPresenterProvider = RedPackOrderDetailPresenter_Factory.create(redPackOrderDetailPresenterInjector,
+            this.redPackOrderDetailPresenterInjector = app.jalmerel.orderdetail.OrderDetailPresenter_MembersInjector.create(orderRepositoryProvider);
+            this.redPackOrderDetailPresenterProvider = app.jalmerel.orderdetail.OrderDetailPresenter_Factory.create(redPackOrderDetailPresenterInjector,
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.jalmeRelOrderDetailActInjector = OrderDetailActivity_MembersInjector.create(redPackOrderDetailPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.telraLiaPresenterProvider = TelraLiaPresenter_Factory.create(MembersInjectors.<TelraLiaPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.telraLiaActInjector = TelraLiaActMembersInjector.create(telraLiaPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // IdentitySuccessAct reuses the face-identity presenter type. Each screen still gets
             // its own instance.
             this.identitySuccessActInjector = IdentitySuccessActInjector.create(telraLiaPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.driverInfoPresenterProvider = DriverInfoPresenter_Factory.create(MembersInjectors.<DriverInfoPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.driverInfomationActInjector = DriverInfomationActInjector.create(driverInfoPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             // Each MapAreaPresenter receives a fresh overlay builder.
             this.mapAreaPresenterProvider = MapAreaPresenter_Factory.create(MembersInjectors.<MapAreaPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     MapOverlayBuilder_Factory.create());
             this.mapAreaActInjector = MapAreaAct_MembersInjector.create(mapAreaPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.getCarPresenterProvider = GetCarPresenter_Factory.create(MembersInjectors.<GetCarPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider,
@@ -1126,17 +1120,17 @@ public final class AppComponent implements PresenterComponent {
             // GetCarPresenter backs three screens: get-car photos, back-car photos and the YueChe
             // photo screen. Each injection creates a separate instance.
             this.getCarViewPhotoInjector = GetCarViewPhotoInjector.create(getCarPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.backCarViewPhotoInjector = BackCarViewPhotoInjector.create(getCarPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.yueCheGetCarPhotoActInjector = YueCheGetCarPhotoActMembersInjector.create(getCarPresenterProvider,
-                    LoadingDialogProvider.create());
-            this.destinationPresenterProvider = DestinationPresenterFactory.create(MembersInjectors.<DestinationPresenter>noOp(),
+                    LoadingDialogProvider.getProvider());
+            this.destinationPresenterProvider = DestinationPresenterFactory.create(MembersInjectors.<DestinationPresenter2>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider,
                     orderRepositoryProvider);
             this.destinationActInjector = DestinationMembersInjector.create(destinationPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.redPackageAlertPresenterProvider = RedPackageAlertPresenterFactory.create(MembersInjectors.<RedPackageAlertPresenter>noOp(),
                     AppComponent.this.dataSourceProvider,
                     baseViewProvider,
@@ -1148,87 +1142,87 @@ public final class AppComponent implements PresenterComponent {
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.insuranceActInjector = InsuranceActMembersInjector.create(insurancePresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.sharePresenterProvider = EvnoTorPresenterFactory.create(MembersInjectors.<EvnoTorPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.evnoTorActInjector = EvnoTorActMembersInjector.create(sharePresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider);
             this.carPayPresenterFactory = CarPayPresenter_Factory.create(MembersInjectors.noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carPayCaculateFragInjector = CarPayCaculateFragmentInjector.create(carPayPresenterFactory,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.currentBranchCarListPresenterProvider = CurrentBranchCarListPresenter_Factory.create(MembersInjectors.<CurrentBranchCarListPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.currentBranchCarListFragInjector = CurrentBranchCarListFragmentInjector.create(currentBranchCarListPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider);
             this.currentBranchCarDetailPresenterProvider = CurrentBranchCarDetailPresenter_Factory.create(MembersInjectors.<CurrentBranchCarDetailPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.currentBranchCarDetailFragInjector = CurrentBranchCarDetailFragmentInjector.create(currentBranchCarDetailPresenterProvider,
-                    LoadingDialogProvider.create(),
+                    LoadingDialogProvider.getProvider(),
                     AppComponent.this.greenDaoUtilsProvider);
             this.fillInCarInfoPresenterProvider = FillInCarInfoPresenterFactory.create(MembersInjectors.<FillInCarInfoPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.fillInCarInfoActivityInjector = FillInCarInfoInjector.create(fillInCarInfoPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.perfectCarInfoPresenterProvider = PerfectCarInfoPresenter_Factory.create(MembersInjectors.<PerfectCarInfoPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.perfectCarInfoActivityInjector = PerfectCarInfoActivityMembersInjector.create(perfectCarInfoPresenterProvider,
-                    LoadingDialogProvider.create());
-            this.carTravelLicenseOtherPresenterProvider = CarTravelLicenseOtherPresenterFactory.create(MembersInjectors.<CarTravelLicenseOtherPresenter>noOp(),
+                    LoadingDialogProvider.getProvider());
+            this.carTravelLicenseOtherPresenterProvider = CarTravelLicenseOtherPresenter_Factory.create(MembersInjectors.<CarTravelLicenseOtherPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carTraveLicenseOtherActivityInjector = CarTraveLicenseOtherActivityMembersInjector.create(carTravelLicenseOtherPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.carPicsPresenterProvider = CarPicsPresenterFactory.create(MembersInjectors.<CarPicsPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carPicsActInjector = CarPicsActivityMembersInjector.create(carPicsPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.carBrandsPresenterFactory = CarBrandsPresenter_Factory.create(MembersInjectors.noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carBrandsFragInjector = CarBrandsFragMembersInjector.create(carBrandsPresenterFactory,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.carSeriesPresenterFactory = CarSeriesPresenter_Factory.create(MembersInjectors.noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carSeriesFragInjector = CarSeriesFragMembersInjector.create(carSeriesPresenterFactory,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.carSpecPresenterFactory = CarSpecPresenter_Factory.create(MembersInjectors.noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.carSpecFragInjector = CarSpecFrag_MembersInjector.create(carSpecPresenterFactory,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.setCarRentPresenterProvider = SetCarRentPresenter_Factory.create(MembersInjectors.<SetCarRentPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider,
                     AppComponent.this.greenDaoUtilsProvider);
             this.setCarRentActInjector = SetCarRentActivity_MembersInjector.create(setCarRentPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
             this.deliveryAddressPresenterProvider = DeliveryAddressPresenter_Factory.create(MembersInjectors.<DeliveryAddressPresenter>noOp(),
                     baseViewProvider,
                     AppComponent.this.dataSourceProvider);
             this.setDeliveryAddressActInjector = SetDeliveryAddressActivity_MembersInjector.create(deliveryAddressPresenterProvider,
-                    LoadingDialogProvider.create());
+                    LoadingDialogProvider.getProvider());
         }
 
         /**

@@ -39,7 +39,7 @@ public class IllegalDepositPresenter extends BasePresenter {
     hashMap.put("token", token);
     // The request runs off the main thread and the result is delivered on the Android main thread,
     // so view callbacks may touch the UI.
-    model.submitIllegalDeposit(ParamUtils.buildParams(hashMap))
+    model.applyViolationRefund(ParamUtils.buildParams(hashMap))
         .subscribeOn(Schedulers.b())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

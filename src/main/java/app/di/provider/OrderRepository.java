@@ -351,8 +351,8 @@ public class OrderRepository {
         param.put("user_id", currentUser.getUserId());
         param.put("order_id", orderId);
         param.put("token", currentUser.getToken());
-        // The status query is sent to backOrder.
-        apiService.backOrder(ParamUtils.buildParams(param))
+        // The status query is sent to orderBack.
+        apiService.orderBack(ParamUtils.buildParams(param))
                 .subscribeOn(f.a.f0.a_2.b())
                 .observeOn(f.a.x.b.a_2.a())
                 .subscribe(observer);

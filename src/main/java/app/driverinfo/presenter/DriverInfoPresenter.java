@@ -60,7 +60,7 @@ public class DriverInfoPresenter extends BasePresenter {
                         // request is built.
                         map.put("DrivingLicenseBackFileToBase64String", ImageEncoder.encodeFile(fileName));
 
-                        Observable<BaseResult<DriverBackInfoBean>> drivingLicenseFaceInfo = apiService.getDrivingLicenseFaceBackInfo(ParamUtils.buildParams(map));
+                        Observable<BaseResult<DriverBackInfoBean>> drivingLicenseFaceInfo = apiService.getDriverBackFaceInfo(ParamUtils.buildParams(map));
                         return drivingLicenseFaceInfo;
                     }
                 }).subscribeOn(Schedulers.b())
@@ -92,7 +92,7 @@ public class DriverInfoPresenter extends BasePresenter {
                     // different endpoint.
                     map.put("DrivingLicenseBackFileToBase64String", ImageEncoder.encodeFile(fileName1));
 
-                    return apiService.getDrivingLicenseFaceInfo(ParamUtils.buildParams(map));
+                    return apiService.getDriverInfoFace(ParamUtils.buildParams(map));
                 })
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())

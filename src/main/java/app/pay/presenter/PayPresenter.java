@@ -82,7 +82,7 @@ public class PayPresenter extends BasePresenter {
 
 
     public void recharge(HashMap obj) {
-        apiService.ensureGoldRecharge(ParamUtils.buildParams(obj))
+        apiService.rechargeEnsureGold(ParamUtils.buildParams(obj))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<RechargeResultBean>>(view, true) {

@@ -56,7 +56,7 @@ public class CurrentBranchCarListPresenter extends BasePresenter {
         params.put("Radius", "3");
         params.put("BranchID", branchDis);
 
-        apiService.uploadLocation(ParamUtils.buildParams(params))
+        apiService.applyCarRemind(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {

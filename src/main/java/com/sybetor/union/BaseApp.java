@@ -61,10 +61,10 @@ public class BaseApp extends MainApplication {
 
     @Override
     public void onCreate() {
-        super.onCreate();
-        // Runs first so AppConfig.appKey and AppConfig.debug are set before the Bugly, push and
-        // stat setup below reads them.
+        // Runs first so AppConfig.appKey and AppConfig.debug are set before the logger switch in
+        // MainApplication and the Bugly, push and stat setup below read them.
         initAppConfig();
+        super.onCreate();
         activityStack = ActivityStack.getInstance();
         // Set before the SDK setup so anything it triggers that calls getInstance or getAppContext
         // sees this object.

@@ -36,7 +36,7 @@ public class RefundListPresenter extends BasePresenter {
         hashMap.put("Token", token);
         hashMap.put("CurrentPage", currentPage);
         hashMap.put("PageSize", pageSize);
-        this.netService.getUserViolationRefunds(ParamUtils.buildParams(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<RefundListBean>>(this.view, true) {
+        this.netService.getViolationRefundList(ParamUtils.buildParams(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<RefundListBean>>(this.view, true) {
             @Override
             public void handleSuccess(BaseResult<RefundListBean> baseResult) {
                 // Data is forwarded even when null; the view must cope with a missing body.

@@ -42,7 +42,7 @@ public class BankCardInfoPresenter extends BasePresenter {
         params.put("identity_no", idNo);
         params.put("name", username);
         params.put("token", token);
-        apiService.bindBankCard(ParamUtils.buildParams(params))
+        apiService.authBankCard(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.b())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
