@@ -35,7 +35,7 @@ public class AddBankPresenter extends BasePresenter {
     paramMap.put("token", token);
     paramMap.put("card_number", bankCardNumber);
     apiService
-        .getBankCardInfo(ParamUtils.encode(paramMap))
+        .getBankCardInfo(ParamUtils.buildParams(paramMap))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(

@@ -100,7 +100,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.plus(new ConfigModule(this)).inject(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
                         .accuracy(bdLocation.getRadius())
                         .longitude(bdLocation.getLongitude());
                 baiduMap.setMyLocationData(builderLocationData.build());
-                ApiClient.centerMap(latLng, 15, baiduMap);
+                ApiClient.animateTo(latLng, 15, baiduMap);
             }
         }
     };

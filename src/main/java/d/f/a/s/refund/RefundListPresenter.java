@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.main.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,7 +36,7 @@ public class RefundListPresenter extends BasePresenter {
         hashMap.put("Token", token);
         hashMap.put("CurrentPage", currentPage);
         hashMap.put("PageSize", pageSize);
-        this.netService.getUserViolationRefunds(ParamUtils.buildParams(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<RefundListBean>>(this.view, true) {
+        this.netService.getViolationRefundList(ParamUtils.buildParams(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<RefundListBean>>(this.view, true) {
             @Override
             public void handleSuccess(BaseResult<RefundListBean> baseResult) {
                 // Data is forwarded even when null; the view must cope with a missing body.

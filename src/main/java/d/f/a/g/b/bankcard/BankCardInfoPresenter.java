@@ -6,7 +6,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -42,7 +42,7 @@ public class BankCardInfoPresenter extends BasePresenter {
         params.put("identity_no", idNo);
         params.put("name", username);
         params.put("token", token);
-        apiService.bindBankCard(ParamUtils.buildParams(params))
+        apiService.authBankCard(ParamUtils.buildParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
