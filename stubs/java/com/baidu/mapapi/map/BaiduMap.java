@@ -19,6 +19,7 @@ public class BaiduMap {
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
+    /** A new map shows Beijing at zoom 12 until a screen moves it. */
     private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12);
     private boolean myLocationEnabled, trafficEnabled;
     private MyLocationData locationData;
