@@ -21,7 +21,7 @@ import java.util.Map;
 
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.base.param.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ApiClient;
 
 import io.reactivex.Observable;
@@ -351,8 +351,8 @@ public class OrderRepository {
         param.put("user_id", currentUser.getUserId());
         param.put("order_id", orderId);
         param.put("token", currentUser.getToken());
-        // The status query is sent to backOrder.
-        apiService.backOrder(ParamUtils.buildParams(param))
+        // The status query is sent to orderBack.
+        apiService.orderBack(ParamUtils.buildParams(param))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -105,7 +105,7 @@ public class OrderCompleteActivity extends BaseActivity implements View.OnClickL
         ImageView ivBack = toolbar.findViewById(R.id.tv_title1);
         TextView tvTitle = toolbar.findViewById(R.id.tv_title2);
         tvTitle.setText("付款成功");
-        FontUtils.apply(tvTitle);
+        FontUtils.applyFont(tvTitle);
         TextView tvRight = toolbar.findViewById(R.id.tv_title3);
         tvRight.setText("分享");
 
@@ -203,7 +203,7 @@ public class OrderCompleteActivity extends BaseActivity implements View.OnClickL
      */
     public ApiClient.ResponseCallback requestCallback = new ApiClient.ResponseCallback() {
         @Override
-        public void onResponse(String result, int flag) {
+        public void onSuccess(String result, int flag) {
             if (TextUtils.isEmpty(result)) {
                 return;
             }

@@ -27,7 +27,6 @@ import app.push.AliasHelper;
 import app.util.ApiClient;
 import app.lib.core.util.CacheUtils;
 import app.util.FontUtils;
-import app.lib.core.util.LoginUtils;
 import app.util.SpHelper;
 
 /**
@@ -66,9 +65,9 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		iv_back.setOnClickListener(this);
 		// A null stored state counts as on, so a logged-in user who never touched the switch sees
 		// push enabled.
-		String retainJPushID = SpHelper.getPushSwitchState(activity);
+		String retainJPushID = SpHelper.getJpushTag(activity);
 		// When logged out the switch always shows off, whatever was stored.
-		if (LoginUtils.isLoggedIn(activity)) {
+		if (ApiClient.isLoggedIn(activity)) {
 			if ("true".equals(retainJPushID)||retainJPushID == null) {
 				pushSwitch.setChecked(true);
 			} else {
@@ -77,7 +76,7 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		} else {
 			pushSwitch.setChecked(false);
 		}
-		if (SpHelper.isVoiceEnabled(activity)) {
+		if (SpHelper.isOnline(activity)) {
 			voiceSwitch.setChecked(true);
 		} else {
 			voiceSwitch.setChecked(false);
@@ -101,7 +100,7 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 		helpCenterLayout.setOnClickListener(this);
 		contactUsLayout.setOnClickListener(this);
 		exitLoginButton.setOnClickListener(this);
-        versionText.setText(ApiClient.getVersionName());
+        versionText.setText(ApiClient.getVersion());
 		versionLayout.setOnClickListener(this);
 			// A failure reading the cache size leaves the text as laid out instead of aborting the
 			// view.
@@ -130,20 +129,20 @@ public class SettingFragment extends CommenBaseFragment implements CompoundButto
 				// Turning push on while logged out triggers the not-logged-in handling but sets no
 				// alias; the checked state is still saved below.
 				if (isChecked) {
-					if (!LoginUtils.isLoggedIn(activity))
-                        ApiClient.handleNotLoggedIn(activity);
+					if (!ApiClient.isLoggedIn(activity))
+                        ApiClient.openLogin(activity);
 					else{
-						AliasHelper.setAlias(ApiClient.getPushAlias());
+						AliasHelper.setAlias(ApiClient.getUdid());
 					}
 				} else {
 					// An empty alias is set whenever push is switched off.
 					AliasHelper.setAlias("");
 				}
 				// The saved value is read back as the string "true" in getContentView.
-				SpHelper.setPushSwitchState(activity,isChecked);
+				SpHelper.setJpushTag(activity,isChecked);
 				break;
 			case R.id.tv_switch_voice:
-				SpHelper.setVoiceEnabled(activity,isChecked);
+				SpHelper.setOnline(activity,isChecked);
 				break;
 			default:
 				break;
