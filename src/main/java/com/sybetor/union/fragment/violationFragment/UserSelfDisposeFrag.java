@@ -22,7 +22,7 @@ import com.sybetor.union.bean.ImageUploadBean;
 import com.sybetor.union.bean.ViolationDealitBean;
 import com.sybetor.union.greendao.GreenDaoUtils;
 
-import app.client.core.carservice.ViolationHelper;
+import app.carservice.FragmentWrapper;
 import app.util.ApiClient;
 import app.util.FontUtils;
 import app.util.ImageUploader;
@@ -118,7 +118,7 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(context);
         // requestManager holds the default user, whose token submitViolation sends.
         requestManager = greenDaoUtils.queryOfDefult();
-        new ViolationHelper(this);
+        new FragmentWrapper(this);
 
         View titleBox = rootView.findViewById(R.id.personl_info_title);
         ImageView back = (ImageView) titleBox.findViewById(R.id.tv_title1);

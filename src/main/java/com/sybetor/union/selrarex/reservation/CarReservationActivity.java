@@ -34,7 +34,7 @@ import d.d.a.g_2;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.carservice.MessageDialog;
-import app.shared.core.widget.TimePicker;
+import app.carservice.TimeSelectorDialog;
 import app.reservation.car.CarReservationView;
 import app.reservation.car.CarReservationPresenter;
 import app.util.ToastUtil;
@@ -402,7 +402,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         //日期选择
         Calendar maxcalendar = Calendar.getInstance();
         maxcalendar.add(Calendar.YEAR, 2);//指定当前日期之后两年可以预约
-        picker = new TimePicker(this, new TimePicker.ResultHandler() {
+        picker = new TimeSelectorDialog(this, new TimeSelectorDialog.ResultHandler() {
             @Override
             public void handle(String time) {
                 Date date2 = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm");
@@ -448,7 +448,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         //日期选择
         Calendar maxcalendar = Calendar.getInstance();
         maxcalendar.add(Calendar.YEAR, 2);//指定当前日期之后两年可以预约
-        picker = new TimePicker(this, new TimePicker.ResultHandler() {
+        picker = new TimeSelectorDialog(this, new TimeSelectorDialog.ResultHandler() {
             @Override
             public void handle(String time) {
                 Date date2 = null;
