@@ -40,7 +40,7 @@ import app.di.provider.ConfigModule;
 import app.di.selrarex.SelraRexView;
 import app.di.selrarex.SelraRexPresenter;
 import app.util.UiUtil;
-import app.shared.core.widget.TimePicker;
+import app.carservice.TimeSelectorDialog;
 import app.util.DateUtils;
 import app.identity.IdentityChecker;
 
@@ -378,7 +378,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
         Calendar calendar = Calendar.getInstance();
         // Both pickers offer times from now to two years ahead.
         calendar.add(Calendar.YEAR, 2);
-        timePicker = new TimePicker(getActivity(), new TimeSelector.ResultHandler() {
+        timePicker = new TimeSelectorDialog(getActivity(), new TimeSelector.ResultHandler() {
             @Override
             public void handle(String time) {
                 Date selectedDate = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm");
@@ -425,7 +425,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
 
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 2);
-        timePicker = new TimePicker(getActivity(), new TimeSelector.ResultHandler() {
+        timePicker = new TimeSelectorDialog(getActivity(), new TimeSelector.ResultHandler() {
             @Override
             public void handle(String time) {
                 Date pickDate = DateUtils.parseDate(tvPickCarTime.getText().toString(), "yyyy-MM-dd HH:mm");
