@@ -4,7 +4,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.util.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 
@@ -39,7 +39,7 @@ public class IllegalDepositPresenter extends BasePresenter {
     hashMap.put("token", token);
     // The request runs off the main thread and the result is delivered on the Android main thread,
     // so view callbacks may touch the UI.
-    model.submitIllegalDeposit(ParamUtils.buildParams(hashMap))
+    model.applyViolationRefund(ParamUtils.buildParams(hashMap))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

@@ -118,7 +118,7 @@ import com.sybetor.union.views.PersenIdentityPop;
 import app.shared.core.framework.di.component.AppComponent;
 import app.shared.core.framework.di.module.MainModule;
 import app.common.LocationHelper;
-import app.shared.core.framework.metrics.DensityUtils;
+import app.core.util.DensityUtils;
 import app.home.presenter.MainMapView;
 import app.home.presenter.MainPresenter;
 import app.shared.core.lifecycle.LifecycleHelper;
@@ -1400,7 +1400,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                     public void onCreate(Bundle savedInstanceState) {
                         String branchName = savedInstanceState.getString("BranchName");
                         String branchGPS = savedInstanceState.getString("GPSCoords");
-                        mapNavigator.showMap(branchGPS, branchName, MainActivity.this);
+                        mapNavigator.showMapFromView(branchGPS, branchName, getWindow().getDecorView());
                         backToBranch = true;
                     }
 
@@ -1442,7 +1442,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
                     @Override
                     public void onRestart() {
-                        mapNavigator.showMap(homeOrder.getGetBranchGPS(), homeOrder.getGetBranchName(), MainActivity.this);
+                        mapNavigator.showMapFromView(homeOrder.getGetBranchGPS(), homeOrder.getGetBranchName(), getWindow().getDecorView());
                     }
 
                     @Override
@@ -1553,7 +1553,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
             @Override
             public void onBranchSelected(BranchesAllOverlay.BranchListBean branchListBean) {
-                MapNavigator.getInstance().showMap(branchListBean.getGPSCoords(), branchListBean.getBranchName(), currentActivity);
+                MapNavigator.getInstance().showMapFromView(branchListBean.getGPSCoords(), branchListBean.getBranchName(), currentActivity.getWindow().getDecorView());
             }
 
             @Override
@@ -1669,8 +1669,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 pendingBadge.setBackgroundResource(R.drawable.shape_circle_red);
             }
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) pendingBadge.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(20);
-            layoutParams.height = DensityUtils.dp2px(20);
+            layoutParams.width = DensityUtils.dpToPx(20);
+            layoutParams.height = DensityUtils.dpToPx(20);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             pendingBadge.setLayoutParams(layoutParams);
             pendingBadge.setText(msg);
@@ -1784,7 +1784,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     public int getLayoutId() {
         // The custom style must be set before the layout inflates the MapView. That is why it is
         // set here and not after setContentView.
-        String stylePath = MapStyleLoader.getInstance().getStylePath("custom_config.txt");
+        String stylePath = MapStyleLoader.getInstance().loadStyleFile("custom_config.txt");
         if (!TextUtils.isEmpty(stylePath)) {
             MapView.setCustomMapStylePath(stylePath);
         }
@@ -2157,7 +2157,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                         @Override
                         public void onNavigate() {
                             String branchName = longBranch.getBranchName() == null ? "" : longBranch.getBranchName();
-                            mapNavigator.showMap(longBranch.getGPSCoords(), branchName, MainActivity.this);
+                            mapNavigator.showMapFromView(longBranch.getGPSCoords(), branchName, getWindow().getDecorView());
                         }
                     });
                 }

@@ -23,7 +23,7 @@ import com.sybetor.union.greendao.GreenDaoUtils;
 
 import app.util.ApiClient;
 import app.util.FontUtils;
-import core.base.app.util.LocationReader;
+import app.util.LocationHelper;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.carservice.MessageDialog;
@@ -43,7 +43,7 @@ public class BackCarFragment extends CommenBaseFragment {
    public Bundle bundleArgs;
    public String orderType, branchName;
    public boolean isBackCar;
-   public LocationReader gpsHelper;
+   public LocationHelper gpsHelper;
    public String longitude, latitude;
    public String orderId;
    public MessageDialog popupDialog;
@@ -98,7 +98,7 @@ public class BackCarFragment extends CommenBaseFragment {
       map.put("UDID", ApiClient.getUdid());
       map.put("GPSCoords", latitude + "," + longitude);
       // Type 2 sends the reply to handleBackCarResult.
-      loadingDialog.post(map, Constants.BACKCAR, requestCallback, 2, true);
+      loadingDialog.request(map, Constants.BACKCAR, requestCallback, 2, true);
    }
 
    public final void showBranchConfirmFragment() {
@@ -121,7 +121,7 @@ public class BackCarFragment extends CommenBaseFragment {
                requestBackCar();
             } else {
                // Without location access the request is not sent, since it needs GPS coordinates.
-               ApiClient.showLocationTip((Context) activity);
+               ApiClient.requestLocation((Context) activity);
             }
             break;
          default:
@@ -212,7 +212,7 @@ public class BackCarFragment extends CommenBaseFragment {
       } else {
          confirmButton.setText("我要还车");
       }
-      gpsHelper = new LocationReader();
+      gpsHelper = new LocationHelper();
       orderId = bundleArgs.getString("OrderID");
    }
 
@@ -248,7 +248,7 @@ public class BackCarFragment extends CommenBaseFragment {
       map.put("OrderID", orderId);
       map.put("UserID", userInfo.getUserId());
       map.put("Token", userInfo.getToken());
-      loadingDialog.post(map, Constants.SENDPOINT, requestCallback, 3, true);
+      loadingDialog.request(map, Constants.SENDPOINT, requestCallback, 3, true);
    }
 
    public final void handleCompleteResult(String response) {
