@@ -181,7 +181,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
                         if (imagePaths.size() > 0) {
                             // 转JSON
                             JsonElement jsonElement = BaseApp.gson.toJsonTree(picDetails);
-                            mPresenter.uploadPics(jsonElement);
+                            presenter.uploadPics(jsonElement);
                         }
                         dialog.dismissDialog();
 
@@ -276,7 +276,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
             params.put("ApplyLocation", "");
             params.put("ApplyCoord", "");
         }
-        mPresenter.applyDelay(params);
+        presenter.applyDelay(params);
 
 
     }

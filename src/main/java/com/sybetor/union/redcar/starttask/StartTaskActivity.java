@@ -446,6 +446,11 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
 
     @Override
     public void showOrderDetail(OrderDetailBean bean) {
+        // A countdown of an earlier detail stops here, so it can't finish a task that has started
+        // since, and a refresh doesn't run two of them.
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         // Kept for the click handlers, which all do nothing until a detail has loaded.
         orderDetail = bean;
         tvBrands.setText(bean.getTypeName());
