@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -50,6 +51,7 @@ public class RedCarListActivity extends BaseActivity<RedCarListPresenter> implem
 
     @Override
     public void initView() {
+        ((TextView) findViewById(R.id.toolbar_title)).setText("红包车任务");
         gps = getIntent().getStringExtra("GPSCoords");
         srlRefresh = findViewById(R.id.srl_refresh);
         RecyclerView rv = findViewById(R.id.rv);

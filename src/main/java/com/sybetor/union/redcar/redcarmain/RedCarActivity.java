@@ -65,6 +65,7 @@ public class RedCarActivity extends BaseActivity<RedCarPresenter> implements Red
 
     @Override
     public void initView() {
+        ((TextView) findViewById(R.id.toolbar_title)).setText("红包车");
         mapView = findViewById(R.id.mapview);
         llRedCarInfo = findViewById(R.id.ll_red_car_info);
         tvPickCar = findViewById(R.id.tv_pick_car);
