@@ -15,8 +15,7 @@ public class ShareBuilder {
 
     public String content;
     public String text;
-    public String shareUrl;
-    public String targetUrl;
+    public String url;
     public String logo;
     public PlatformActionListener listener;
 
@@ -26,8 +25,7 @@ public class ShareBuilder {
     public void init() {
         content = null;
         text = null;
-        shareUrl = null;
-        targetUrl = null;
+        url = null;
         logo = null;
         listener = null;
     }
@@ -47,17 +45,17 @@ public class ShareBuilder {
     }
 
     /**
-     * Link behind the title.
+     * Page the card opens.
      */
-    public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
+    public void setShareUrl(String url) {
+        this.url = url;
     }
 
     /**
-     * Page the card opens.
+     * Page the card opens (the last link set wins).
      */
-    public void setTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
+    public void setTargetUrl(String url) {
+        this.url = url;
     }
 
     public void setLogo(String logo) {
@@ -70,11 +68,9 @@ public class ShareBuilder {
 
     public void show(Context context) {
         Platform.ShareParams params = new Platform.ShareParams();
-        params.setShareType(Platform.SHARE_WEBPAGE);
         params.setTitle(content);
         params.setText(text);
-        params.setTitleUrl(shareUrl);
-        params.setUrl(targetUrl);
+        params.setUrl(url);
         params.setImageUrl(logo);
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         wechat.setPlatformActionListener(listener);
