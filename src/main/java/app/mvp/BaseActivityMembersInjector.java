@@ -10,11 +10,11 @@ import app.common.LoadingDialog;
 
 public final class BaseActivityMembersInjector<P extends BasePresenter> {
 
-    public static <P extends BasePresenter> void injectPresenter(BaseActivity<P> instance, g.a.a_2<P> presenter) {
+    public static <P extends BasePresenter> void injectPresenter(BaseActivity<P> instance, javax.inject.Provider<P> presenter) {
         instance.presenter = presenter.get();
     }
 
-    public static <P extends BasePresenter> void injectView(BaseActivity<P> instance, g.a.a_2<LoadingDialog> loadingDialog) {
+    public static <P extends BasePresenter> void injectView(BaseActivity<P> instance, javax.inject.Provider<LoadingDialog> loadingDialog) {
         instance.loadingDialog = loadingDialog.get();
     }
 }

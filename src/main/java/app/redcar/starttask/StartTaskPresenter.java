@@ -53,7 +53,7 @@ public class StartTaskPresenter extends BasePresenter {
             // Work runs off the main thread and results come back on it, so view callbacks may
             // touch UI directly.
             repository.startJalmeRelTask(ParamUtils.buildParams(body))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<StartTaskResultBean>>(view, true) {
                         @Override
@@ -80,7 +80,7 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
             repository.getRedPackOrderDetail(ParamUtils.buildParams(body))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<OrderDetailBean>>(view, true) {
                         @Override
@@ -110,7 +110,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.openDoorTest(ParamUtils.buildParams(body))
                     : repository.openDoor(ParamUtils.buildParams(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -147,7 +147,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.lockDoorTest(ParamUtils.buildParams(body))
                     : repository.lockDoor(ParamUtils.buildParams(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -182,7 +182,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.honkCarTest(ParamUtils.buildParams(body))
                     : repository.honkCar(ParamUtils.buildParams(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -217,7 +217,7 @@ public class StartTaskPresenter extends BasePresenter {
             (AppConfig.channel.equals("test")
                     ? repository.returnCarTest(ParamUtils.buildParams(body))
                     : repository.returnCar(ParamUtils.buildParams(body)))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ReturnCarBean>>(view, true) {
                         @Override
@@ -247,7 +247,7 @@ public class StartTaskPresenter extends BasePresenter {
             // Serves both cancelling and completing an order; the server tells them apart, this
             // body is the same for both.
             repository.cancelJalmeRelOrder(ParamUtils.buildParams(body))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult>(view, true) {
                         @Override
