@@ -127,9 +127,11 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void getCouPon(String zMScore) {
-        UserInfo userInfo = new GreenDaoUtils(UiUtil.getAppContext()).query();
+        GreenDaoUtils greenDaoUtils = new GreenDaoUtils(UiUtil.getAppContext());
+        UserInfo userInfo = greenDaoUtils.query();
         if (userInfo != null) {
             userInfo.setZMScore(zMScore);
+            greenDaoUtils.update(userInfo);
         }
     }
 

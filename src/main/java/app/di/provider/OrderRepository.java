@@ -203,6 +203,21 @@ public class OrderRepository {
                 .subscribe(observer);
     }
 
+    /**
+     * 红包任务提醒: the tips of the given type (/user/gettips) for this user.
+     */
+    public void getAlertInfo(String userId, String token, String type, ResultObserver<BaseResult<String>> observer) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("UserID", userId);
+        param.put("Token", token);
+        param.put("CompID", "co201001");
+        param.put("Type", type);
+        Observable tips = apiService.getTips(ParamUtils.buildParams(param));
+        tips.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
     public void getConfigInfo(ResultObserver<BaseResult<ConfigInfo>> observer) {
         // No parameters and no user are needed, so this works before login.
         apiService.getConfigInfo(ParamUtils.buildParams(null))

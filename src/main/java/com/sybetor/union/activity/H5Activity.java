@@ -263,6 +263,9 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
             if (action.equals("perCard")) {
                 url = Constants.PERCARD;
                 title = "身份认证";
+            } else if (action.equals("ZMScore")) {
+                url = Constants.SESAME;
+                title = "芝麻信用";
             }
 
         }
@@ -876,7 +879,6 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
         @Override
         public void onSucceed(int requestCode, List<String> perms) {
             PhotoPicker.getInstance().openGallery(H5Activity.this);
-            cancelFileChooser();
         }
 
         @Override
@@ -903,7 +905,6 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
         @Override
         public void onSucceed(int requestCode, List<String> perms) {
             PhotoPicker.getInstance().openCamera(H5Activity.this);
-            cancelFileChooser();
         }
 
         @Override
