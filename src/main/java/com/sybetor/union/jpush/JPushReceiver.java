@@ -151,8 +151,9 @@ public class JPushReceiver extends BroadcastReceiver {
                         JSONObject json = json_obj.optJSONObject("data");
                         String order_reserve_count = json.optString("order_reserve_count");
                         // Posts the bare count string on the bus, so subscribers are matched by
-                        // the String type, not by a dedicated event class.
-                        EventBus.getDefault().post(order_reserve_count);
+                        // the String type, not by a dedicated event class. Sticky, so the badge
+                        // still reaches MainActivity when it registers again in onResume.
+                        EventBus.getDefault().postSticky(order_reserve_count);
                     }else if ("lowpower".equals(state)) {
                         Gson gson = new Gson();
                         // The whole message, not only "data", is mapped onto LowBateyEvent.

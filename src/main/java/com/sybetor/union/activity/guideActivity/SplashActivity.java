@@ -218,7 +218,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void initView() {
         checkRestart();
-        checkAndLocate();
+        // A splash that checkRestart finished asks for no permission and no fix.
+        if (!isFinishing()) checkAndLocate();
     }
 
     @Override
