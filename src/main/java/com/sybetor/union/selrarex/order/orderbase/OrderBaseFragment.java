@@ -372,7 +372,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showLoading3();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        hideLoading3();
     }
 
     /**
