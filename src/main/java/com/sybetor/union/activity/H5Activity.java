@@ -374,6 +374,11 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
                 title = "开票须知";
                 break;
 
+            case 24:
+                url = Constants.txNeedKnow;
+                title = "提现说明";
+                break;
+
             case 25:
                 url = Constants.jfNeedKnow;
                 title = "计费说明";

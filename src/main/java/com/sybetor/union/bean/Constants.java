@@ -152,6 +152,7 @@ public class Constants {
 	public static final String jfNeedKnow=H5+"b2p/jifeiStation.html";  //租金详情
 
 	public static final String carOwnerKnow=H5+"b2p/carOwnerKnow.html";  //车主须知
+	public static final String txNeedKnow=H5+"b2p/txNeedKnow.html";  //提现说明
 
 	public static final String MarketingActivities=H5+"yuecheActivity.html";  //最新营销活动
 
