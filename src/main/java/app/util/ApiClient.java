@@ -45,7 +45,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
-import app.di.provider.NetworkModule;
+import app.core.MainApplication;
+import app.di.component.AppComponent;
 import app.push.AliasHelper;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -57,7 +58,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Posts to the absolute URLs in Constants through the app's OkHttp set-up and hands the raw body
+ * Posts to the absolute URLs in Constants through the app's OkHttpClient and hands the raw body
  * and the caller's request id back on the main thread; also the static helpers the screens share.
  */
 public class ApiClient {
@@ -73,7 +74,6 @@ public class ApiClient {
 
     public static Dialog loadingDialog;
     public static Activity activity;
-    public static OkHttpClient client;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public Context context;
@@ -149,11 +149,11 @@ public class ApiClient {
         });
     }
 
-    public static synchronized OkHttpClient getClient() {
-        if (client == null) {
-            client = new NetworkModule().provideOkHttpClient(null);
-        }
-        return client;
+    /**
+     * The app component's OkHttpClient, the one Retrofit uses.
+     */
+    public static OkHttpClient getClient() {
+        return ((AppComponent) ((MainApplication) UiUtil.getAppContext()).getAppComponent()).okHttpClientProvider.get();
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
@@ -24,13 +23,11 @@ public class ImageFileUtil {
      */
     public static String capturePath;
 
+    /**
+     * Under the external cache folder, which the app's FileProvider shares.
+     */
     public static String getImageDir() {
-        Context ctx = UiUtil.getAppContext();
-        File dir = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(ctx.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        return dir.getAbsolutePath() + File.separator;
+        return new File(UiUtil.getAppContext().getExternalCacheDir(), "images").getAbsolutePath() + File.separator;
     }
 
     public static Uri fileUri(File file) {
