@@ -1,7 +1,6 @@
 package app.photo;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -89,23 +88,24 @@ public class PhotoPicker {
     }
 
     /**
-     * Square crop through the system cropper; without one the picture is used as it is.
+     * Square crop through the system cropper; where it can't run the picture is used as it is.
      */
     public void cropImage(Fragment fragment, String path) {
         File out = new File(ImageFileUtil.getImageDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         cropPath = out.getAbsolutePath();
-        Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(ImageFileUtil.fileUri(new File(path)), "image/*");
-        intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
-        intent.putExtra("outputX", 300);
-        intent.putExtra("outputY", 300);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, ImageFileUtil.fileUri(out));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
+            Intent intent = new Intent("com.android.camera.action.CROP");
+            intent.setDataAndType(ImageFileUtil.fileUri(new File(path)), "image/*");
+            intent.putExtra("crop", "true");
+            intent.putExtra("aspectX", 1);
+            intent.putExtra("aspectY", 1);
+            intent.putExtra("outputX", 300);
+            intent.putExtra("outputY", 300);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, ImageFileUtil.fileUri(out));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             fragment.startActivityForResult(intent, REQUEST_CROP);
-        } catch (ActivityNotFoundException e) {
+        } catch (RuntimeException e) {
+            // No cropper, or a picture outside the shared folder.
             cropPath = path;
             fragment.onActivityResult(REQUEST_CROP, Activity.RESULT_OK, null);
         }
