@@ -56,6 +56,7 @@ import com.sybetor.union.bean.WxPayResult;
 import com.sybetor.union.bean.carmanage.CarBrandFirstBean;
 import com.sybetor.union.bean.carmanage.CarBrandSecondBean;
 import com.sybetor.union.bean.carmanage.CarConfigBean;
+import com.sybetor.union.bean.carmanage.SaveAuthInfoBean;
 import com.sybetor.union.bean.carmanage.CarDataIntegralityStatusBean;
 import com.sybetor.union.bean.carmanage.CarDisplacementBean;
 import com.sybetor.union.bean.carmanage.CarInfoBean;
@@ -361,7 +362,7 @@ public interface ApiService {
      */
     @Headers({"url_name:b2papi"})
     @POST("/api/car/savedauthinfo")
-    Observable<BaseResult<String>> saveAuthInfo(@Body HashMap<String, String> map);
+    Observable<BaseResult<SaveAuthInfoBean>> saveAuthInfo(@Body HashMap<String, String> map);
 
 
     /**
@@ -898,7 +899,7 @@ public interface ApiService {
      * 支付宝签名
      */
     @FormUrlEncoded
-    @POST("/AliPay/GetSign ")
+    @POST("/AliPay/GetSign")
     Observable<BaseResult<AlipayResult>> getAliPaySign(@FieldMap HashMap<String, String> map);
 
     @FormUrlEncoded

@@ -25,7 +25,7 @@ public class OwnerOrderListPresenter extends BasePresenter {
     public void loadOrderList(int index, String orderNoStatus) {
         // The fixed "2" is passed with every list request, alongside the caller's page index and
         // status filter.
-        apiService.getOrderListByType(orderNoStatus,"2", index, new ResultObserver<BaseResult<OrderBean.OrderListBean>>(view, true) {
+        apiService.getOrderList(orderNoStatus,"2", index, new ResultObserver<BaseResult<OrderBean.OrderListBean>>(view, true) {
             @Override
             public void handleSuccess(BaseResult<OrderBean.OrderListBean> baseResult) {
                  view.showOrderList(baseResult);
@@ -45,7 +45,7 @@ public class OwnerOrderListPresenter extends BasePresenter {
     }
 
     public void finishOrder(String orderNo) {
-        apiService.submitOrderWithDevice(orderNo,"2",new ResultObserver<BaseResult>(view, true) {
+        apiService.operateOrder(orderNo,"2",new ResultObserver<BaseResult>(view, true) {
             @Override
             public void handleSuccess(BaseResult baseResult) {
                 view.showOperateResult(baseResult);

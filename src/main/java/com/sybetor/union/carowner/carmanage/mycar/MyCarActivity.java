@@ -504,7 +504,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
   }
 
     @Override
-    public void onDeleteSuccess(String message) {
+    public void showMessage2(String message) {
         showMessage("已删除");
         // The list is reloaded from page 1 rather than removing the row locally.
         onRefresh();

@@ -103,7 +103,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
         // first, so a missing id leaves the page inert rather than crashing.
         carId = getIntent().getStringExtra("car_id");
         if (carId != null) {
-            presenter.getCarDetail(carId);
+            presenter.loadReservationDetail(carId);
             loadCarStatus();
         }
 
@@ -122,7 +122,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
      */
     private void loadCarStatus() {
         if (carId != null) {
-            presenter.getDataIntegralityStatus(carId);
+            presenter.loadDataIntegrality(carId);
         }
     }
 

@@ -66,7 +66,7 @@ public class SetDeliveryAddressActivity extends BaseActivity<DeliveryAddressPres
     public void initView() {
         // The "address" extra is optional; with no extra the address text is left as the layout
         // set it.
-        selectedAddress = (PoiInfo) getIntent().getSerializableExtra("address");
+        selectedAddress = getIntent().getParcelableExtra("address");
         if (selectedAddress!=null){
             tvCarDeliveryAddress.setText(selectedAddress.address);
         }

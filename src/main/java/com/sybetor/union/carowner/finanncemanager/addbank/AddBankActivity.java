@@ -185,7 +185,7 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements A
 
                     // userInfo comes from the local database in initView and is assumed present
                     // here.
-                    mPresenter.addBank(userInfo.getUserId(), userInfo.getToken(), cardNumber);
+                    presenter.addBank(userInfo.getUserId(), userInfo.getToken(), cardNumber);
                 } else {
                     // 跳转到提交信息下一页
                     if (pendingBankBean == null) return;

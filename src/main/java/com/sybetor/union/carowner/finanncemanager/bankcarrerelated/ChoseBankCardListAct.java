@@ -85,7 +85,7 @@ public class ChoseBankCardListAct extends BaseActivity<BasePresenter> implements
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         greenDaoUtils = new GreenDaoUtils(this);
         greenDaoUtils.queryOfDefult();
         // Without an intent there is no card data, so setup stops and the list is never created.

@@ -71,7 +71,7 @@ public class BankCardListAct extends BaseActivity<BankCardListPresenter> impleme
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // userInfo must be non-null here, since onRefresh reads its id and token at once.
         userInfo = new GreenDaoUtils(this).query();
         adapter = new BankCardAdapter();

@@ -144,12 +144,12 @@ public class MyFinanceAct extends BaseActivity<FinancePresenter> implements Fina
         withdrawAdapter.isFirstOnly(false);
         incomeAdapter.openLoadAnimation();
         incomeAdapter.isFirstOnly(false);
-        // The income adapter starts attached and is the only one registered for load-more; the
-        // withdrawal adapter gets no load-more listener here.
+        // The income adapter starts attached.
         recyclerView.setAdapter(incomeAdapter);
         swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.C1));
         swipeRefresh.setOnRefreshListener(this);
         incomeAdapter.setOnLoadMoreListener(this, recyclerView);
+        withdrawAdapter.setOnLoadMoreListener(this, recyclerView);
         // Runs before userInfo is queried; switchTab only touches views, so the order works.
         switchTab(tabType);
         userInfo = new GreenDaoUtils(MyFinanceAct.this).query();
@@ -246,14 +246,14 @@ public class MyFinanceAct extends BaseActivity<FinancePresenter> implements Fina
                 startActivity(go);
                 break;
             case R.id.ll_shourumingxi:
-                // isRefresh is left unchanged, so if the last action was a load-more, the new
-                // tab's first page is appended to the old rows instead of replacing them.
+                isRefresh = true;
                 page = 1;
                 tabType = 1;
                 switchTab(1);
                 presenter.loadIncomes(userInfo.getUserId(), userInfo.getToken(), pageSize, page);
                 break;
             case R.id.layout_withdraw:
+                isRefresh = true;
                 page = 1;
                 tabType = 2;
                 switchTab(2);

@@ -129,13 +129,9 @@ public class YzBankCardInfoAct extends BaseActivity<BankCardInfoPresenter> imple
         }
     }
 
-    /**
-     * The dialog is configured, but nothing shown here calls a show method, so whether it appears
-     * depends on MessageDialog.
-     */
     public final void showErrorPopup(String text) {
         MessageDialog dialog = new MessageDialog(this);
-        dialog.setContent(1, "", text, "取消", "确定");
+        dialog.showConfirm(1, "", text, "取消", "确定");
         dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
             @Override
             public void onClick2(int pos) {
@@ -164,7 +160,7 @@ public class YzBankCardInfoAct extends BaseActivity<BankCardInfoPresenter> imple
      */
     public final void showPhoneExplainPopup() {
         MessageDialog dialog = new MessageDialog(this);
-        dialog.setContent(1, "手机号", cardInfo, "", sure);
+        dialog.showConfirm(1, "手机号", cardInfo, "", sure);
         dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
             @Override
             public void onClick2(int pos) {

@@ -323,7 +323,7 @@ public class OwnerOrderDetailAct extends BaseActivity<OwnerOrderDetailPresenter>
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         orderDetailJson = getIntent().getStringExtra("order_detail");
         if (TextUtils.isEmpty(orderDetailJson)) {
             return;

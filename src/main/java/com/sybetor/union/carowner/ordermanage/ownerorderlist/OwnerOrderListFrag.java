@@ -181,12 +181,14 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
     public void showCommitResult(BaseResult data) {
         // After taking the car, the list reloads as a refresh.
         presenter.setLoading(true);
+        pageNo = 1;
         presenter.loadOrderList(pageNo, orderStatus);
     }
 
     @Override
     public void showDeleteResult(BaseResult result) {
         presenter.setLoading(true);
+        pageNo = 1;
         presenter.loadOrderList(pageNo, orderStatus);
     }
 
@@ -241,6 +243,7 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
     @Override
     public void onRefresh() {
         presenter.setLoading(true);
+        pageNo = 1;
         presenter.loadOrderList(pageNo, orderStatus);
     }
 
@@ -267,6 +270,7 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
     public void showOperateResult(BaseResult operateResult) {
         //重新调用接口
         presenter.setLoading(true);
+        pageNo = 1;
         presenter.loadOrderList(pageNo, orderStatus);
     }
 

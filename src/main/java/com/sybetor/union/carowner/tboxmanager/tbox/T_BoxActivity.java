@@ -433,7 +433,7 @@ public class T_BoxActivity extends BaseActivity<TBoxPresenter> implements TBoxVi
     public void injectComponent(PresenterComponent appComponent) {
         appComponent
                 .presenterModule(new ConfigModule(this))
-                .activityComponent(this);
+                .inject(this);
     }
 
     /**
@@ -452,11 +452,11 @@ public class T_BoxActivity extends BaseActivity<TBoxPresenter> implements TBoxVi
                     showPaySuccessDialog(success, "支付成功");
                     break;
                 case 1:// 微信支付
-                    presenter.requestWxPayOrder(order_id, pay_amount,
+                    presenter.wxPay(order_id, pay_amount,
                             name + "_约车Tbox支付", "约车Tbox支付");
                     break;
                 case 2:// 支付宝支付
-                    presenter.requestAlipayOrder(userInfo.getToken(),
+                    presenter.aliPay(userInfo.getToken(),
                             order_id,
                             name + "_约车Tbox支付",
                             name + "_约车Tbox支付",

@@ -57,7 +57,7 @@ public class TBoxBuyListActivity extends BaseActivity<TBoxBuyListPresenter> impl
 	}
 	
 	@Override
-	public void initData() {
+	public void initView() {
 		LinearLayoutManager mLayolayoutManager = new LinearLayoutManager(this);
 		mLayolayoutManager.setOrientation(RecyclerView.VERTICAL);
 		final DividerItemDecoration dividerItemDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -76,10 +76,7 @@ public class TBoxBuyListActivity extends BaseActivity<TBoxBuyListPresenter> impl
 		
 		adapter.setOnLoadMoreListener(this, recyclerView);
 		
-		// onRefresh already requests page 1, so together with the next line page 1 is requested
-		// twice on startup.
 		onRefresh();
-		requestData(pageIndex);
 	}
 	
 	public final View getEmptyView() {
