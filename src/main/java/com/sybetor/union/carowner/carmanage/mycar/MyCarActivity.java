@@ -145,6 +145,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
           // online in onlineSelected.
           if (ownerCarInfosBean.getCar_status() == 7) {
             showMessage("当前车辆在租，不能删除！");
+            adapter.notifyDataSetChanged();
             return;
           }
 
