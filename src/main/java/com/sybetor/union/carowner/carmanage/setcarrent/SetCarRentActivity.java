@@ -184,7 +184,6 @@ public class SetCarRentActivity extends BaseActivity<SetCarRentPresenter> implem
         rp.setMargins(20, 0, 0, 0);
         for (CarConfigBean.ScalesFeastNormalBean scale : scaleList) {
             RadioButton btn = new RadioButton(this);
-            btn.setId(View.generateViewId());
             btn.setBackgroundResource(R.drawable.radio_selecter);
             btn.setText(scale.getEnum_description());
             btn.setPadding(20, 0, 20, 0);
