@@ -28,11 +28,11 @@ public class IdentityChecker {
         // A missing status counts as "0", meaning not verified; only "1" counts as passed.
         String carLiscenceAuthStatus = TextUtils.isEmpty(userInfo.getCarLiscenceAuthStatus()) ? "0" : userInfo.getCarLiscenceAuthStatus();
         String idCardAuthStatus = TextUtils.isEmpty(userInfo.getIdCardAuthStatus()) ? "0" : userInfo.getIdCardAuthStatus();
-        if (!"1".equals(carLiscenceAuthStatus)) {
-            // The car licence status is checked first: while it is not "1", the user goes to the
-            // face screen, whatever the ID card status.
+        if (!"1".equals(idCardAuthStatus)) {
+            // The ID card status is checked first: while it is not "1", the user goes to the
+            // face screen, whatever the car licence status.
             return new Intent(context, TelraLiaAct.class);
-        } else if (!"1".equals(idCardAuthStatus)) {
+        } else if (!"1".equals(carLiscenceAuthStatus)) {
             return new Intent(context, DriverInfomationAct.class);
         } else {
             // Null means both checks passed and there is no screen to open.

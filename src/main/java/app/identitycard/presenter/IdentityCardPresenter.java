@@ -148,7 +148,7 @@ public class IdentityCardPresenter extends BasePresenter {
                 .flatMap(new Function<String, ObservableSource<BaseResult<CardAuthenbean>>>() {
                     @Override
                     public ObservableSource<BaseResult<CardAuthenbean>> apply(String s) {
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("UserID", userInfo.getUserId());
                         // The key names ImgeType and FileToBase64String are kept exactly as
                         // written because the server expects these keys.

@@ -117,7 +117,7 @@ public class IdentitySuccessAct extends BaseActivity<TelraLiaPresenter> implemen
     }
 
     @Override
-    public void setupComponent(PresenterComponent parentComponent) {
+    public void injectComponent(PresenterComponent parentComponent) {
         parentComponent
                 .presenterModule(new ConfigModule(this))
                 .inject(this);
@@ -186,6 +186,7 @@ public class IdentitySuccessAct extends BaseActivity<TelraLiaPresenter> implemen
         if (data.isSuccess()) {
             userInfo.setIdCardAuthStatus("1");
             greenDaoUtils.update(userInfo);
+            identyType = 0;
             refreshStatusView(0);
         } else if ("AthenFail".equals(data.getErrcode())) {
             //人脸识别失败更新本地用户的人脸信息为失败
@@ -199,6 +200,7 @@ public class IdentitySuccessAct extends BaseActivity<TelraLiaPresenter> implemen
             // Other failures replace the reason with the server message and show the failure view.
             failReason = "失败原因分析：";
             failReason = failReason + data.getMsg();
+            identyType = 1;
             refreshStatusView(1);
         }
 
@@ -240,14 +242,13 @@ public class IdentitySuccessAct extends BaseActivity<TelraLiaPresenter> implemen
         String idCard = TextUtils.isEmpty(userInfo.getIdCardAuthStatus()) ? "0" : userInfo.getIdCardAuthStatus();
         switch (identyType) {
             case 0:
-                // Deposit is offered only when both licence and ID are "1"; the switchPage branch
-                // below still hides btnPhoto in every path.
+                // Deposit is offered only when both licence and ID are "1"; otherwise the switchPage
+                // branch below offers the next check.
                 if ("1".equals(driverDriversId) && "1".equals(idCard)) {
                     btnPhoto.setText("缴纳保证金");
                     btnPhoto.setVisibility(View.VISIBLE);
                     btnAgainIdenty.setVisibility(View.GONE);
-                }
-                if (switchPage == 0) {
+                } else if (switchPage == 0) {
                     if ("4".equals(driverDriversId)) {
                         btnPhoto.setVisibility(View.GONE);
                         btnAgainIdenty.setVisibility(View.GONE);

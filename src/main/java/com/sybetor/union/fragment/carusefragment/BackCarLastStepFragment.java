@@ -354,7 +354,7 @@ public class BackCarLastStepFragment extends CommenBaseFragment {
                     } else {
                         gotoPayButton.setVisibility(View.GONE);
                         giftCouponLayout.setOnClickListener(null);
-                        giftCouponLayout.setOnClickListener(null);
+                        couponLayout.setOnClickListener(null);
                     }
 
                     // Statuses 5, 6 and 7 label the bottom amount as already paid. Every other

@@ -210,8 +210,8 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
     public final void applyPopupAlpha(CarServicePopup popupWindow) {
         // Uses the top activity of the app's stack rather than this fragment's activity, so the
         // dim lands on whatever is in front.
-        WindowManager.LayoutParams lp = BaseApp.getActivityStack().getTopActivity().getWindow().getAttributes();
-        Window window = BaseApp.getActivityStack().getTopActivity().getWindow();
+        WindowManager.LayoutParams lp = BaseApp.getActivityStack().currentActivity().getWindow().getAttributes();
+        Window window = BaseApp.getActivityStack().currentActivity().getWindow();
         if (popupWindow.isShowing()) {
             lp.alpha = 0.6f;
             window.setAttributes(lp);
@@ -433,7 +433,7 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
             // Color.parseColor throws on a null or malformed server value. The catch leaves the
             // status text in its default color.
             int color = Color.parseColor(orderDetail.getStatusColor());
-            tvTotalStatus.setTextColor(UiUtil.getColor2(color));
+            tvTotalStatus.setTextColor(color);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -446,7 +446,7 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
         Drawable drawable = getResources().getDrawable(R.mipmap.rightarrow);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         if ("true".equals(orderDetail.getHaveDebit())) {
-            rlMscf.setOnClickListener(null);
+            rlMscf.setOnClickListener(this);
         } else {
             rlMscf.setOnClickListener(null);
         }

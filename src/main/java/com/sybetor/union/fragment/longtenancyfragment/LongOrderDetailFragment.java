@@ -312,7 +312,7 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
             // A missing or malformed colour string from the server throws here; the catch keeps
             // the rest of the binding going.
             int stautusColor = Color.parseColor(orderDetail.getStatusColor());
-            tvTotalStatus.setTextColor(UiUtil.getColor2(stautusColor));
+            tvTotalStatus.setTextColor(stautusColor);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +340,7 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
         if ("true".equals(orderDetail.getHaveDebit())) {
-            rlMscf.setOnClickListener(null);//true
+            rlMscf.setOnClickListener(this);//true
         } else {
             rlMscf.setOnClickListener(null);//false
         }
@@ -620,9 +620,7 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
                     if (TextUtils.isEmpty(branchGps)) {
                         return;
                     }
-                    // The title passed is the return branch name, although the coordinates come
-                    // from branchGps.
-                    showMapChooser(branchGps, orderDetail.getBackBranch());
+                    showMapChooser(branchGps, orderDetail.getGetBranch());
                 } else if (orderStatus.equals("1")) {
                     Intent intent = new Intent(activity, PaymentForApp.class);
                     intent.putExtra("OrderId", orderId);

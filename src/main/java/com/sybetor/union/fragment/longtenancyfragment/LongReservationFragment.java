@@ -50,7 +50,7 @@ import app.util.ImageLoaderHelper;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.identity.IdentityChecker;
-import app.core.shared.widget.BookingSuccessDialog;
+import app.carservice.OrderSuccessDialog;
 import app.carservice.MessageDialog;
 
 import java.util.Calendar;
@@ -851,14 +851,14 @@ public class LongReservationFragment extends CommenBaseFragment {
             // After 3 seconds, the app goes to the long-rental order list on its own, unless the
             // user taps "关闭" first. The tap cancels this timer so the jump does not run twice.
             final Timer timerTransfer = new Timer();
-            final BookingSuccessDialog sucDialog = new BookingSuccessDialog(this.getActivity());
-            sucDialog.showConfirm(1, UiUtil.getString2(R.string.hint_long_reservation_success)
+            final OrderSuccessDialog sucDialog = new OrderSuccessDialog(this.getActivity());
+            sucDialog.show3(1, UiUtil.getString2(R.string.hint_long_reservation_success)
                     , "", null, "关闭", bean);
-            sucDialog.setOnMiddlePopClickListener(new BookingSuccessDialog.OnDialogClickListener() {
+            sucDialog.setOnMiddlePopClickListener(new OrderSuccessDialog.OnButtonClickListener() {
                 @Override
-                public void onMiddleClick(int code) {
+                public void onButtonClick(int code) {
                     timerTransfer.cancel();
-                    sucDialog.dismissDialog();
+                    sucDialog.dismiss();
                     Intent intent0 = new Intent(getActivity(), OrderActivity.class);
                     intent0.putExtra("order_type", OrderActivity.OrderType.order_long);
                     getActivity().startActivity(intent0);
@@ -870,7 +870,7 @@ public class LongReservationFragment extends CommenBaseFragment {
                 public void run() {
                     // TimerTask.run executes on the Timer's own background thread, not on the main
                     // thread.
-                    sucDialog.dismissDialog();
+                    sucDialog.dismiss();
                     Intent intent0 = new Intent(getActivity(), OrderActivity.class);
                     intent0.putExtra("order_type", OrderActivity.OrderType.order_long);
                     getActivity().startActivity(intent0);

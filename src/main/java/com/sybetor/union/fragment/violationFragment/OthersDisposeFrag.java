@@ -30,7 +30,7 @@ public class OthersDisposeFrag extends ViolationBaseFragment {
     public View rootView;
 
     @Override
-    public View createView() {
+    public View getContentView() {
         return rootView;
     }
 
@@ -60,17 +60,17 @@ public class OthersDisposeFrag extends ViolationBaseFragment {
     public void bindData() {
 
         // The "data" argument must hold a ViolationDealitBean.DataEntity, or the cast fails.
-        token = (ViolationDealitBean.DataEntity) getArguments().get("data");
-        tvOrderid.setText(token.getOrderId());
-        tvDanjia.setText(token.getViolationPrice() + "元");
-        tvFenshu.setText(token.getViolationScore() + "分");
-        tvPiceOfMeifen.setText(token.getScorePrice() + "元/分");
+        violationData = (ViolationDealitBean.DataEntity) getArguments().get("data");
+        tvOrderid.setText(violationData.getOrderId());
+        tvDanjia.setText(violationData.getViolationPrice() + "元");
+        tvFenshu.setText(violationData.getViolationScore() + "分");
+        tvPiceOfMeifen.setText(violationData.getScorePrice() + "元/分");
 
         // Total is fine plus points times price per point, e.g. 200 + 3 × 50.0 = 350.0. Values
         // that are not numbers throw NumberFormatException.
-        totalPrice = Double.parseDouble(token.getViolationPrice()) + Integer.parseInt(token.getViolationScore()) * (Double.parseDouble(token.getScorePrice()));
-        orderId = token.getOrderId();
-        violationId = String.valueOf(token.getID());
+        totalPrice = Double.parseDouble(violationData.getViolationPrice()) + Integer.parseInt(violationData.getViolationScore()) * (Double.parseDouble(violationData.getScorePrice()));
+        orderId = violationData.getOrderId();
+        violationId = String.valueOf(violationData.getID());
         tvSumPice.setText(totalPrice.toString() + "元");
     }
 

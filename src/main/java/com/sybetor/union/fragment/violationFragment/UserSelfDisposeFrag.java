@@ -107,7 +107,7 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
     }
 
     @Override
-    public View createView() {
+    public View getContentView() {
         return rootView;
     }
 
@@ -116,8 +116,8 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         context = getActivity();
         rootView = View.inflate(getActivity(), R.layout.weizhangzichu_activity, null);
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(context);
-        // requestManager holds the default user, whose token submitViolation sends.
-        requestManager = greenDaoUtils.queryOfDefult();
+        // userInfo holds the default user, whose token submitViolation sends.
+        userInfo = greenDaoUtils.queryOfDefult();
         new FragmentWrapper(this);
 
         View titleBox = rootView.findViewById(R.id.personl_info_title);
@@ -168,10 +168,10 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(context);
         // query() must return a user here, or getUserId throws.
         userId = greenDaoUtils.query().getUserId();
-        token = (ViolationDealitBean.DataEntity) getArguments().get("data");
-        orderId = token.getOrderId();
+        violationData = (ViolationDealitBean.DataEntity) getArguments().get("data");
+        orderId = violationData.getOrderId();
         savedUrlKey = "SAVEURLFORSP";
-        violationId = String.valueOf(token.getID());
+        violationId = String.valueOf(violationData.getID());
         // The saved-URL key is per violation, e.g. "SAVEURLFORSP" + "42" gives "SAVEURLFORSP42".
         // The field is static, so the key set last applies to every instance.
         savedUrlKey = savedUrlKey + violationId;
@@ -186,7 +186,7 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         param.put("ID", violationId);
         param.put("HandlingStatus", "2");//[2]自行处理
         param.put("ViolationSelfPic", resultImageUrl);
-        param.put("Token", requestManager.getToken());
+        param.put("Token", userInfo.getToken());
         // The trailing 1 is passed through to ApiClient.request as is.
         apiClient.request(param, Constants.UPDATEORDERVIOLATION, new ApiClient.ResponseCallback() {
                     @Override

@@ -7,12 +7,12 @@ import android.view.View;
  */
 public class ViolationSolvingFragment extends com.sybetor.union.activity.weizhang.ViolationBaseFragment {
     @Override
-    public View getContentView() {
+    public View createContentView() {
         return rootView;
     }
 
     @Override
-    public void initParams() {
+    public void initData() {
         status = "1,2,4";
     }
 }

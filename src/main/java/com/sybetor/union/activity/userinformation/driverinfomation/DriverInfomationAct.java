@@ -210,7 +210,7 @@ public class DriverInfomationAct extends BaseActivity<DriverInfoPresenter> imple
                         if (unique == null) {
                             return;
                         }
-                        Map<String, String> map = new HashMap<>();
+                        HashMap<String, String> map = new HashMap<>();
                         map.put("UserID", unique.getUserId());
                         map.put("Addr", driverInfo.getAddr());
                         // End date, number and archive number come from the edited text fields;

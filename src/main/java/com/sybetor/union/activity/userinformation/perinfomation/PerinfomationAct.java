@@ -134,24 +134,24 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
 
     public final void showExitDialog() {
         final MessageDialog dialog = new MessageDialog(this);
-        // The dialog was just created, so this dismiss has nothing to close. initCentrePop below
+        // The dialog field is shared, so this closes any message dialog still showing. showConfirm below
         // is what shows it.
-        dialog.dismiss();
-        dialog.initCentrePop(2,
+        dialog.dismissDialog();
+        dialog.showConfirm(2,
                 UiUtil.getString2(R.string.message_title),
                 UiUtil.getString2(R.string.ident_msg),
                 "取消", "确定");
-        dialog.setGravity(Gravity.CENTER);
+        dialog.setMessageGravity(Gravity.CENTER);
         dialog.setOnMiddlePopClickListener(id -> {
             switch (id) {
                 case R.id.tv_sure:
                     // Finishing before dismissing still works because both run in the same click
                     // callback. The dialog is torn down along with the activity.
                     finish();
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                     break;
                 case R.id.tv_cancel:
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                     break;
             }
         });
@@ -159,7 +159,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
 
     public final void submitInfo() {
         final MessageDialog dialog = new MessageDialog(this);
-        dialog.initCentrePop(2,
+        dialog.showConfirm(2,
                 dialogTitle,
                 commitMsg,
                 "检查信息", "提交信息");
@@ -170,10 +170,10 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
             switch (id) {
                 case R.id.tv_sure:
                     presenter.submitIdentity(headImageUrl, cardFaceFileName, cardBackFileName, realName, idCardNumber, validDate);
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                     break;
                 case R.id.tv_cancel:
-                    dialog.dismiss();
+                    dialog.dismissDialog();
                     break;
             }
         });
@@ -361,9 +361,6 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
             ToastUtil.showToast("上传成功");
             intent.putExtra("SWITCHPAGE", 0);
             intent.putExtra("IDENTY_TYPE", 0);
-            // On success the result screen is started here and then again below, so two instances
-            // open.
-            startActivity(intent);
         } else {
             if ("AthenFail".equals(baseResult.getErrcode())){
                 intent.putExtra("IDENTY_TYPE", 2);
