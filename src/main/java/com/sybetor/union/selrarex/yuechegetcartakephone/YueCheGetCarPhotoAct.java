@@ -59,13 +59,13 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
     public RelativeLayout rlCarFive;
 
     /**
-     * Read from the launching Intent in initViews. It stays null when the Intent has no extras.
+     * Read from the launching Intent in initView. It stays null when the Intent has no extras.
      */
     public String carId;
 
     /**
      * One flag per tile, set only by a successful upload response. Both the commit button and
-     * handleAlbumResult need all five set before the screen closes.
+     * onAlbumUploaded need all five set before the screen closes.
      */
     public boolean uploadedOne = false,
             uploadedTwo = false,
@@ -91,12 +91,12 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
     }
 
     @Override
-    public void setupComponent(PresenterComponent presenterComponent) {
+    public void injectComponent(PresenterComponent presenterComponent) {
         presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         new ApiClient(YueCheGetCarPhotoAct.this);
         loadingOne = findViewById(R.id.loading_1);
         loadingTwo = findViewById(R.id.loading_2);
@@ -177,9 +177,9 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
             ToastUtil.showToast("图片处理失败，请重试！");
             return;
         }
-        presenter.uploadPhoto(buildUploadParams("1", selectedIndex, comPath, orderId, source));
+        presenter.uploadCarPic(buildUploadParams("1", selectedIndex, comPath, orderId, source));
         // The spinner is shown after the request is issued. Only a successful response in
-        // handleAlbumResult hides it.
+        // onAlbumUploaded hides it.
         switch (selectedIndex) {
             case 1:
                 loadingOne.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
      * arrives after another tile was tapped still updates the tile it belongs to.
      */
     @Override
-    public void handleAlbumResult(BaseResult<AlbumBean> o) {
+    public void onAlbumUploaded(BaseResult<AlbumBean> o) {
         if (o.isSuccess()) {
             AlbumBean data = o.getData();
             // An unknown typeStatus changes no flag. The all-five check below still runs.

@@ -136,23 +136,23 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
         switch (view.getId()) {
             case R.id.rl_car_one:
                 selectImageID = 1;
-                takePhoto();
+                choosePhoto();
                 break;
             case R.id.rl_car_two:
                 selectImageID = 2;
-                takePhoto();
+                choosePhoto();
                 break;
             case R.id.rl_car_three:
                 selectImageID = 3;
-                takePhoto();
+                choosePhoto();
                 break;
             case R.id.rl_car_four:
                 selectImageID = 4;
-                takePhoto();
+                choosePhoto();
                 break;
             case R.id.rl_car_five:
                 selectImageID = 5;
-                takePhoto();
+                choosePhoto();
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
 
         Bitmap bmp = BitmapFactory.decodeFile(originalPath);
 
-        int degree = readImageDegree(originalPath);
+        int degree = readPictureDegree(originalPath);
 
         // Rotating by the stored orientation degree before encoding keeps the photo upright as
         // uploaded.
@@ -205,7 +205,7 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
         }
         // selectImageID is read now, so a slot tapped before this point would redirect the upload
         // to that slot.
-        presenter.uploadPhoto(buildUploadRequest("2", selectImageID, imageString, orderId, source));
+        presenter.uploadCarPic(buildUploadParams("2", selectImageID, imageString, orderId, source));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
     }
 
     @Override
-    public void onAlbumResult(BaseResult<AlbumBean> t) {
+    public void onAlbumUploaded(BaseResult<AlbumBean> t) {
         if (t.isSuccess()) {
 
             AlbumBean albumBean = t.getData();
@@ -298,7 +298,7 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     UiUtil.getAppContext().startActivity(intent);
                 } else {
-                    showDialog("确定");
+                    showConfirm("确定");
                     ToastUtil.showToast(t.getMsg());
 
                 }

@@ -132,7 +132,7 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
     }
 
     @Override
-    public void setupComponent(PresenterComponent parentComponent) {
+    public void injectComponent(PresenterComponent parentComponent) {
         parentComponent
                 .presenterModule(new ConfigModule(this))
                 .inject(this);
@@ -166,7 +166,7 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
         Bitmap bitmap = BitmapFactory.decodeFile(local);
         int degree = readPictureDegree(local);
         bitmap = rotateBitmap(bitmap, degree);
-        String imgBase64 = ImageEncoder.encodeFile(bitmap);
+        String imgBase64 = ImageEncoder.encodeBitmap(bitmap);
         // An empty encoding stops here before any loading view appears, so no spinner is left
         // running on failure.
         if (TextUtils.isEmpty(imgBase64)) {
@@ -188,7 +188,7 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
 
         // The first argument "1" is passed as given for every slot; only the slot number and image
         // change.
-        presenter.uploadPhoto(buildUploadParams("1", selectedCar, imgBase64, orderId, source));
+        presenter.uploadCarPic(buildUploadParams("1", selectedCar, imgBase64, orderId, source));
     }
 
 
@@ -199,7 +199,7 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
      */
 
     @Override
-    public void onAlbumResult(BaseResult<AlbumBean> data) {
+    public void onAlbumUploaded(BaseResult<AlbumBean> data) {
         if (data.isSuccess()) {
             AlbumBean bean = data.getData();
             // The server echoes which slot it stored; that value, not selectedCar, decides which
@@ -269,15 +269,15 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
         switch (view.getId()) {
             case R.id.rl_car_one:
                 selectedCar = 1;
-                showPhotoChooser();
+                choosePhoto();
                 break;
             case R.id.rl_car_two:
                 selectedCar = 2;
-                showPhotoChooser();
+                choosePhoto();
                 break;
             case R.id.rl_car_three:
                 selectedCar = 3;
-                showPhotoChooser();
+                choosePhoto();
                 break;
             default:
                 break;
