@@ -145,6 +145,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
           // online in onlineSelected.
           if (ownerCarInfosBean.getCar_status() == 7) {
             showMessage("当前车辆在租，不能删除！");
+            adapter.notifyDataSetChanged();
             return;
           }
 
@@ -504,7 +505,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
   }
 
     @Override
-    public void onDeleteSuccess(String message) {
+    public void showMessage2(String message) {
         showMessage("已删除");
         // The list is reloaded from page 1 rather than removing the row locally.
         onRefresh();
