@@ -5,7 +5,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import com.example.carapp.common.util.ParamUtils;
+import app.util.ParamUtils;
 
 import app.net.ApiService;
 import app.net.ResultObserver;
@@ -34,7 +34,7 @@ public class CarDisplacementPresenter extends BasePresenter {
 
     public void loadDisplacements() {
         apiService.getCarOutputList(ParamUtils.buildParams(null))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<CarDisplacementBean>>>(view,true) {
                     @Override

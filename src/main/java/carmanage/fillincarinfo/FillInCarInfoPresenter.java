@@ -6,7 +6,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import com.example.carapp.common.util.ParamUtils;
+import app.util.ParamUtils;
 
 import app.net.ApiService;
 import app.net.ResultObserver;
@@ -43,7 +43,7 @@ public class FillInCarInfoPresenter extends BasePresenter {
             params.put("token", userInfo.getToken());
         }
         apiService.addBasicAuth(ParamUtils.buildParams(params))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override

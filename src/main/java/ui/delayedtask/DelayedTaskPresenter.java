@@ -14,7 +14,7 @@ import app.net.ResultObserver;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 
-import app.mobile.core.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,8 +55,8 @@ public class DelayedTaskPresenter extends BasePresenter {
         if (userInfo != null) {
             bodyMap.put("UserID", userInfo.getUserId());
             bodyMap.put("Token", userInfo.getToken());
-            api.applyDelay(ParamUtils.sign(bodyMap))
-                    .subscribeOn(Schedulers.b())
+            api.applyDelay(ParamUtils.buildParams(bodyMap))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ApplyDelayBean>>(view, true) {
                         @Override
@@ -81,7 +81,7 @@ public class DelayedTaskPresenter extends BasePresenter {
             object.addProperty("Token", userInfo.getToken());
             object.add("B2PAlbumsPicDetail", jsonElement);
             api.uploadPic(object)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<UpPicResultBean>>>(view, true) {
                         @Override

@@ -2,7 +2,7 @@ package app.certification.companypreview;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.utils.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 import com.sybetor.union.bean.JoinTheCapPlatBean;
@@ -57,7 +57,7 @@ public class CompanyPreviewPresenter extends BasePresenter {
         // The request runs on a background scheduler and the result comes back on the main thread,
         // where the view may touch widgets.
         apiService.applyCorpAuth(ParamUtils.buildParams(map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override

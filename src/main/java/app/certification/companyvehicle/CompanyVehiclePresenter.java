@@ -2,7 +2,7 @@ package app.certification.companyvehicle;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.utils.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 import com.sybetor.union.common.bean.BaseResult;
@@ -41,7 +41,7 @@ public class CompanyVehiclePresenter extends BasePresenter {
             map.put("file", file);
 
             apiService.uploadFile(ParamUtils.buildParams(map))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                         @Override

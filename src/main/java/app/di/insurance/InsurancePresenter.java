@@ -5,7 +5,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.core.util.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 
@@ -34,7 +34,7 @@ public class InsurancePresenter extends BasePresenter {
     // No request parameters are passed, so buildParams gets null; the result is delivered on the
     // main thread.
     model.getInsuranceInfos(ParamUtils.buildParams(null))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResultObserver<BaseResult<ArrayList<InsuranceBean>>>(view, false) {

@@ -6,7 +6,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BaseView;
 import app.mvp.BasePresenter;
-import app.core.util.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 
@@ -54,7 +54,7 @@ public class SelraRexPresenter extends BasePresenter {
     // The request runs off the main thread and the result is delivered on the main thread.
     model
         .getCarList(ParamUtils.buildParams(map))
-        .subscribeOn(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new ResultObserver<BaseResult<SelraRexBean>>(

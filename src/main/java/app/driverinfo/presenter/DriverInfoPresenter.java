@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.mobile.client.common.params.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ImageEncoder;
 
 import io.reactivex.Observable;
@@ -60,10 +60,10 @@ public class DriverInfoPresenter extends BasePresenter {
                         // request is built.
                         map.put("DrivingLicenseBackFileToBase64String", ImageEncoder.encodeFile(fileName));
 
-                        Observable<BaseResult<DriverBackInfoBean>> drivingLicenseFaceInfo = apiService.getDrivingLicenseFaceBackInfo(ParamUtils.buildParams(map));
+                        Observable<BaseResult<DriverBackInfoBean>> drivingLicenseFaceInfo = apiService.getDriverBackFaceInfo(ParamUtils.buildParams(map));
                         return drivingLicenseFaceInfo;
                     }
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<DriverBackInfoBean>>(view, true) {
                     @Override
@@ -92,9 +92,9 @@ public class DriverInfoPresenter extends BasePresenter {
                     // different endpoint.
                     map.put("DrivingLicenseBackFileToBase64String", ImageEncoder.encodeFile(fileName1));
 
-                    return apiService.getDrivingLicenseFaceInfo(ParamUtils.buildParams(map));
+                    return apiService.getDriverInfoFace(ParamUtils.buildParams(map));
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<DriverInfobean>>(view, true) {
                     @Override
@@ -110,7 +110,7 @@ public class DriverInfoPresenter extends BasePresenter {
     public void submitDriverInfo(HashMap map) {
         apiService.validateDrivingCard(ParamUtils.buildParams(
                 map))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override

@@ -13,7 +13,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.framework.util.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ImageEncoder;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -59,7 +59,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getIdCardFaceInfo(ParamUtils.buildParams(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CardFaceBean>>(view, true) {
                     @Override
@@ -86,7 +86,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getIdCardBackInfo(ParamUtils.buildParams(map));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CardBackBean>>(view, true) {
                     @Override
@@ -121,7 +121,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getServerMaterials(ParamUtils.buildParams(map1));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult>(view, true) {
                     @Override
@@ -160,7 +160,7 @@ public class IdentityCardPresenter extends BasePresenter {
                         return apiService.getAuthenticationImage(map);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CardAuthenbean>>(view, true) {
                     @Override

@@ -46,9 +46,9 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("car_id", carId);
       paramMap.put("token", userInfo.getToken());
       apiService
-          .saveAuthInfo(ParamUtils.encode(paramMap))
-          .subscribeOn(f.a.f0.a_2.b())
-          .observeOn(f.a.x.b.a_2.a())
+          .saveAuthInfo(ParamUtils.buildParams(paramMap))
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(
               new ResultObserver<BaseResult<SaveAuthInfoBean>>(view, true) {
                 @Override
@@ -99,9 +99,9 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("token", userInfo.getToken());
 
       apiService
-          .setCarsTransactionRole(ParamUtils.encode(paramMap))
-          .subscribeOn(f.a.f0.a_2.b())
-          .observeOn(f.a.x.b.a_2.a())
+          .setCarsTransactionRole(ParamUtils.buildParams(paramMap))
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(
               new ResultObserver<BaseResult<String>>(view, true) {
                 @Override
@@ -148,9 +148,9 @@ public class JalneRelPresenter extends BasePresenter {
       paramMap.put("token", userInfo.getToken());
 
       apiService
-          .submitTransactionRoleAudit(ParamUtils.encode(paramMap))
-          .subscribeOn(f.a.f0.a_2.b())
-          .observeOn(f.a.x.b.a_2.a())
+          .submitTransactionRoleAudit(ParamUtils.buildParams(paramMap))
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(
               new ResultObserver<BaseResult<String>>(view, true) {
                 @Override

@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.net.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,8 +35,8 @@ public class PayPresenter extends BasePresenter {
         params.put("price", price);
         params.put("type", type);
         params.put("source", "1");
-        apiService.getWePaySign(ParamUtils.toRequestParams(params))
-                .subscribeOn(Schedulers.b())
+        apiService.getWePaySign(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<WxPayResult>>(view, true) {
                     @Override
@@ -54,8 +54,8 @@ public class PayPresenter extends BasePresenter {
         params.put("ProductPrice", price);
         params.put("OrderNo", orderNo);
         params.put("Token", token);
-        apiService.getAliPaySign(ParamUtils.toRequestParams(params))
-                .subscribeOn(Schedulers.b())
+        apiService.getAliPaySign(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AlipayResult>>(view, true) {
                     @Override
@@ -69,8 +69,8 @@ public class PayPresenter extends BasePresenter {
     public void loadUserTypes(String oppneId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("UserID", oppneId);
-        apiService.getUserTypes(ParamUtils.toRequestParams(params))
-                .subscribeOn(Schedulers.b())
+        apiService.getUserTypes(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<UserTypeBean>>>(view, false) {
                     @Override
@@ -82,8 +82,8 @@ public class PayPresenter extends BasePresenter {
 
 
     public void recharge(HashMap obj) {
-        apiService.ensureGoldRecharge(ParamUtils.toRequestParams(obj))
-                .subscribeOn(Schedulers.b())
+        apiService.rechargeEnsureGold(ParamUtils.buildParams(obj))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<RechargeResultBean>>(view, true) {
                     @Override

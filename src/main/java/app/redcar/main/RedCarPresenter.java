@@ -24,7 +24,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.client.core.base.request.ParamUtils;
+import app.util.ParamUtils;
 import app.util.ShareHelper;
 import app.util.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -57,7 +57,7 @@ public class RedCarPresenter extends BasePresenter {
         paramsMap.put("CurrentPage", String.valueOf(CurrentPage));
         paramsMap.put("PageSize", String.valueOf(PageSize));
         paramsMap.put("AppId", Constants.APPID);
-        apiService.getJalmeRelList(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.b())
+        apiService.getJalmeRelList(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<JalmeRelBean>>(view, true) {
                     @Override
@@ -129,7 +129,7 @@ public class RedCarPresenter extends BasePresenter {
     public void shareInviteFriends(String source) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("SourceStr", source);
-        apiService.encryptString(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.b()).observeOn
+        apiService.encryptString(ParamUtils.buildParams(paramsMap)).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override

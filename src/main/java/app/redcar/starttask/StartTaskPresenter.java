@@ -3,8 +3,7 @@ package app.redcar.starttask;
 import app.config.AppConfig;
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.helper.DeviceUtils;
-import app.helper.ParamUtils;
+import app.util.ParamUtils;
 import app.net.ApiService;
 import app.net.ResultObserver;
 import app.util.ApiClient;
@@ -53,8 +52,8 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("OrderID", orderId);
             // Work runs off the main thread and results come back on it, so view callbacks may
             // touch UI directly.
-            repository.startJalmeRelTask(ParamUtils.encode(body))
-                    .subscribeOn(Schedulers.b())
+            repository.startJalmeRelTask(ParamUtils.buildParams(body))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<StartTaskResultBean>>(view, true) {
                         @Override
@@ -80,8 +79,8 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("OrderID", orderId);
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
-            repository.getRedPackOrderDetail(ParamUtils.encode(body))
-                    .subscribeOn(Schedulers.b())
+            repository.getRedPackOrderDetail(ParamUtils.buildParams(body))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<OrderDetailBean>>(view, true) {
                         @Override
@@ -107,13 +106,11 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("GPSCoords", coords);
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
-            // UDID here comes from ApiClient, whereas finishOrder uses DeviceUtils; both must
-            // refer to the same device for the server to match them.
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.openDoorTest(ParamUtils.encode(body))
-                    : repository.openDoor(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    ? repository.openDoorTest(ParamUtils.buildParams(body))
+                    : repository.openDoor(ParamUtils.buildParams(body)))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -148,9 +145,9 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("Token", userInfo.getToken());
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.lockDoorTest(ParamUtils.encode(body))
-                    : repository.lockDoor(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    ? repository.lockDoorTest(ParamUtils.buildParams(body))
+                    : repository.lockDoor(ParamUtils.buildParams(body)))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -183,9 +180,9 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("Token", userInfo.getToken());
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.honkCarTest(ParamUtils.encode(body))
-                    : repository.honkCar(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    ? repository.honkCarTest(ParamUtils.buildParams(body))
+                    : repository.honkCar(ParamUtils.buildParams(body)))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
 
@@ -218,9 +215,9 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("Token", userInfo.getToken());
             body.put("UDID", ApiClient.getUdid());
             (AppConfig.channel.equals("test")
-                    ? repository.returnCarTest(ParamUtils.encode(body))
-                    : repository.returnCar(ParamUtils.encode(body)))
-                    .subscribeOn(Schedulers.b())
+                    ? repository.returnCarTest(ParamUtils.buildParams(body))
+                    : repository.returnCar(ParamUtils.buildParams(body)))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<ReturnCarBean>>(view, true) {
                         @Override
@@ -245,12 +242,12 @@ public class StartTaskPresenter extends BasePresenter {
             body.put("UserID", userInfo.getUserId());
             body.put("Token", userInfo.getToken());
             body.put("OrderID", orderID);
-            body.put("UDID", DeviceUtils.getUdid());
+            body.put("UDID", ApiClient.getUdid());
             body.put("GPSCoords", gpsCoords);
             // Serves both cancelling and completing an order; the server tells them apart, this
             // body is the same for both.
-            repository.cancelJalmeRelOrder(ParamUtils.encode(body))
-                    .subscribeOn(Schedulers.b())
+            repository.cancelJalmeRelOrder(ParamUtils.buildParams(body))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult>(view, true) {
                         @Override

@@ -10,10 +10,10 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.base.util.ParamUtils;
+import app.util.ParamUtils;
 
-import f.a.f0.Schedulers;
-import f.a.x.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,9 +43,9 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("car_id", carId);
         params.put("token", userInfo.getToken());
-        apiService.getDrivingLicenseInfo(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        apiService.getDrivingLicenseInfo(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<DrivingLicenseInfoBean>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<DrivingLicenseInfoBean> result) {
@@ -70,9 +70,9 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("picture_type", type + "");
         params.put("user_id", userInfo.getUserId());
         params.put("token", userInfo.getToken());
-        apiService.updateInsurancePolicy(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        apiService.updateInsurancePolicy(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -90,9 +90,9 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         // Adds the token to the caller's map in place, so the caller sees the added entry
         // afterwards.
         strHashMap.put("token", userInfo.getToken());
-        apiService.updateDrivingLicense(ParamUtils.build(strHashMap))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        apiService.updateDrivingLicense(ParamUtils.buildParams(strHashMap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -115,9 +115,9 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         // view.
         params.put("file_type", "1");
         params.put("file", fileUrl);
-        apiService.uploadFile(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        apiService.uploadFile(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -136,9 +136,9 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         params.put("token", userInfo.getToken());
         // Deleting the car calls completeInsurancePolicy; on success the view is told the car was
         // deleted.
-        apiService.completeInsurancePolicy(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        apiService.completeInsurancePolicy(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<String>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<String> result) {
@@ -157,9 +157,9 @@ public class CarTravelLicenseOtherPresenter extends BasePresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("car_id", carId);
         params.put("token", userInfo.getToken());
-        apiService.getInsurancePolicies(ParamUtils.build(params))
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        apiService.getInsurancePolicies(ParamUtils.buildParams(params))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<InsurancePoliciesBean>>>(view, true) {
                     @Override
                     public void handleSuccess(BaseResult<List<InsurancePoliciesBean>> result) {

@@ -10,7 +10,7 @@ import app.mvp.BasePresenter;
 import app.mvp.BaseView;
 import app.net.ApiService;
 import app.net.ResultObserver;
-import app.mobile.main.base.util.ParamUtils;
+import app.util.ParamUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -45,7 +45,7 @@ public class CarSeriesPresenter extends BasePresenter {
             // The request runs on a background scheduler and the result is delivered on the
             // Android main thread.
             apiService.getCarBrandSecond(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<CarBrandSecondBean>>>(view, true) {
                         @Override
@@ -72,7 +72,7 @@ public class CarSeriesPresenter extends BasePresenter {
             // The request runs on a background scheduler and the result is delivered on the
             // Android main thread.
             apiService.getCarSeriesList(ParamUtils.buildParams(params))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<BaseResult<List<CarSeriesBean>>>(view, true) {
                         @Override

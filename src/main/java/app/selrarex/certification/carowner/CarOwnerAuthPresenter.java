@@ -7,7 +7,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.main.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 
 import app.net.ApiService;
 import app.net.ResultObserver;
@@ -45,7 +45,7 @@ public class CarOwnerAuthPresenter extends BasePresenter {
 
         // Sends the same user_id and token as the personal request, to a different endpoint.
         apiService.getCarOwnerAuthInfo(ParamUtils.buildParams(param))
-                .subscribeOn(f.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CarOwnerAuthInfoBean>>(view, false) {
                     @Override

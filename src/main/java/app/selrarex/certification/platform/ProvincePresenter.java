@@ -5,7 +5,7 @@ import com.sybetor.union.common.bean.BaseResult;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseView;
-import app.main.core.common.util.ParamUtils;
+import app.util.ParamUtils;
 
 import app.net.ApiService;
 import app.net.ResultObserver;
@@ -29,7 +29,7 @@ public class ProvincePresenter extends BasePresenter {
     public void loadProvinces() {
         // Passes null to buildParams, so the request carries no fields of its own.
         apiService.getAdministrativeAreas(ParamUtils.buildParams(null))
-                .subscribeOn(f.a.f0.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<ProvinceBean>>>(view, true) {
                     @Override

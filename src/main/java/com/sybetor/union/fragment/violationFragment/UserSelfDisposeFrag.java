@@ -22,7 +22,7 @@ import com.sybetor.union.bean.ImageUploadBean;
 import com.sybetor.union.bean.ViolationDealitBean;
 import com.sybetor.union.greendao.GreenDaoUtils;
 
-import app.client.core.carservice.ViolationHelper;
+import app.carservice.FragmentWrapper;
 import app.util.ApiClient;
 import app.util.FontUtils;
 import app.util.ImageUploader;
@@ -118,7 +118,7 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(context);
         // requestManager holds the default user, whose token submitViolation sends.
         requestManager = greenDaoUtils.queryOfDefult();
-        new ViolationHelper(this);
+        new FragmentWrapper(this);
 
         View titleBox = rootView.findViewById(R.id.personl_info_title);
         ImageView back = (ImageView) titleBox.findViewById(R.id.tv_title1);
@@ -190,7 +190,7 @@ public class UserSelfDisposeFrag extends ViolationBaseFragment {
         // The trailing 1 is passed through to ApiClient.request as is.
         apiClient.request(param, Constants.UPDATEORDERVIOLATION, new ApiClient.ResponseCallback() {
                     @Override
-                    public void onResponse(String str, int type) {
+                    public void onSuccess(String str, int type) {
                         // Empty replies and errors are ignored, so the user gets no message for
                         // them.
                         if (str != null && !"".equals(str)) {

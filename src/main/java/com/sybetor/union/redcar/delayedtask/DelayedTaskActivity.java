@@ -100,7 +100,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.plus(new ConfigModule(this)).inject(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
         orderId = getIntent().getStringExtra("OrderId");
         adapter = new DelayedTaskAdapter();
         adapter.setOnItemChildClickListener(this);
-        adapter.u();
+        adapter.openLoadAnimation();
         rv.setLayoutManager(new GridLayoutManager(this,3, LinearLayout.VERTICAL,false));
         rv.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.VERTICAL, 20, getResources().getColor(R.color.C_ff)));
@@ -233,8 +233,8 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
 
     public final void refreshImages() {
         // An empty list is passed as null rather than as an empty list.
-        adapter.a((imagePaths.size() > 0) ? imagePaths : null);
-        adapter.r();
+        adapter.setNewData((imagePaths.size() > 0) ? imagePaths : null);
+        adapter.loadMoreComplete();
     }
 
     //申请延迟
@@ -325,7 +325,7 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
                         .accuracy(bdLocation.getRadius())
                         .longitude(bdLocation.getLongitude());
                 baiduMap.setMyLocationData(builderLocationData.build());
-                ApiClient.centerMap(latLng, 15, baiduMap);
+                ApiClient.animateTo(latLng, 15, baiduMap);
             }
         }
     };

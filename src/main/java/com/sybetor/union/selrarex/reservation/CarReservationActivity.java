@@ -29,12 +29,12 @@ import com.sybetor.union.greendao.UserInfo;
 import com.sybetor.union.selrarex.getcaraddress.GetCarAddressAct;
 import com.sybetor.union.selrarex.record.ReservationRecordActivity;
 
-import d.d.a.c_2;
-import d.d.a.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.carservice.MessageDialog;
-import app.shared.core.widget.TimePicker;
+import app.carservice.TimeSelectorDialog;
 import app.reservation.car.CarReservationView;
 import app.reservation.car.CarReservationPresenter;
 import app.util.ToastUtil;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import l.b.a.a.a_2;
+import org.feezu.liuli.timeselector.TimeSelector;
 
 /**
  * Booking screen for one car: shows the car and owner details, takes pickup and return times plus
@@ -137,14 +137,14 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
 
     public SelraRexDetailBean.CardetailViewmodelBean carDetail = null; //车辆信息
 
-    public a_2 picker;  //时间选择控件
+    public TimeSelector picker;  //时间选择控件
 
 
     public MessageDialog dialog;   //弹窗
 
     @Override
     public void showMessage(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToast(msg);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
 
             // A null picture value throws here, since equals is called on the value itself.
             if (!carDetail.getCar_version_picture().equals("")){
-                g_2.a(this).a(carDetail.getCar_version_picture()).a(ivCarImage);
+                Glide.with(this).load(carDetail.getCar_version_picture()).into(ivCarImage);
             }
 
             tvPickCarTime.setText(pickTime);
@@ -386,10 +386,10 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         }
 
         if(carownerViewmodelBean != null){
-            c_2 request = g_2.a(this).a(carownerViewmodelBean.getOwner_pic());
-            request.b_5(R.mipmap.side_pull_avatar);
-            request.a_8(R.mipmap.side_pull_avatar);
-            request.a(ivCarOwnerImage);
+            DrawableRequestBuilder request = Glide.with(this).load(carownerViewmodelBean.getOwner_pic());
+            request.error(R.mipmap.side_pull_avatar);
+            request.placeholder(R.mipmap.side_pull_avatar);
+            request.into(ivCarOwnerImage);
             tvCarOwnerName.setText(carownerViewmodelBean.getOwner_name() == null ? "" : carownerViewmodelBean.getOwner_name());
             tvCarOwnerAddress.setText(carownerViewmodelBean.getOperation_address() == null ? "" : carownerViewmodelBean.getOperation_address());
             tvContactNumber.setText(carownerViewmodelBean.getLinkphone() == null ? "" : carownerViewmodelBean.getLinkphone());
@@ -402,7 +402,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         //日期选择
         Calendar maxcalendar = Calendar.getInstance();
         maxcalendar.add(Calendar.YEAR, 2);//指定当前日期之后两年可以预约
-        picker = new TimePicker(this, new TimePicker.ResultHandler() {
+        picker = new TimeSelectorDialog(this, new TimeSelectorDialog.ResultHandler() {
             @Override
             public void handle(String time) {
                 Date date2 = DateUtils.parseDate(time, "yyyy-MM-dd HH:mm");
@@ -432,9 +432,9 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
                 }
             }
         }, DateUtils.formatDate(new Date(),"yyyy-MM-dd HH:mm" ), DateUtils.formatDate(maxcalendar.getTime(),"yyyy-MM-dd HH:mm" ));
-        picker.a("取车时间");
-        picker.a(false);
-        picker.n();
+        picker.setTitle("取车时间");
+        picker.setIsLoop(false);
+        picker.show();
     }
 
 
@@ -448,7 +448,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         //日期选择
         Calendar maxcalendar = Calendar.getInstance();
         maxcalendar.add(Calendar.YEAR, 2);//指定当前日期之后两年可以预约
-        picker = new TimePicker(this, new TimePicker.ResultHandler() {
+        picker = new TimeSelectorDialog(this, new TimeSelectorDialog.ResultHandler() {
             @Override
             public void handle(String time) {
                 Date date2 = null;
@@ -468,9 +468,9 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
                 }
             }
         }, DateUtils.formatDate(new Date(),"yyyy-MM-dd HH:mm" ), DateUtils.formatDate(maxcalendar.getTime(),"yyyy-MM-dd HH:mm" ));
-        picker.a("还车时间");
-        picker.a(false);
-        picker.n();
+        picker.setTitle("还车时间");
+        picker.setIsLoop(false);
+        picker.show();
     }
 
     @OnClick(R.id.tv_view_address)

@@ -39,7 +39,7 @@ import app.util.ApiClient;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.identity.IdentityChecker;
-import d.d.a.g_2;
+import com.bumptech.glide.Glide;
 
 public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCarDetailPresenter> implements CurrentBranchCarDetailView {
 
@@ -114,13 +114,13 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
 
             tvIop.setText(carDetail.getIOP());
             ivBatteryImage.setImageResource(UiUtil.getPowerIcon(carDetail.getPower(), tvCarBattery));
-            g_2.b(BaseApp.getAppContext()).a(carDetail.getPicURL()).a(ivCarImage);
+            Glide.with(BaseApp.getAppContext()).load(carDetail.getPicURL()).into(ivCarImage);
         }
     }
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.plus(new ConfigModule(this)).inject(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override
@@ -257,8 +257,8 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
     public void onChickConfirm() {
         // Ordering needs ApiClient.isEnabled to pass first; otherwise the user is prompted and
         // nothing else happens.
-        if (!ApiClient.isEnabled(getActivity())) {
-            ApiClient.promptEnable(getActivity());
+        if (!ApiClient.checkLocation(getActivity())) {
+            ApiClient.requestLocation(getActivity());
             return;
         }
 

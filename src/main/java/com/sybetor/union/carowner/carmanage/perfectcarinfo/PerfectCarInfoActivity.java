@@ -21,15 +21,15 @@ import com.sybetor.union.carowner.carmanage.confirmcarinfo.ConfirmCarInfoActivit
 import com.sybetor.union.common.base.BaseActivity;
 import com.sybetor.union.selrarex.certification.jointhecarplatform.JoinTheCarPlatformActivity;
 
-import app.image.loader.ImageLoader;
+import app.image.loader.ImageLoader2;
 import app.carmanage.perfectcarinfo.presenter.PerfectCarInfoView;
 import app.carmanage.perfectcarinfo.presenter.PerfectCarInfoPresenter;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
 import app.util.ToastUtil;
 
-import rx.core.RxStream;
-import rx.core.android.schedulers.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,8 +110,8 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
         // Emits 0 through 19 one second apart with no initial delay, so the check hint is hidden
         // about 19 seconds after the page opens. The subscription is never stored or disposed, so
         // it can still fire after the activity is gone.
-        RxStream.intervalRange(0L, 20L, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+        Observable.intervalRange(0L, 20L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(l -> {
                     // 倒计时.
                 })
@@ -127,7 +127,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showToast(message);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class PerfectCarInfoActivity extends BaseActivity<PerfectCarInfoPresenter
                     (cardetailViewmodel.getYear_name() == null ? "" : cardetailViewmodel.getYear_name());
             tvBrandName.setText(carBrand);
             tvCarNumber.setText(cardetailViewmodel.getPlate_number());
-            ImageLoader.with(this)
+            ImageLoader2.with(this)
                     .load(cardetailViewmodel.getCar_version_picture())
                     .into(ivCarImage);
         }
