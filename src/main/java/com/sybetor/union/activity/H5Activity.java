@@ -263,6 +263,9 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
             if (action.equals("perCard")) {
                 url = Constants.PERCARD;
                 title = "身份认证";
+            } else if (action.equals("ZMScore")) {
+                url = Constants.SESAME;
+                title = "芝麻信用";
             }
 
         }
@@ -369,6 +372,11 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
             case 23:
                 url = Constants.fpNeedKnow;
                 title = "开票须知";
+                break;
+
+            case 24:
+                url = Constants.txNeedKnow;
+                title = "提现说明";
                 break;
 
             case 25:
@@ -876,7 +884,6 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
         @Override
         public void onSucceed(int requestCode, List<String> perms) {
             PhotoPicker.getInstance().openGallery(H5Activity.this);
-            cancelFileChooser();
         }
 
         @Override
@@ -903,7 +910,6 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
         @Override
         public void onSucceed(int requestCode, List<String> perms) {
             PhotoPicker.getInstance().openCamera(H5Activity.this);
-            cancelFileChooser();
         }
 
         @Override
