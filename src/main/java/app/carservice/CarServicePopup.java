@@ -162,7 +162,7 @@ public class CarServicePopup extends PopupWindow {
 	}
 
 	/**
-	 * Type 1 is the photo chooser, 2 no-car, 3 car remind and 6 the map chooser. Other values
+	 * Type 1 is the photo chooser, 2 no-car, 3 car remind, 4/5 apply branch and 6 the map chooser. Other values
 	 * leave the popup without content.
 	 */
 	public final void showPopupByType(int type) {
@@ -179,6 +179,7 @@ public class CarServicePopup extends PopupWindow {
 		case 4:
 		case 5:
 			showApplyBranchPopup(null);
+			break;
 		case 6:
 			showMapChooser(null);
 			break;
@@ -407,7 +408,7 @@ public class CarServicePopup extends PopupWindow {
 					// The request code tells the two requests apart: 1 is the car reminder and 2
 					// is the branch application. It picks the dialog title.
 					String title = requestCode == 1 ? UiUtil.getString2(R.string.youchetixing) : (requestCode == 2 ? UiUtil.getString2(R.string.shenqingjianzhan) : null);
-					dialog.showConfirm(1, msg, title, null, "确定");
+					dialog.showConfirm(1, title, msg, null, "确定");
 
 					dialog.setOnMiddlePopClickListener(new MessageDialog.OnDialogClickListener() {
 						@Override
@@ -544,7 +545,7 @@ public class CarServicePopup extends PopupWindow {
 
 					Intent intent = new Intent(context, CarBliingActivity.class);
 					intent.putExtra("OrderID", orderId);
-					intent.putExtra("ORDERSTATUS", orderStatus);
+					intent.putExtra("orderstatus", orderStatus);
 					context.startActivity(intent);
 				} else { // 下单失败，根据返回错误码判断
 					messagePopup = new MessageDialog(context);
@@ -630,7 +631,7 @@ public class CarServicePopup extends PopupWindow {
 	};
 
 	/**
-	 * Sends the order for MainActivity.selectedCar. The return branch comes from branches at
+	 * Sends the order for MainActivity.carOverlayDetail. The return branch comes from branches at
 	 * selectedIndex, which must be a valid position. Nothing is sent if no user is stored.
 	 */
 	public void submitCreateOrder() {
@@ -640,11 +641,11 @@ public class CarServicePopup extends PopupWindow {
 			String userId = userInfo.getUserId();
 			orderParams.put("UserID", userId);
 			orderParams.put("CompID", "co201001");
-			String iop = MainActivity.selectedCar.getIOP();
+			String iop = MainActivity.carOverlayDetail.getIOP();
 			// IOP is only sent when the order check config asks for it.
 			if (OrderCheck.config.isIfCheck()) orderParams.put("IOP", iop);
 			orderParams.put("OrderType", "1");
-			String carId = MainActivity.selectedCar.getCarID();
+			String carId = MainActivity.carOverlayDetail.getCarID();
 			orderParams.put("CarID", carId);
 			String backBranchId = branches.get(selectedIndex).getBranchID();
 			orderParams.put("BackBranchID", backBranchId);

@@ -101,7 +101,7 @@ public class DestinationPresenter{
 
                 Intent intent = new Intent(activity, CarBliingActivity.class);
                 intent.putExtra("OrderID", orderID);
-                intent.putExtra("ORDERSTATUS", orderStatus);
+                intent.putExtra("orderstatus", orderStatus);
 
                 activity.startActivity(intent);
                 activity.finish();

@@ -56,8 +56,8 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
             // get() is called on every injection, so each provider decides whether it hands back a
             // shared or a new instance.
             instance.greenDaoHelper = greenDaoUtilsProvider.get();
-            instance.locationClient = overlayProvider.get();
-            instance.navigationHelper = helperProvider.get();
+            instance.mLocationClient = overlayProvider.get();
+            instance.mapNavigator = helperProvider.get();
         }
     }
 }

@@ -403,9 +403,9 @@ public class MainPresenter extends BasePresenter{
         api.updateUserInfo(ParamUtils.buildParams(params))
            .subscribeOn(Schedulers.io())
            .observeOn(AndroidSchedulers.mainThread())
-           .subscribe(new ResultObserver<BaseResult<String>>(this.view,false) {
+           .subscribe(new ResultObserver<BaseResult<List<CarOverlayDetail>>>(this.view,false) {
                @Override
-               public void handleSuccess(BaseResult<String> result) {
+               public void handleSuccess(BaseResult<List<CarOverlayDetail>> result) {
                    Log.w("MAIN_UPUSERINFO","定位成功提交用户位置等信息成功!");
                }
            });

@@ -50,7 +50,7 @@ import app.callback.EmptyGeoCodeListener;
 import app.util.ToastUtil;
 import app.util.UiUtil;
 import app.util.ApiClient;
-import com.rental.app.carservice.IopDefaults;
+import app.carservice.OrderCheck;
 import app.adapter.PoiSearchAdapter;
 import app.di.component.PresenterComponent;
 import app.di.provider.ConfigModule;
@@ -105,7 +105,7 @@ public class DestinationActivity extends BaseActivity<DestinationPresenter2> imp
      * baiduMap must already exist, so this has to run after initViews.
      */
     public final void initIntentData() {
-        iopBean = IopDefaults.iop;
+        iopBean = OrderCheck.config;
         intent = getIntent();
         if (intent != null) {
             BDLocation loc = intent.getParcelableExtra("USER_LOCATION");

@@ -115,8 +115,8 @@ import com.sybetor.union.views.GoReservationPop;
 import com.sybetor.union.views.HomeBottomView;
 import com.sybetor.union.views.PersenIdentityPop;
 
-import app.shared.core.framework.di.component.AppComponent;
-import app.shared.core.framework.di.module.MainModule;
+import app.di.component.PresenterComponent;
+import app.di.provider.ConfigModule;
 import app.common.LocationHelper;
 import app.core.util.DensityUtils;
 import app.home.presenter.MainMapView;
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         ClusterManager.OnClusterItemClickListener<MarkerItemBean>, ClusterManager.OnClusterStatusChangeFinishListener,
         View.OnClickListener {
     /**
-     * Set in initData to this instance. Static, so it refers to whichever MainActivity was created
+     * Set in initView to this instance. Static, so it refers to whichever MainActivity was created
      * last.
      */
     public static AppCompatActivity currentActivity;
@@ -181,6 +181,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     public static BDLocation currentLocation;
     public static LatLng mapTarget;
     public static CarOverlayDetail carOverlayDetail;
+    /** Read by CarServicePopup: the located city's name, the located position, and where a car-arrival reminder points. */
+    public static String currentAreaName;
+    public static LatLng currentLatLng;
+    public static int remindLocationType;
+    public static String remindCoords;
+    public static boolean isSearchCar;
     /**
      * Read in showMarkers: while true, the code there leaves the use-car button and the station
      * button unchanged.
@@ -359,8 +365,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_station:
-                    new CarServicePopup(currentActivity, 5, rootview)
-                            .setOnBottomPopupWindowClickListener(popupClickListener);
+                    bottomPopup = new CarServicePopup(currentActivity, 5, rootview);
+                    bottomPopup.setOnBottomPopupWindowClickListener(popupClickListener);
                     break;
                 case R.id.iv_branch_view:
                     if (!TextUtils.isEmpty(branchId)) {
@@ -446,8 +452,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             int popType;
             switch (itemId) {
                 case R.id.btn_alert_car:
-                    // bottomPopup is never assigned in this class, so this line throws unless it
-                    // has been set elsewhere.
                     bottomPopup.dismiss();
                     popType = 3;
                     break;
@@ -519,23 +523,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 String IdCardAuthStatus = userInfo.getIdCardAuthStatus();
                 String carLiscenceAuthStatus = userInfo.getCarLiscenceAuthStatus();
                 // 身份证认证状态
-                if ("2".equals(IdCardAuthStatus) && "2".equals(IDCardStatus)) { // 已认证
+                if ("1".equals(IdCardAuthStatus) && "1".equals(IDCardStatus)) { // 已认证
                     setStatusView(userHeader.tvPercard, "已认证", R.drawable.bg_p_info_green, R.color.C1, R.mipmap.audited);
-                } else if ("0".equals(IdCardAuthStatus) && "0".equals(IDCardStatus)) { // 审核中
+                } else if ("4".equals(IdCardAuthStatus) && "4".equals(IDCardStatus)) { // 审核中
                     setStatusView(userHeader.tvPercard, "审核中", R.drawable.bg_p_info_yellow, R.color.C2, R.mipmap.auditing);
-                } else if ("1".equals(IdCardAuthStatus) || "1".equals(IDCardStatus)) { // 认证失败
+                } else if ("2".equals(IdCardAuthStatus) || "2".equals(IDCardStatus)) { // 认证失败
                     setStatusView(userHeader.tvPercard, "认证失败", R.drawable.bg_p_info_red, R.color.C3, R.mipmap.audit_fail);
-                } else if (TextUtils.isEmpty(IDCardStatus) || TextUtils.isEmpty(IdCardAuthStatus)) { // 未认证
+                } else if (TextUtils.isEmpty(IDCardStatus) || TextUtils.isEmpty(IdCardAuthStatus) || "0".equals(IdCardAuthStatus)) { // 未认证
                     setStatusView(userHeader.tvPercard, "未认证", R.drawable.bg_p_info_normal, R.color.grey_line, R.mipmap.no_audit);
                 }
 
-                if (TextUtils.isEmpty(carLiscenceAuthStatus)) { // 未认证
+                if (TextUtils.isEmpty(carLiscenceAuthStatus) || "0".equals(carLiscenceAuthStatus)) { // 未认证
                     setStatusView(userHeader.tvDriverCard, "未认证", R.drawable.bg_p_info_normal, R.color.grey_line, R.mipmap.no_audit);
-                } else if ("0".equals(carLiscenceAuthStatus)) { // 审核中
+                } else if ("4".equals(carLiscenceAuthStatus)) { // 审核中
                     setStatusView(userHeader.tvDriverCard, "审核中", R.drawable.bg_p_info_yellow, R.color.C2, R.mipmap.auditing);
-                } else if ("1".equals(carLiscenceAuthStatus)) { // 认证失败
+                } else if ("2".equals(carLiscenceAuthStatus)) { // 认证失败
                     setStatusView(userHeader.tvDriverCard, "认证失败", R.drawable.bg_p_info_red, R.color.C3, R.mipmap.audit_fail);
-                } else if ("2".equals(carLiscenceAuthStatus)) { // 已认证
+                } else if ("1".equals(carLiscenceAuthStatus)) { // 已认证
                     setStatusView(userHeader.tvDriverCard, "已认证", R.drawable.bg_p_info_green, R.color.C1, R.mipmap.audited);
                 }
 
@@ -781,6 +785,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     public final void initTabs() {
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.main_tab_short_rent)));
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.main_tab_long_rent)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.main_tab_reserve)));
         tabLayout.addOnTabSelectedListener(this);
         mainTabLayout = tabLayout;
     }
@@ -1638,6 +1643,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
      */
     public final void setCurrentCity(String cityName) {
         currentCityName = cityName;
+        currentAreaName = cityName;
         if (cityName == null) {
             return;
         }
@@ -1725,7 +1731,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         currentActivity = this;
         greenDaoUtils = new GreenDaoUtils(this);
         userInfo = greenDaoUtils.queryOfDefult();
@@ -1792,8 +1798,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     }
 
     @Override
-    public void setupComponent(AppComponent component) {
-        component.plus(new MainModule(this)).inject(this);
+    public void injectComponent(PresenterComponent component) {
+        component.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     public final void setStatusView(TextView tv, String desc, int bgDrawable, int fontColor, int leftDrawabe) {
@@ -1914,7 +1920,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
      * 以最近网点构建一个网点标记并按点击处理
      */
     @Override
-    public void selectNearBranch(NearBranch nearBranch) {
+    public void showNearBranchDetail(NearBranch nearBranch) {
         if (null != nearBranch) {
             String branchID = nearBranch.getBranchID();
             String[] split = nearBranch.getGPSCoords().split(",");
@@ -2103,11 +2109,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
      */
     @Override
     public void showOverlays(final ArrayList<OverlayOptions> opts, final String separator) {
-        // With two subscribeOn calls, only the first one takes effect, so additions run on that
-        // scheduler. Each option removes the one before it, so only the last overlay stays.
+        // Each option removes the one before it, so only the last overlay stays.
         Observable.fromIterable(opts)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<OverlayOptions>() {
                     @Override
                     public void accept(OverlayOptions option) {
@@ -2189,6 +2194,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 .longitude(location.getLongitude())
                 .build();
         baiduMap.setMyLocationData(locationData);
+        currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
     }
 
     @Override
