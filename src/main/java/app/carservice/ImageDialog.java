@@ -20,7 +20,7 @@ public class ImageDialog {
         @Override
         public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
             //将图片显示到界面上
-            ImageView mImageView = (ImageView) dialogView.findViewById(cc.solart.wave.R.id.image);
+            ImageView mImageView = (ImageView) dialogView.findViewById(R.id.image);
             mImageView.setImageBitmap(resource);
             // The dialog is created only after loading finishes, so nothing appears if the load
             // never succeeds.

@@ -92,7 +92,7 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
 
     @PermissionYes(100)
     private void getPermissionYes(List<String> permissions) {
-        orientationSensor.start();
+        locationHelper.startLocation();
     }
 
     public void showSearch() {
@@ -122,8 +122,8 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
      * 请求定位权限
      */
     public void requestLocationPermission() {
-        if (com.yanzhenjie.permission.AndPermission.hasPermission(DestinationActivity.activity, new String[]{})
-                || com.yanzhenjie.permission.AndPermission.hasPermission(DestinationActivity.activity, new String[]{})) {
+        if (com.yanzhenjie.permission.AndPermission.hasPermission(DestinationActivity.activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                || com.yanzhenjie.permission.AndPermission.hasPermission(DestinationActivity.activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})) {
             // 已有授权
             locationHelper.startLocation();
         } else {

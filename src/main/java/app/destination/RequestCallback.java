@@ -53,9 +53,8 @@ public class RequestCallback implements ApiClient.ResponseCallback {
                 break;
             }
             case 0: { // back branch list request
-                // The branch list reply string is handed to the map view under the name
-                // requestFreeAreas.
-                DestinationPresenter.getMapView(presenter).requestFreeAreas(s);
+                // The branch list reply is drawn as branch markers.
+                DestinationPresenter.getMapView(presenter).searchNearbyAddress(s);
                 break;
             }
         }

@@ -344,7 +344,7 @@ public class DestinationActivity extends BaseActivity<DestinationPresenter2> imp
     };
     
     @Override
-    public void initData() {
+    public void initView() {
         // Order matters: views and the map must exist before the intent data moves the camera, and
         // carId must be read before loadInitialData uses it.
         initViews();

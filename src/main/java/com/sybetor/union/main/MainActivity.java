@@ -97,7 +97,6 @@ import com.sybetor.union.carowner.ordermanage.ownerorderlist.OwnerOrderListAct;
 import com.sybetor.union.carowner.tboxmanager.tbox.T_BoxActivity;
 import com.sybetor.union.common.base.BaseActivity;
 import com.sybetor.union.common.bean.BaseResult;
-import com.sybetor.union.fragment.loginfragment.LoginBaseFragment;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
 import com.sybetor.union.main.evnotor.EvnoTorAct;
@@ -1064,7 +1063,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         if (itemId == R.id.setting) {
             // Duplicate of the outer check; it is always true here.
             if (itemId == R.id.setting) {
-                toViewIntent.addFlags(6); // 设置
+                toViewIntent.addFlags(5); // 设置
                 startActivity(toViewIntent);
             }
         } else if ((userInfo = greenDaoHelper.query()) != null) { // 已登录
@@ -1144,7 +1143,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             Integer fromLoginPage = intent.getIntExtra("key_from_login_page", -1);
             // Objects.equals, because the extra is boxed to an Integer. Using == would compare
             // references.
-            if (Objects.equals(LoginBaseFragment.FROM_LOGIN_PAGE, fromLoginPage)) {
+            if (Objects.equals(LoginAndRegistActivity.fromLoginPage, fromLoginPage)) {
                 UserInfo userInfo = greenDaoHelper.queryOfDefult();
                 if (null != userInfo) {
                     // Owner type "0" returns early, so the back-branch extras below are skipped

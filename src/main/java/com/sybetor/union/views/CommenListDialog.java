@@ -95,7 +95,7 @@ public class CommenListDialog {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         // 获取屏幕尺寸
-        Display d = BaseApp.getInstance().getCurrentActivity().getWindowManager().getDefaultDisplay();
+        Display d = BaseApp.getActivityStack().currentActivity().getWindowManager().getDefaultDisplay();
         // 获取对话框当前的参数值
         android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
         // 宽度设置为屏幕宽度减去60

@@ -33,7 +33,7 @@ import java.util.List;
  * 自定义布局 充值图标点击Demo
  */
 @SuppressLint("HandlerLeak")
-public class CustomAboveView extends LinearLayout implements OnFocusChangeListener, TextWatcher {
+public class CustomAboveView extends LinearLayout implements View.OnFocusChangeListener, TextWatcher {
     public Context context;
     public ArrayList<RechangeMountBean> rechargeList = new ArrayList<>();
 

@@ -175,7 +175,7 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
                         case 1:
                             wxPayer = new WeChatPayHelper(context);
                             // 先查询是否安装了微信，再执行下一步操作
-                            if (wxPayer.isWxAppInstalled()) {
+                            if (wxPayer.isWeChatInstalled()) {
                                 // 信用保证金充值
                                 submitPayment("1", ensureGoldAmount,typeID, actCode, true);
                             } else {
@@ -334,7 +334,7 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
         if (results == null) {
             return;
         }
-        wxPayer.pay(results,paymentCallback);
+        wxPayer.sendPayRequest(results,paymentCallback);
     }
 
     @Override
@@ -347,10 +347,10 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
             // parameters.
             if(selectedPayMethod == 0) {
                 // 微信支付
-                presenter.getWxPayParams(data.getOrderNumber(),data.getMoney(),appName+"_信用保证金","信用保证金");
+                presenter.createWxOrder(data.getOrderNumber(),data.getMoney(),appName+"_信用保证金","信用保证金");
             } else if (selectedPayMethod == 1) {
                 // 支付宝
-                presenter.getAlipayParams(userInfo.getToken(),data.getOrderNumber(),appName+"_信用保证金",appName+"_信用保证金",data.getMoney());
+                presenter.createAlipayOrder(userInfo.getToken(),data.getOrderNumber(),appName+"_信用保证金",appName+"_信用保证金",data.getMoney());
             } else {
                 // No payment needed: the level is stored at once and the screen closes.
                 if(userInfo!=null&&selectedType!=null){

@@ -228,12 +228,12 @@ public class GoToLeaseActivity extends BaseActivity<LeasePresenter> implements A
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideLoading2();
     }
 
     @Override

@@ -206,7 +206,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
             params.put("PassWord", EncryptUtil.encrypt(EncryptUtil.encrypt(EncryptUtil.encrypt(EncryptUtil.encrypt(pwd)))));
         }
         params.put("Token", userInfo.getToken());
-        presenter.requestOrderPay(params);
+        presenter.queryOrderPayResult(params);
     }
 
     /**
@@ -262,7 +262,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
         if (null == result) {
             return;
         }
-        wxPayHelper.pay(result, this.payResultListener);
+        wxPayHelper.sendPayRequest(result, this.payResultListener);
     }
 
     @Override
@@ -277,9 +277,9 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
             // changing the selection while a request is pending changes how the response is
             // handled.
             if (payMode == 1) {
-                presenter.requestWxPay(result.getData().getOrderID(), amount, appName + "_" + payType, payType);
+                presenter.payWeChat(result.getData().getOrderID(), amount, appName + "_" + payType, payType);
             } else if (payMode == 2) {
-                presenter.requestAlipay(userInfo.getToken(), result.getData().getOrderID(),
+                presenter.payAlipay(userInfo.getToken(), result.getData().getOrderID(),
                         appName + "_" + payType, appName + "_" + payType, amount);
             } else if (3 == payMode) {
                 ApiClient.dismissLoading();

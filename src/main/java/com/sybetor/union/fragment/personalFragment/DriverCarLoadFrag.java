@@ -130,7 +130,7 @@ public class DriverCarLoadFrag extends PhotoBaseFragment {
 
     private ImageUploader.UploadCallback uploadCallback = new ImageUploader.UploadCallback() {
         @Override
-        public void onUploadResult(String response) {
+        public void onUploaded(String response) {
             // An empty response does nothing, with no message to the user.
             if (TextUtils.isEmpty(response)) {
                 return;

@@ -23,7 +23,7 @@ import com.jph.takephoto.model.TResult;
 import app.util.ImageEncoder;
 import app.util.ImageUploader;
 import app.util.ToastUtil;
-import app.carservice.FragmentHelper;
+import app.carservice.FragmentWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class PerCardLoadFrag extends PhotoBaseFragment {
      */
     public ImageUploader.UploadCallback uploadCallback = new ImageUploader.UploadCallback() {
         @Override
-        public void onResult(String response) {
+        public void onUploaded(String response) {
             if (TextUtils.isEmpty(response)) return;
 
             PersenUPloadPicBean personUploadPic =
@@ -109,7 +109,7 @@ public class PerCardLoadFrag extends PhotoBaseFragment {
     public void initViews() {
         activity3 = getActivity();
         uploader = new ImageUploader(activity3);
-        new FragmentHelper(this);
+        new FragmentWrapper(this);
         dbHelper = new GreenDaoUtils(activity3);
         View titleLayout = rootView.findViewById(R.id.personl_info_title);
         ImageView imageback = titleLayout.findViewById(R.id.tv_title1);

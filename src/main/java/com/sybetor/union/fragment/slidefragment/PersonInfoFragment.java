@@ -37,7 +37,7 @@ import com.sybetor.union.bean.WxUserinfo;
 import com.sybetor.union.fragment.CommenBaseFragment;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
-import com.sybetor.union.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.gson.Gson;
 
 import app.util.ToastUtil;
@@ -49,7 +49,7 @@ import app.util.ApiClient;
 import app.util.ImageUploader;
 import app.util.ImageLoaderHelper;
 import app.util.ImageEncoder;
-import app.carservice.CarServicePresenter;
+import app.carservice.FragmentWrapper;
 import app.carservice.MessageDialog;
 import com.bumptech.glide.Glide;
 import com.yanzhenjie.permission.AndPermission;
@@ -127,7 +127,7 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
     @Override
     public void initView() {
         hostActivity = getActivity();
-        new CarServicePresenter(this);
+        new FragmentWrapper(this);
         // The layout has to be inflated before any findViewById below, because every view lookup
         // goes through rootView.
         rootView = View.inflate(getActivity(), R.layout.fragment_slide_personinfo, null);
@@ -381,7 +381,7 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
                 ImageUploader uploader = new ImageUploader(hostActivity);
                 uploader.uploadImages(uploadBeanList, new ImageUploader.UploadCallback() {
                     @Override
-                    public void onCallback(String headImg) {
+                    public void onUploaded(String headImg) {
                         // A null response means the upload gave nothing back. In that case the
                         // view and cache are left untouched.
                         if (null != headImg) {
