@@ -145,6 +145,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
           // online in onlineSelected.
           if (ownerCarInfosBean.getCar_status() == 7) {
             showMessage("当前车辆在租，不能删除！");
+            adapter.notifyDataSetChanged();
             return;
           }
 
@@ -204,7 +205,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
       adapter.addData((Collection) ownerCarInfos);
     }
     // Example: with pageSize 10, a page of 7 items ends paging, while a page of 10 allows another
-    // load through q().
+    // load through onLoadMoreRequested().
     if (ownerCarInfos.size() < pageSize) {
       adapter.loadMoreEnd();
     } else {
@@ -504,7 +505,7 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
   }
 
     @Override
-    public void onDeleteSuccess(String message) {
+    public void showMessage2(String message) {
         showMessage("已删除");
         // The list is reloaded from page 1 rather than removing the row locally.
         onRefresh();
