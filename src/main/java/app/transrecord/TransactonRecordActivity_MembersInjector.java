@@ -38,8 +38,8 @@ public final class TransactonRecordActivity_MembersInjector
     }
     BaseActivityMembersInjector.injectPresenter(instance, presenterProvider);
     BaseActivityMembersInjector.injectView(instance, viewProvider);
-    // presenterProvider.get() is called again here, so presenter5 holds the same instance as the
+    // presenterProvider.get() is called again here, so transRecordPresenter holds the same instance as the
     // base presenter only if the provider is scoped.
-    instance.presenter5 = presenterProvider.get();
+    instance.transRecordPresenter = presenterProvider.get();
   }
 }

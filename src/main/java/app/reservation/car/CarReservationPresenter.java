@@ -48,7 +48,7 @@ public class CarReservationPresenter extends BasePresenter {
       });
    }
 
-   public void submitReservation(HashMap<Object, Object> params) {
+   public void submitReservation(HashMap<String, String> params) {
       // The caller's map is passed to buildParams as given. The full BaseResult reaches the view,
       // not only its data.
       this.repository.reserveOrder(ParamUtils.buildParams(params)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<String>>(this.view, true) {

@@ -50,7 +50,7 @@ public class AuthInfoPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<AuthInfoBean>>(view, false) {
                     @Override
-                    public void onSuccess(BaseResult<AuthInfoBean> br) {
+                    public void handleSuccess(BaseResult<AuthInfoBean> br) {
                         // The full result is passed on, even when its data is null.
                         view.showAuthInfo(br);
                     }

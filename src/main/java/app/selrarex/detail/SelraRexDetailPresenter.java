@@ -44,7 +44,7 @@ public class SelraRexDetailPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<SelraRexDetailBean>>(view,true) {
                     @Override
-                    public void onSuccess(BaseResult<SelraRexDetailBean> rb) {
+                    public void handleSuccess(BaseResult<SelraRexDetailBean> rb) {
                         SelraRexDetailBean b = rb.getData();
                         // A success without data leaves the view untouched, so the screen keeps
                         // what it last showed.

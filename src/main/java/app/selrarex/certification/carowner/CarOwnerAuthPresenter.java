@@ -49,7 +49,7 @@ public class CarOwnerAuthPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<CarOwnerAuthInfoBean>>(view, false) {
                     @Override
-                    public void onSuccess(BaseResult<CarOwnerAuthInfoBean> br) {
+                    public void handleSuccess(BaseResult<CarOwnerAuthInfoBean> br) {
                         // The full result is passed on unchecked.
                         view.showCarOwnerAuthInfo(br);
                     }

@@ -33,7 +33,7 @@ public class ProvincePresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<BaseResult<List<ProvinceBean>>>(view, true) {
                     @Override
-                    public void onSuccess(BaseResult<List<ProvinceBean>> br) {
+                    public void handleSuccess(BaseResult<List<ProvinceBean>> br) {
                         // The full result is passed on unchecked.
                         view.showProvinces(br);
                     }

@@ -38,7 +38,7 @@ public class CertificationAct extends BaseActivity<AuthInfoPresenter> implements
     public AuthInfoBean authInfo;
 
     public final void dismissDialog() {
-        mPresenter.loadData();
+        presenter.loadAuthInfo();
     }
 
     @Override

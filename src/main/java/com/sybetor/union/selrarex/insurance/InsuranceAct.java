@@ -62,7 +62,7 @@ public class InsuranceAct extends BaseActivity<InsurancePresenter> implements In
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.presenterModule(new ConfigModule(this)).injectInsuranceAct(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

@@ -187,7 +187,7 @@ public class SelraRexFragment extends BaseFragment<SelraRexPresenter> implements
 
     @Override
     public void injectComponent(PresenterComponent presenterComponent) {
-        presenterComponent.presenterModule(new ConfigModule(this)).injectSelraRexFragment(this);
+        presenterComponent.presenterModule(new ConfigModule(this)).inject(this);
     }
 
     @Override

@@ -109,15 +109,14 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
     }
 
     /**
-     * Runs the flag that showReservationPage reads back first, so the next result replaces the
+     * Runs the flag that showReservationList reads back first, so the next result replaces the
      * list instead of appending to it.
      */
     @Override
     public void onRefresh() {
         adapter.setEnableLoadMore(false);
         page = 1;
-        // Always asks for page 1; page stays 1 until a load-more page has been appended.
-        presenter.loadReservationPage(1, pageSize, "");
+        presenter.loadReservationList(1, pageSize, "");
     }
 
     /**
@@ -132,7 +131,7 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
 
     @Override
     public void onLoadMoreRequested() {
-        presenter.loadReservationPage(page, pageSize, "");
+        presenter.loadReservationList(page, pageSize, "");
     }
 
     @Override
@@ -148,7 +147,7 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
     }
 
     @Override
-    public void showReservationPage(List<ReservationOrderBean.OrderReserveListBean> list, int totalPage) {
+    public void showReservationList(List<ReservationOrderBean.OrderReserveListBean> list, int totalPage) {
         // The empty view is set once, on the first result, so it never shows before data has been
         // asked for.
         if (adapter.getEmptyView() == null) {
@@ -163,10 +162,9 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
         } else {
             // the Collection overload appends the page to the loaded items
             adapter.addData((Collection) list);
-            // Raised only on appended pages, so the first load-more after a refresh asks again for
-            // page 1.
-            page++;
         }
+        // Raised after every page, so the first load-more after a refresh asks for page 2.
+        page++;
 
         // A short page ends load-more; a full page lets it fire again. For example, 10 items with
         // pageSize 10 keep it going and 7 items stop it.
@@ -219,7 +217,7 @@ public class ReservationRecordActivity extends BaseActivity<ReservationRecordPre
     }
 
     @Override
-    public void onCancelSuccess(Object result) {
+    public void onReservationCancelled(Object result) {
         showMessage("预约已取消！");
         onRefresh();
     }

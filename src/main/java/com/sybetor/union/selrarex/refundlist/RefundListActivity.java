@@ -41,7 +41,7 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
     public RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;
-    public RefundListPresenter presenter4;
+    public RefundListPresenter refundListPresenter;
     @BindView(R.id.layout_top)
     public RelativeLayout layoutTop;
 
@@ -143,7 +143,7 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
         isRefreshing = true;
         pageIndex = 1;
         // Page and size go out as strings, e.g. page 1 becomes "1".
-        presenter4.loadRefundList(userInfo.getUserId(), userInfo.getToken(), pageIndex + "", pageSize);
+        refundListPresenter.loadRefundList(userInfo.getUserId(), userInfo.getToken(), pageIndex + "", pageSize);
     }
 
     @OnClick(R.id.tv_title1)
@@ -158,7 +158,7 @@ public class RefundListActivity extends BaseActivity<RefundListPresenter> implem
     @Override
     public void onLoadMoreRequested() {
         isRefreshing = false;
-        presenter4.loadRefundList(userInfo.getUserId(), userInfo.getToken(), pageIndex + "", pageSize);
+        refundListPresenter.loadRefundList(userInfo.getUserId(), userInfo.getToken(), pageIndex + "", pageSize);
     }
 
     @Override

@@ -285,7 +285,7 @@ public class CarOrderDetailAct extends BaseActivity<OrderDetailPresenter> implem
     }
 
     @Override
-    public void initData() {
+    public void initView() {
         // May be null if the launching intent lacks this extra. Every reload passes it straight to
         // the presenter.
         orderId = getIntent().getStringExtra("key_yueche_order_id");

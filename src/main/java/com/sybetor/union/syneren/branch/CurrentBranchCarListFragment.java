@@ -68,7 +68,7 @@ public class CurrentBranchCarListFragment extends BaseFragment<CurrentBranchCarL
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         emptyView = getLayoutInflater().inflate(R.layout.empty_branch, (ViewGroup) rvCarList.getParent(), false);
 
         carAdapter = new CurrentBranchAdapter();
@@ -77,7 +77,7 @@ public class CurrentBranchCarListFragment extends BaseFragment<CurrentBranchCarL
         rvCarList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvCarList.setAdapter(carAdapter);
 
-        // The empty view is installed only once, so re-running initViews does not replace it.
+        // The empty view is installed only once, so re-running initView does not replace it.
         if (carAdapter.getEmptyView() == null) {
             carAdapter.setEmptyView(emptyView);
         }
@@ -235,7 +235,7 @@ public class CurrentBranchCarListFragment extends BaseFragment<CurrentBranchCarL
                 Bundle bundle = markerItemBean.getExtraInfo();
                 if (bundle != null) {
                     // The branch is re-read here so the request goes to the currently selected
-                    // marker, not the one read in initViews.
+                    // marker, not the one read in initView.
                     branch = (BranchesAllOverlay.BranchListBean) bundle.getSerializable("TimeBranch");
                     if (branch != null) {
 

@@ -93,7 +93,7 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The car comes from the "CarOverlayDetail" argument put there by the list fragment; if it
         // is missing, every field stays blank.
         carDetail = (CarOverlayDetail) getArguments().getSerializable("CarOverlayDetail");

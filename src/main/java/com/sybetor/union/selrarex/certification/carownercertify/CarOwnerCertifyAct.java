@@ -31,7 +31,7 @@ public class CarOwnerCertifyAct extends BaseActivity<CarOwnerAuthPresenter> impl
     public ViewStub viewstub;
 
     public final void dismissDialog() {
-        mPresenter.loadData();
+        presenter.loadCarOwnerAuthInfo();
     }
 
     @Override

@@ -334,7 +334,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
 
     @Override
-    public void refreshOrderList() {
+    public void onOrderOperated() {
         // setLoading(true) before loadOrderList makes the response replace the list rather than
         // append to it; every reload in this class uses that pair.
         presenter.setLoading(true);
@@ -372,7 +372,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showLoading3();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        hideLoading3();
     }
 
     /**
