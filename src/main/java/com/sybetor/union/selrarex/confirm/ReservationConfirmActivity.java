@@ -195,7 +195,8 @@ public class ReservationConfirmActivity extends BaseActivity<ReservationConfirmP
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
+        // ResultObserver calls hideLoading when a request starts and showLoading when it ends.
         if (mSwipeRefresh != null) {
             // The checks keep repeated showLoading or hideLoading calls from restarting the
             // animation.
@@ -206,7 +207,7 @@ public class ReservationConfirmActivity extends BaseActivity<ReservationConfirmP
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         //隐藏loading
         if (mSwipeRefresh != null) {
             if (mSwipeRefresh.isRefreshing()) {
@@ -451,9 +452,7 @@ public class ReservationConfirmActivity extends BaseActivity<ReservationConfirmP
                 break;
             case R.id.tv_give_car_address:
                 String latLng = orderDetail.getIf_givecar() ? orderDetail.getGive_car_gps() : carDetail.getLatitude() + "," + carDetail.getLongitude();
-                // Both branches pass the pickup address, so the map label stays the same for
-                // delivery orders.
-                mapNavigator.showMapFromView(latLng, orderDetail.getIf_givecar() ? carDetail.getGet_car_address() : carDetail.getGet_car_address(), mroot);
+                mapNavigator.showMapFromView(latLng, orderDetail.getIf_givecar() ? orderDetail.getGive_car_address() : carDetail.getGet_car_address(), mroot);
                 break;
             default:
                 break;

@@ -214,8 +214,6 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
             case R.id.switch_home_car:
                 if (isChecked){
                     llHandoverCarAddress.setVisibility(View.VISIBLE);
-                    // This prompt text is not empty, so the empty-address check in reservationNow
-                    // passes even when no address has been picked.
                     tvHandoverCarAddress.setText("请设置交车地址");
                 }else {
                     llHandoverCarAddress.setVisibility(View.GONE);
@@ -286,7 +284,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
             showMessage("请选择取车地址！");
             return;
         }
-        if(switchHomeCar.isChecked() && tvHandoverCarAddress.getText().toString().equals("")){
+        if(switchHomeCar.isChecked() && handoverPoi == null){
             showMessage("请选择上门送车地址！");
             return;
         }

@@ -106,9 +106,9 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
             tvInfo.setText(carDetail.getTypeName() + "  " + carDetail.getGearBox() + "  " + carDetail.getPowerType() + "  " + carDetail.getSeats() + "座/" + carDetail.getStructure());
             tvTimeBilling.setText(carDetail.getPrice());
             tvMileageBilling.setText(carDetail.getMileagePrice());
-            // The surcharge falls back to "0" only when IOP is null; a null or non-numeric
-            // RaisePrice with IOP set makes parseDouble throw.
-            String raisePrice = carDetail.getIOP() == null ? "0" : carDetail.getRaisePrice();
+            // The surcharge falls back to "0" when RaisePrice is null; a non-numeric RaisePrice
+            // makes parseDouble throw.
+            String raisePrice = carDetail.getRaisePrice() == null ? "0" : carDetail.getRaisePrice();
             // Formatted to two decimals, for example "3.5" shows as "3.50".
             tvDynamicIncreasePrice.setText(String.format("%.2f", Double.parseDouble(raisePrice)));
 
@@ -214,9 +214,8 @@ public class CurrentBranchCarDetailFragment extends BaseFragment<CurrentBranchCa
             } else if ("USER_UNAPPROVED".equals(errorCode)) {
                 //个人身份认证、用户实名认证未完成
                 UserInfo userInfo = new GreenDaoUtils(getActivity()).queryOfDefult();
-                // The auth intent is built only when no user record is found; with a stored user
-                // the handler returns here.
-                if (userInfo != null) {
+                // Without a stored user there is nothing to check, so the handler returns here.
+                if (userInfo == null) {
                     return;
                 }
                 Intent intent = IdentityChecker.getAuthIntent(userInfo, getActivity());

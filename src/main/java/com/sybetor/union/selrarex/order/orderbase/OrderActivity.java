@@ -189,7 +189,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         // before any tab selection calls notifyDataSetChanged.
         pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
 
-        populateFragments(0);
+        populateFragments(tabLayout.getSelectedTabPosition());
         viewPager.setAdapter(pagerAdapter);
     }
 

@@ -151,8 +151,8 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
     @Override
     public void showFirstPage(BaseResult<OrderBean.OrderListBean> result) {
         // pageNumber is what getStatusType hands to the presenter, so it must advance on every
-        // response, empty ones included.
-        pageNumber++;
+        // response, empty ones included; a fresh load was page 1, so the next one is 2.
+        pageNumber = presenter.isLoading() ? 2 : pageNumber + 1;
         mSwipLayout.setRefreshing(false);
 
         OrderBean.OrderListBean data = result.getData();
@@ -183,7 +183,7 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void showNextPage(BaseResult<OrderBean.OrderListBean> result) {
-        pageNumber++;
+        pageNumber = presenter.isLoading() ? 2 : pageNumber + 1;
         mSwipLayout.setRefreshing(false);
         OrderBean.OrderListBean data = result.getData();
         if (null != presenter && presenter.isLoading()) {
