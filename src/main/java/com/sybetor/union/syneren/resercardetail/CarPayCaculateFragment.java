@@ -737,7 +737,7 @@ public class CarPayCaculateFragment
         if (bundle == null) {
             return;
         }
-        String orderStatus = bundle.getString("orderstatus");
+        String orderStatus = bundle.getString("ORDERSTATUS");
         updateTitleByStatus(orderStatus);
         orderId = bundle.getString("OrderID");
         updateBranchVisibility(orderStatus);

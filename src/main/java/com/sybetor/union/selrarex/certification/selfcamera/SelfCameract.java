@@ -195,8 +195,11 @@ public class SelfCameract extends BaseActivity<BasePresenter> implements CameraV
         setPictureSize();
         // Create the preview view and add it to the frame layout.
         final PreviewSurfaceView mPreview = new PreviewSurfaceView(this, camera);
-        mPreview.setDrawingView(new DrawingView(this));
+        DrawingView drawingView = new DrawingView(this);
+        mPreview.setDrawingView(drawingView);
         mFrameLayout.addView(mPreview);
+        // The focus rectangle is drawn in its own view above the preview.
+        mFrameLayout.addView(drawingView);
 
         tvName.setText(topText);
         tvSlide.setText(bottomText);
