@@ -37,12 +37,12 @@ public class NetBroadcastDialogActivity extends Activity implements View.OnClick
     }
 
     public final void initViews() {
-        // The views are looked up but no listener is attached, so onClick is never triggered by
-        // them.
         TextView title = findViewById(R.id.title);
         TextView content = findViewById(R.id.content);
         TextView setting = findViewById(R.id.setting);
         TextView concel = findViewById(R.id.concel);
+        setting.setOnClickListener(this);
+        concel.setOnClickListener(this);
     }
 
     @Override
