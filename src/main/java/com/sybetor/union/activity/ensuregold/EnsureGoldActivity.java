@@ -495,5 +495,6 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
     }
     public final void bindClickListeners() {
         payButton.setOnClickListener(this);
+        findViewById(R.id.tv_gotodo).setOnClickListener(this);
     }
 }
