@@ -545,7 +545,7 @@ public class CarServicePopup extends PopupWindow {
 
 					Intent intent = new Intent(context, CarBliingActivity.class);
 					intent.putExtra("OrderID", orderId);
-					intent.putExtra("orderstatus", orderStatus);
+					intent.putExtra("ORDERSTATUS", orderStatus);
 					context.startActivity(intent);
 				} else { // 下单失败，根据返回错误码判断
 					messagePopup = new MessageDialog(context);

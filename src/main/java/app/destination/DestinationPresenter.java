@@ -101,7 +101,7 @@ public class DestinationPresenter{
 
                 Intent intent = new Intent(activity, CarBliingActivity.class);
                 intent.putExtra("OrderID", orderID);
-                intent.putExtra("orderstatus", orderStatus);
+                intent.putExtra("ORDERSTATUS", orderStatus);
 
                 activity.startActivity(intent);
                 activity.finish();

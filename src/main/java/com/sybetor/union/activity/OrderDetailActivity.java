@@ -25,6 +25,8 @@ public class OrderDetailActivity extends BaseActivity {
         String status = getIntent().getStringExtra("orderstatus");
         Fragment fragment = "2".equals(status) || "3".equals(status) || "-3".equals(status)
                 ? new CarPayCaculateFragment() : new BackCarLastStepFragment();
+        // CarPayCaculateFragment reads the status as "ORDERSTATUS".
+        bundle.putString("ORDERSTATUS", status);
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
     }
