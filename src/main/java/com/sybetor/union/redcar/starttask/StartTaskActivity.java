@@ -614,6 +614,10 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
         // Starting needs pick-up photos; if the server reports none, the user is sent to take
         // them, and the result code 123 then retries the start.
         if (bean.isGetOrderAlbums()) {
+            // The task has started: its start countdown must not cancel it any more.
+            if (timerDisposable != null) {
+                timerDisposable.dispose();
+            }
             loadOrderDetail();
             //刷新数据
             showMessage("已开始用车！");
