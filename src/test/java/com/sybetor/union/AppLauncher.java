@@ -2,7 +2,9 @@ package com.sybetor.union;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -33,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a phone would, with Robolectric as the host (see README): the back-end stand-in
  * with the data folder in -Dapp.data, the position in -Dapp.location, the permissions granted or
  * refused as -Dapp.permissions says, then the manifest's launcher intent. It follows the app to the
- * screen it settles on, prints that screen's visible texts and saves a PNG of it under target/.
+ * screen it settles on (the launcher intent is sent -Dapp.launches times, 2 by default: the first
+ * launch shows the guide, the next the home map), prints that screen's visible texts and saves a PNG of it under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,19 +61,30 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (!"refuse".equals(System.getProperty("app.permissions"))) {
+        boolean grant = !"refuse".equals(System.getProperty("app.permissions"));
+        if (grant) {
             shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.READ_PHONE_STATE");
         }
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
-        for (int hops = 0; intent != null && hops < 10; hops++) {
-            Activity next = Robolectric.buildActivity(
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                    .setup().get();
-            settle();
-            screen = next;
-            intent = shadowOf(app).getNextStartedActivity();
+        int launches = Integer.parseInt(System.getProperty("app.launches", "2"));
+        for (int launch = 0; launch < launches; launch++) {
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            for (int hops = 0; intent != null && hops < 10; hops++) {
+                Activity next = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                        .setup().get();
+                settle();
+                answerPermissions(next, grant);
+                if (!next.isFinishing()) {
+                    screen = next;
+                }
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog: " + visibleTexts(dialog.getWindow().getDecorView(), new ArrayList<>()));
         }
         View root = screen.getWindow().getDecorView();
         System.out.println("screen: " + screen.getClass().getName());
@@ -83,6 +100,21 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture: " + png.getAbsolutePath());
+    }
+
+    /** The user's answer to a permission request the screen made. */
+    private static void answerPermissions(Activity activity, boolean grant) throws InterruptedException {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            return;
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        settle();
     }
 
     /** Lets the main looper run what background threads (network, location) hand it for a while. */
