@@ -9,7 +9,8 @@ import java.util.Map;
 public class ParamUtils {
 
     /**
-     * Copies every non-null value as text; null in gives an empty map.
+     * Copies every non-null value as text (an array stays an array, sent as a JSON list); null in
+     * gives an empty map.
      */
     @SuppressWarnings("unchecked")
     public static <V> HashMap<String, V> buildParams(Map<?, ?> in) {
@@ -17,7 +18,8 @@ public class ParamUtils {
         if (in != null) {
             for (Map.Entry<?, ?> e : in.entrySet()) {
                 if (e.getValue() != null) {
-                    out.put(String.valueOf(e.getKey()), (V) String.valueOf(e.getValue()));
+                    out.put(String.valueOf(e.getKey()),
+                        (V) (e.getValue() instanceof Object[] ? e.getValue() : String.valueOf(e.getValue())));
                 }
             }
         }
