@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
+import com.sybetor.union.carowner.tboxmanager.tboxbuylist.TBoxBuyListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** Buy a T-Box (drawer 设备购买): offer shown, one-year lease of two devices priced, ordered and paid by Alipay. */
+/** Buy a T-Box (drawer 设备购买): offer shown, records reachable, one-year lease of two devices priced, ordered and paid by Alipay. */
 public class T_BoxActivityTest extends AppTestBase {
 
     @Test
@@ -32,6 +33,9 @@ public class T_BoxActivityTest extends AppTestBase {
 
         assertTrue(waitFor(() -> "车载T-Box".equals(text(screen, R.id.tbox_name))));
         assertEquals("¥ 299.0", text(screen, R.id.tv_shuldPay));
+
+        click(screen.findViewById(R.id.tv_title3));
+        assertEquals(TBoxBuyListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         click(screen.findViewById(R.id.check_lease_years));
         click(screen.findViewById(R.id.tv_add));
