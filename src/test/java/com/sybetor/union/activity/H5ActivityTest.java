@@ -1,0 +1,164 @@
+package com.sybetor.union.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.sybetor.union.R;
+import com.sybetor.union.activity.userinformation.telralia.TelraLiaAct;
+import com.sybetor.union.activity.weizhang.ViolationActivity;
+import com.sybetor.union.bean.Constants;
+import com.sybetor.union.greendao.GreenDaoUtils;
+import com.sybetor.union.greendao.UserInfo;
+import com.sybetor.union.selrarex.order.orderbase.OrderActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.config.AppConfig;
+import app.core.JsBridge;
+import testing.AppTestBase;
+
+/** The web page host (J4) and the JS bridge its pages call (J5). */
+public class H5ActivityTest extends AppTestBase {
+
+    private static H5Activity open(Intent intent) {
+        return start(H5Activity.class, intent);
+    }
+
+    private static String title(H5Activity page) {
+        return ((TextView) page.findViewById(R.id.tv_title2)).getText().toString();
+    }
+
+    private static String loaded() {
+        return shadowOf(H5Activity.webView).getLastLoadedUrl();
+    }
+
+    private static JsBridge bridge() {
+        return (JsBridge) shadowOf(H5Activity.webView).getJavascriptInterface("android");
+    }
+
+    @Test
+    public void helpCentreFromSettingsLoadsItsPageUnderItsTitle() {
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 3));
+        assertEquals("帮助中心", title(page));
+        assertEquals(AppConfig.mobileBaseUrl + "public/ProblemList.html", loaded());
+    }
+
+    @Test
+    public void pageKindsTakeUrlAndTitleFromExtrasOrAction() {
+        H5Activity ad = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 15)
+                .putExtra("title", "春季活动").putExtra("contUrl", "https://ads.example/spring"));
+        assertEquals("春季活动", title(ad));
+        assertEquals("https://ads.example/spring", loaded());
+
+        open(intent(H5Activity.class).putExtra("H5ACTIVITY", 19).putExtra("carid", "C42"));
+        assertEquals(Constants.AREAING + "?CarID=C42", loaded());
+
+        H5Activity perCard = open(new Intent("perCard"));
+        assertEquals("身份认证", title(perCard));
+        assertEquals(Constants.PERCARD, loaded());
+
+        open(intent(H5Activity.class).setAction("ZMScore"));
+        assertEquals(Constants.SESAME, loaded());
+    }
+
+    @Test
+    public void bridgeGivesThePageServerAndUserAndSetsTheTitle() throws Exception {
+        signIn();
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 16));
+        JsBridge js = bridge();
+        assertEquals(AppConfig.apiBaseUrl, js.getUrl());
+        assertEquals("T1001", js.getUserToKen());
+        assertEquals("13800138000", js.getUserTel());
+        assertEquals("U1001", js.getUserId("我的保证金"));
+        assertTrue(waitFor(() -> "我的保证金".equals(title(page))));
+    }
+
+    @Test
+    public void bridgeRefundAnswerPicksTheNextScreen() throws Exception {
+        signIn();
+        open(intent(H5Activity.class).putExtra("H5ACTIVITY", 16));
+        assertEquals("U1001", bridge().RefundEnsureGold("2"));
+        assertTrue(waitFor(() -> isNext(OrderActivity.class)));
+        bridge().RefundEnsureGold("3");
+        assertTrue(waitFor(() -> isNext(ViolationActivity.class)));
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 16));
+        bridge().RefundEnsureGold("1");
+        assertTrue(waitFor(page::isFinishing));
+    }
+
+    @Test
+    public void urgentContactFromThePageIsStoredAndClosesIt() throws Exception {
+        signIn();
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 18));
+        bridge().GetUrgent("13900001111");
+        assertTrue(waitFor(page::isFinishing));
+        assertEquals("13900001111", new GreenDaoUtils().queryOfDefult().getUrgentTel());
+
+        H5Activity recharge = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 14));
+        bridge().RechargeDetail("");
+        assertTrue(waitFor(recharge::isFinishing));
+    }
+
+    @Test
+    public void sesameScoreSendsUnverifiedUserToCredentialsElseToCertification() throws Exception {
+        UserInfo user = signIn();
+        user.setUserStatus("-1");
+        new GreenDaoUtils().update(user);
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 1));
+        bridge().ZMScore(" 700 ");
+        assertTrue(waitFor(() -> isNext(TelraLiaAct.class)));
+        assertTrue(page.isFinishing());
+        assertEquals("700", new GreenDaoUtils().queryOfDefult().getZMScore());
+
+        user = new GreenDaoUtils().queryOfDefult();
+        user.setIDCard("http://img/id.jpg");
+        new GreenDaoUtils().update(user);
+        open(intent(H5Activity.class).putExtra("H5ACTIVITY", 1));
+        bridge().ZMScore("710");
+        assertTrue(waitFor(() -> Constants.PERCARD.equals(loaded())));
+
+        user = new GreenDaoUtils().queryOfDefult();
+        user.setUserStatus("1");
+        new GreenDaoUtils().update(user);
+        H5Activity verified = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 1));
+        bridge().ZMScore("720");
+        assertTrue(waitFor(verified::isFinishing));
+    }
+
+    @Test
+    public void activityDetailOpensANewPageWithTheGivenUrl() {
+        open(intent(H5Activity.class).putExtra("H5ACTIVITY", 28));
+        bridge().getActivityDetail("https://m.example/act?id=9");
+        Intent next = nextStarted();
+        assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(29, next.getIntExtra("H5ACTIVITY", -1));
+        H5Activity detail = open(next);
+        assertEquals("营销活动详情", title(detail));
+        assertEquals("https://m.example/act?id=9", loaded());
+    }
+
+    @Test
+    public void inviteSendsTheUserIdForEncryptionThenSharesTheLink() throws Exception {
+        signIn();
+        answer("/user/encrystr", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":\"ENC9\"}");
+        open(intent(H5Activity.class).putExtra("H5ACTIVITY", 2));
+        bridge().InviteRegNotice();
+        assertTrue(waitFor(() -> request("/encrystr") != null));
+        assertTrue(request("/encrystr").body.contains("SourceStr=U1001"));
+        // the share stand-in answers that sharing is not available: the page toasts it
+        assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("sharing")));
+    }
+
+    private static boolean isNext(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+    }
+}
