@@ -50,11 +50,14 @@ public class BackendServer {
     private final File dataDir;
     private final HttpServer server;
     private final List<Request> requests = new ArrayList<>();
+    /** The port of the first server, taken again by later ones: the app keeps its server URL in static constants. */
+    private static int port;
 
-    /** Starts on a free loopback port. */
+    /** Starts on a free loopback port, the same one for every server of a run. */
     public BackendServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/", this::answer);
         server.start();
     }
