@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.baidu.location.BDLocation;
 import com.sybetor.union.R;
 import com.sybetor.union.activity.H5Activity;
 import com.sybetor.union.main.MainActivity;
@@ -55,5 +56,32 @@ public class AdPopupHelperTest extends AppTestBase {
         assertTrue(waitFor(() -> server.requests().size() > asked));
         waitFor(() -> false);
         assertSame(ad, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void signedInHomeShowsTheMarketingPopupForItsLocation() throws Exception {
+        new File(data, "user/homepageads.json").delete();
+        signIn();
+        File picture = new File(data, "images/act3.json");
+        picture.getParentFile().mkdirs();
+        Files.copy(new File("src/main/res/drawable-xhdpi/icon_up.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        answer("/user/getcouponsactivitymarketing", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{"
+                + "\"ActivityTitle\":\"周末半价\",\"ActivityImg\":\"" + server.url() + "images/act3\","
+                + "\"ActivityURL\":\"https://m.example/weekend\"}}");
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+
+        start(MainActivity.class, intent(MainActivity.class).putExtra("key_location", here));
+        assertTrue(waitFor(() -> request("/user/getcouponsactivitymarketing") != null));
+        String form = request("/user/getcouponsactivitymarketing").body;
+        assertTrue(form, form.contains("UserID=U1001") && form.contains("GPSCoords=31.2304%2C121.4737"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_ad) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_ad).performClick();
+        Intent page = nextStarted();
+        assertEquals(15, page.getIntExtra("H5ACTIVITY", -1));
+        assertEquals("https://m.example/weekend", page.getStringExtra("contUrl"));
+        assertEquals("周末半价", page.getStringExtra("title"));
     }
 }
