@@ -2,10 +2,19 @@ package com.sybetor.union.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
@@ -18,10 +27,17 @@ import com.sybetor.union.selrarex.order.orderbase.OrderActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.AppConfig;
 import app.core.JsBridge;
+import app.photo.PhotoPicker;
 import testing.AppTestBase;
 
 /** The web page host (J4) and the JS bridge its pages call (J5). */
@@ -155,6 +171,58 @@ public class H5ActivityTest extends AppTestBase {
         // the share stand-in answers that sharing is not available: the page toasts it
         assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().contains("sharing")));
+    }
+
+    private static List<Uri[]> chooseFile(H5Activity page, int item) {
+        List<Uri[]> given = new ArrayList<>();
+        shadowOf(H5Activity.webView).getWebChromeClient().onShowFileChooser(H5Activity.webView, given::add, null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        if (item < 0) {
+            dialog.cancel();
+        } else {
+            ListView items = dialog.getListView();
+            items.performItemClick(items.getChildAt(item), item, item);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return given;
+    }
+
+    @Test
+    public void fileInputPicksAnAlbumPictureOrAPhotoForThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 6));
+
+        List<Uri[]> given = chooseFile(page, 0);
+        ShadowActivity.IntentForResult album = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(0, album.requestCode);
+        File picked = File.createTempFile("idcard", ".jpg");
+        shadowOf(page).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertEquals(1, given.size());
+        assertEquals(Uri.fromFile(picked), given.get(0)[0]);
+
+        given = chooseFile(page, 1);
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        assertEquals(1, given.size());
+        assertEquals(Uri.fromFile(new File(PhotoPicker.getInstance().cameraPath)), given.get(0)[0]);
+
+        given = chooseFile(page, -1);
+        assertEquals(1, given.size());
+        assertNull(given.get(0));
+    }
+
+    @Test
+    public void fileInputWithoutStoragePermissionAnswersNothingAndAsksForIt() {
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 6));
+        List<Uri[]> given = chooseFile(page, 0);
+        assertEquals(1, given.size());
+        assertNull(given.get(0));
+        assertEquals("请去\"设置\"中开启本应用的图片媒体访问权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(102, shadowOf(page).getLastRequestedPermission().requestCode);
     }
 
     private static boolean isNext(Class<?> screen) {
