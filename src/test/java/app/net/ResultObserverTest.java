@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -13,6 +14,7 @@ import com.sybetor.union.R;
 import com.sybetor.union.activity.H5Activity;
 import com.sybetor.union.common.bean.BaseResult;
 import com.sybetor.union.greendao.GreenDaoUtils;
+import com.sybetor.union.redcar.delayedtask.DelayedTaskActivity;
 import com.sybetor.union.redcar.login.LoginAndRegistActivity;
 
 import org.junit.Test;
@@ -72,6 +74,26 @@ public class ResultObserverTest extends AppTestBase {
         Intent login = nextStarted();
         assertEquals(LoginAndRegistActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aScreenRequestShowsTheSpinnerUntilItsAnswer() throws Exception {
+        signIn();
+        answer("/api/order/orderback", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":\"ok\"}");
+        DelayedTaskActivity screen = start(DelayedTaskActivity.class, intent(DelayedTaskActivity.class).putExtra("OrderId", "O1"));
+        AppComponent component = (AppComponent) ((MainApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+        List<String> answered = new ArrayList<>();
+        new OrderRepository(component.dataSourceProvider.get(), new GreenDaoUtils()).queryOrderStatus("O1",
+                new ResultObserver<BaseResult>(screen, true) {
+                    @Override
+                    public void handleSuccess(BaseResult result) {
+                        answered.add("ok");
+                    }
+                });
+        Dialog spinner = screen.loadingDialog.dialog;
+        assertTrue(spinner.isShowing());
+        assertTrue(waitFor(() -> !spinner.isShowing()));
+        assertEquals(1, answered.size());
     }
 
     @Test
