@@ -173,6 +173,26 @@ public class H5ActivityTest extends AppTestBase {
                 && ShadowToast.getTextOfLatestToast().contains("sharing")));
     }
 
+    @Test
+    public void titleButtonSharesTheActivityPageOrOpensTheCouponNotes() throws Exception {
+        signIn();
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 15)
+                .putExtra("title", "红包").putExtra("contUrl", "https://m.example/SaleDetail.html?id=5"));
+        page.findViewById(R.id.tv_title3).performClick();
+        assertEquals("https://m.example/SaleDetail.html?id=5", page.shareHelper.shareBuilder.url);
+        assertEquals("易行邀你领红包", page.shareHelper.shareBuilder.content);
+        assertEquals("易行邀你领取共享出行大礼包！", page.shareHelper.shareBuilder.text);
+
+        page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 15)
+                .putExtra("title", "红包").putExtra("contUrl", "https://m.example/SaleDetail.html"));
+        page.findViewById(R.id.tv_title3).performClick();
+        assertEquals("请选择活动类型", ShadowToast.getTextOfLatestToast());
+
+        page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 11));
+        page.findViewById(R.id.tv_title3).performClick();
+        assertEquals(Constants.yhqNeedKnow, loaded());
+    }
+
     private static List<Uri[]> chooseFile(H5Activity page, int item) {
         List<Uri[]> given = new ArrayList<>();
         shadowOf(H5Activity.webView).getWebChromeClient().onShowFileChooser(H5Activity.webView, given::add, null);
