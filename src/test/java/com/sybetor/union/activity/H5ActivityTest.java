@@ -23,6 +23,7 @@ import com.sybetor.union.activity.weizhang.ViolationActivity;
 import com.sybetor.union.bean.Constants;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
+import com.sybetor.union.redcar.login.LoginAndRegistActivity;
 import com.sybetor.union.selrarex.order.orderbase.OrderActivity;
 
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.config.AppConfig;
@@ -82,6 +84,10 @@ public class H5ActivityTest extends AppTestBase {
 
         open(intent(H5Activity.class).setAction("ZMScore"));
         assertEquals(Constants.SESAME, loaded());
+
+        H5Activity mall = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 21));
+        assertEquals("易行优选", title(mall));
+        assertEquals(Constants.MALL, loaded());
     }
 
     @Test
@@ -120,6 +126,40 @@ public class H5ActivityTest extends AppTestBase {
         H5Activity recharge = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 14));
         bridge().RechargeDetail("");
         assertTrue(waitFor(recharge::isFinishing));
+    }
+
+    @Test
+    public void couponPagesReadTheOrderAndHandBackTheChosenCoupon() throws Exception {
+        JsBridge.couponsOrderId = "O77";
+        JsBridge.couponsPirce = "120.00";
+        List<String> chosen = new ArrayList<>();
+        new JsBridge(null).setOnGetCouponsListener(chosen::add);
+        H5Activity coupons = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 12));
+        assertEquals("O77", bridge().GetCouponsOrderId());
+        assertEquals("120.00", bridge().getCouponsPirce());
+        JsBridge.GetCoupons("{\"CouponsId\":\"C5\"}");
+        assertTrue(waitFor(coupons::isFinishing));
+        assertEquals(Collections.singletonList("C5"), chosen);
+
+        List<String> gifts = new ArrayList<>();
+        new JsBridge(null).setOnGetGiftCoupons(data -> data.forEach(c -> gifts.add(c.getCouponsId())));
+        H5Activity giftPage = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 13));
+        bridge().GetGiftCoupons("{\"data\":[{\"CouponsId\":\"G1\"},{\"CouponsId\":\"G2\"}]}");
+        assertTrue(waitFor(giftPage::isFinishing));
+        assertEquals(java.util.Arrays.asList("G1", "G2"), gifts);
+    }
+
+    @Test
+    public void telLinkOpensTheDialerAndSaleDetailAsksForLogin() {
+        open(intent(H5Activity.class).putExtra("H5ACTIVITY", 4));
+        shadowOf(H5Activity.webView).getWebViewClient().shouldOverrideUrlLoading(H5Activity.webView, "tel:4001234567");
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4001234567", dial.getDataString());
+        assertEquals(AppConfig.serviceBaseUrl + "usercenter", loaded());
+
+        bridge().SaleDetail();
+        assertEquals(LoginAndRegistActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
