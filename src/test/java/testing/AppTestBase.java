@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +48,16 @@ public abstract class AppTestBase {
         server.stop();
         System.clearProperty("app.server");
         System.clearProperty("app.location");
+    }
+
+    /**
+     * Runs what a test left on the main looper. ButterKnife takes one tap per frame: after a tap it
+     * shuts a gate shared by all screens and reopens it from the main looper; a test that ends right
+     * after a tap would otherwise leave taps dead for every later test.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the back end answers for a path, e.g. answer("/branch/branchlist", "{...}"). */
