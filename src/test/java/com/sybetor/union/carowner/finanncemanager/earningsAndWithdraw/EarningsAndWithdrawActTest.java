@@ -59,6 +59,22 @@ public class EarningsAndWithdrawActTest extends AppTestBase {
         assertEquals(SubSuccessAct.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void withoutACardNothingIsSent() throws Exception {
+        signIn();
+        answer("/api/bank/banklist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"bankCardList\":[]}}");
+        EarningsAndWithdrawAct screen = start(EarningsAndWithdrawAct.class, intent(EarningsAndWithdrawAct.class)
+                .putExtra("SAFE_YZ", 1).putExtra("WithdrawBalance", "520.00"));
+        assertTrue(waitFor(() -> screen.findViewById(R.id.tv_noCardHiht).getVisibility() == View.VISIBLE
+                && request("/api/bank/banklist") != null));
+        long sent = server.requests().stream().filter(r -> r.path.endsWith("/api/bank/applywithdraw")).count();
+
+        ((EditText) screen.findViewById(R.id.et_money)).setText("100");
+        click(screen.findViewById(R.id.tv_btn_tx));
+        assertEquals("请添加银行卡", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.requests().stream().filter(r -> r.path.endsWith("/api/bank/applywithdraw")).count());
+    }
+
     static String text(EarningsAndWithdrawAct screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
