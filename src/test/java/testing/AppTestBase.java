@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +48,16 @@ public abstract class AppTestBase {
         server.stop();
         System.clearProperty("app.server");
         System.clearProperty("app.location");
+    }
+
+    /**
+     * Runs what a test left on the main looper. ButterKnife's click listener ignores every click until
+     * the runnable a click posts has run; a test that ends on a click would otherwise leave the views of
+     * all later tests deaf.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the back end answers for a path, e.g. answer("/branch/branchlist", "{...}"). */
