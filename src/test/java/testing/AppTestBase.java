@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -53,11 +55,14 @@ public abstract class AppTestBase {
     /**
      * Runs what a test left on the main looper. ButterKnife's click listener ignores every click until
      * the runnable a click posts has run; a test that ends on a click would otherwise leave the views of
-     * all later tests deaf.
+     * all later tests deaf. FileProvider keeps its roots in a static cache; each test has other folders.
      */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Saves what the back end answers for a path, e.g. answer("/branch/branchlist", "{...}"). */
