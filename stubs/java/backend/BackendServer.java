@@ -51,10 +51,14 @@ public class BackendServer {
     private final HttpServer server;
     private final List<Request> requests = new ArrayList<>();
 
-    /** Starts on a free loopback port. */
+    /** The port of the process's first server; the app keeps URLs built from app.server in static fields. */
+    private static int port;
+
+    /** Starts on a free loopback port, the first one's port again for later servers of the process. */
     public BackendServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = server.getAddress().getPort();
         server.createContext("/", this::answer);
         server.start();
     }
