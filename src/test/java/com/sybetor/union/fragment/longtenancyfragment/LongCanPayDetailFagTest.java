@@ -1,0 +1,106 @@
+package com.sybetor.union.fragment.longtenancyfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.sybetor.union.R;
+import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
+import com.sybetor.union.activity.payPakg.OrderCompleteActivity;
+import com.sybetor.union.bean.Constants;
+import com.sybetor.union.fragment.carusefragment.BackCarFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import testing.AppTestBase;
+
+/** J14/J15: returning a long-rental car in use: in-branch check, return request, gift points. */
+public class LongCanPayDetailFagTest extends AppTestBase {
+
+    private static final String OK = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":";
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String path(String url) throws Exception {
+        return new URL(url).getPath();
+    }
+
+    private static TextView dialogMessage() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+    }
+
+    /** The order in use, ending in an hour, and the answer to "is the car in a branch". */
+    private static LongOrderDetailActivity inUse(String inBranch) throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        String end = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3600 * 1000));
+        answer(path(Constants.ORDERDETAILLONG), OK + "{\"OrderID\":\"L3\",\"Status\":\"3\",\"CarID\":\"C3\",\"BackBranch\":\"东站\",\"EndTime\":\"" + end + "\"}}");
+        answer(path(Constants.ISINBRANCH), OK + "{\"IsInBranch\":\"" + inBranch + "\"}}");
+        LongOrderDetailActivity host = start(LongOrderDetailActivity.class, intent(LongOrderDetailActivity.class)
+                .putExtra("orderstatus", "3").putExtra("OrderID", "L3"));
+        LongCanPayDetailFag order = (LongCanPayDetailFag) host.fragment;
+        assertTrue(waitFor(() -> order.orderDetail != null));
+        tap(host.findViewById(R.id.btn_backcar));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogMessage() != null));
+        assertTrue(request(path(Constants.ISINBRANCH)).body.contains("OrderId=L3"));
+        return host;
+    }
+
+    @Test
+    public void carInTheBranchIsReturnedAndTheGiftPointsShown() throws Exception {
+        answer(path(Constants.BACKCAR), OK + "null}");
+        answer(path(Constants.SENDPOINT), OK + "{\"Money\":\"120\",\"GiftPoint\":\"5\"}}");
+        LongOrderDetailActivity host = inUse("true");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+
+        BackCarFragment back = (BackCarFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_contains);
+        Button returnCar = back.confirmButton;
+        assertEquals("我要还车", returnCar.getText().toString());
+        assertTrue(waitFor(() -> back.gpsHelper.getLatitude() != null));
+        tap(returnCar);
+        assertTrue(waitFor(() -> dialogMessage() != null && "已提交申请，网点工作人员会尽快处理".equals(dialogMessage().getText().toString())));
+        String sent = request(path(Constants.BACKCAR)).body;
+        assertTrue(sent, sent.contains("CarID=C3") && sent.contains("OrderID=L3") && sent.contains("Token=T1001")
+                && sent.contains("GPSCoords=31.2304%2C121.4737"));
+
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        Intent[] complete = new Intent[1];
+        assertTrue(waitFor(() -> (complete[0] = nextStarted()) != null));
+        assertEquals(OrderCompleteActivity.class.getName(), complete[0].getComponent().getClassName());
+        assertEquals("120", complete[0].getStringExtra("COMPLETEMONEY"));
+        assertEquals("L3", complete[0].getStringExtra("ORDERID"));
+        assertEquals(5.0, complete[0].getDoubleExtra("order_point", 0), 0);
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void carOutsideTheBranchLeadsToTheServicePhone() throws Exception {
+        LongOrderDetailActivity host = inUse("false");
+        assertTrue(dialogMessage().getText().toString().startsWith("您预约的还车网点为东站"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(host.fragment, host.getSupportFragmentManager().findFragmentById(R.id.fragment_contains));
+    }
+}
