@@ -1,6 +1,7 @@
 package com.sybetor.union.activity.longtenancy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,9 +72,10 @@ public class LongTenancyActivityTest extends AppTestBase {
 
     /** Opens the booking for branch B1 and fills it in: return branch B2, pick-up now, return two days later. */
     private static LongReservationFragment book() throws Exception {
-        answer("/branch/longbranchcarlist", OK + "{\"CarList\":[{\"CarTypeName\":\"轩逸\",\"CompTypeId\":\"CT1\",\"CarNumber\":3,"
+        answer("/branch/longbranchcarlist", OK + "{\"CarList\":[{\"CarTypeId\":\"T1\",\"CarTypeName\":\"轩逸\",\"CompTypeId\":\"CT1\",\"CarNumber\":3,"
                 + "\"BasePrice\":100,\"CarDeposit\":500,\"PriceInfo\":[{\"Days\":1,\"TotalPrice\":100,\"TotalPriceDiscount\":100},"
-                + "{\"Days\":2,\"TotalPrice\":200,\"TotalDiscountMoney\":-20,\"TotalPriceDiscount\":180}]}],"
+                + "{\"Days\":2,\"TotalPrice\":200,\"TotalDiscountMoney\":-20,\"TotalPriceDiscount\":180}]},"
+                + "{\"CarTypeId\":\"T2\",\"CarTypeName\":\"朗逸\",\"CompTypeId\":\"CT2\",\"CarNumber\":1,\"BasePrice\":150,\"CarDeposit\":800}],"
                 + "\"BackBranchList\":[{\"BranchId\":\"B2\",\"BranchName\":\"东站\",\"OpeningTime\":\"00:00-23:59\"}]}}");
         LongBranchBean branch = new LongBranchBean();
         branch.BranchID = "B1";
@@ -127,6 +129,28 @@ public class LongTenancyActivityTest extends AppTestBase {
         assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(OrderActivity.OrderType.order_long, orders.getSerializableExtra("order_type"));
         assertTrue(booking.getActivity().isFinishing());
+    }
+
+    /** J10: another car type chosen in the picker replaces the first and asks for the return time again. */
+    @Test
+    public void choosingAnotherCarTypeShowsItsPriceAndClearsTheReturnTime() throws Exception {
+        verifiedUser(true);
+        LongReservationFragment booking = book();
+        tap(booking.rootView.findViewById(R.id.tv_select_car));
+        Intent choose = shadowOf(booking.getActivity()).getNextStartedActivity();
+        assertEquals(CarSelectActivity.class.getName(), choose.getComponent().getClassName());
+        CarSelectActivity picker = start(CarSelectActivity.class, choose);
+        assertEquals(2, picker.carListView.getAdapter().getCount());
+        picker.carListView.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+        assertEquals(1, shadowOf(picker).getResultCode());
+
+        shadowOf(booking.getActivity()).receiveResult(choose, 1, shadowOf(picker).getResultIntent());
+        assertEquals("朗逸", booking.tvBrandsCarType.getText().toString());
+        assertEquals("¥150.00元/天", booking.tvPrice.getText().toString());
+        assertEquals("¥800.00", booking.tvTotal.getText().toString());
+        assertEquals("", booking.tvReturnCarTime.getText().toString());
+        assertFalse(booking.longReservationConfirm.isEnabled());
     }
 
     @Test

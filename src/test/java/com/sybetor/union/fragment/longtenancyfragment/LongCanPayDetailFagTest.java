@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
+import com.sybetor.union.activity.apponiment.CarEnsuregoldActivity;
 import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
 import com.sybetor.union.activity.payPakg.OrderCompleteActivity;
 import com.sybetor.union.bean.Constants;
@@ -55,7 +56,8 @@ public class LongCanPayDetailFagTest extends AppTestBase {
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         String end = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3600 * 1000));
-        answer(path(Constants.ORDERDETAILLONG), OK + "{\"OrderID\":\"L3\",\"Status\":\"3\",\"CarID\":\"C3\",\"BackBranch\":\"东站\",\"EndTime\":\"" + end + "\"}}");
+        answer(path(Constants.ORDERDETAILLONG), OK + "{\"OrderID\":\"L3\",\"Status\":\"3\",\"CarID\":\"C3\",\"BackBranch\":\"东站\",\"EndTime\":\"" + end + "\","
+                + "\"StatusName\":\"用车中\",\"StatusColor\":\"#3366FF\",\"HaveDebit\":\"true\",\"DebitInfo\":{\"OrderNo\":\"D3\"},\"DebitInfoList\":[{}]}}");
         answer(path(Constants.ISINBRANCH), OK + "{\"IsInBranch\":\"" + inBranch + "\"}}");
         LongOrderDetailActivity host = start(LongOrderDetailActivity.class, intent(LongOrderDetailActivity.class)
                 .putExtra("orderstatus", "3").putExtra("OrderID", "L3"));
@@ -94,13 +96,20 @@ public class LongCanPayDetailFagTest extends AppTestBase {
         assertTrue(host.isFinishing());
     }
 
+    /** Outside the branch the return leads to the service phone; S6/S7: the status colour is applied and the deposit row opens the deductions. */
     @Test
-    public void carOutsideTheBranchLeadsToTheServicePhone() throws Exception {
+    public void carOutsideTheBranchLeadsToTheServicePhoneAndDeductionsOpen() throws Exception {
         LongOrderDetailActivity host = inUse("false");
+        LongCanPayDetailFag order = (LongCanPayDetailFag) host.fragment;
+        assertEquals(0xFF3366FF, order.tvTotalStatus.getCurrentTextColor());
         assertTrue(dialogMessage().getText().toString().startsWith("您预约的还车网点为东站"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(host.fragment, host.getSupportFragmentManager().findFragmentById(R.id.fragment_contains));
+
+        tap(order.rlMscf);
+        Intent deductions = nextStarted();
+        assertEquals(CarEnsuregoldActivity.class.getName(), deductions.getComponent().getClassName());
     }
 }
