@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.sybetor.union.R;
@@ -14,6 +15,8 @@ import com.sybetor.union.activity.toViewAndUploadPic.backcar.BackCarViewPhoto;
 import com.sybetor.union.activity.toViewAndUploadPic.getcar.GetCarViewPhoto;
 import com.sybetor.union.redcar.delayedtask.DelayedTaskActivity;
 import com.sybetor.union.redcar.orderdetail.JalmeRelOrderDetailActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,8 +55,8 @@ public class StartTaskActivityTest extends AppTestBase {
     public void startTheTaskThenReturnTheCar() throws Exception {
         answer("/order/redpackorderdetail", detail("2", "3", ""));
         answer("/order/startredpackcartask", ok("{\"GetOrderAlbums\":true}"));
-        long opened = System.currentTimeMillis();
         StartTaskActivity screen = open();
+        long shown = System.currentTimeMillis();
         assertEquals("Model E", screen.tvBrands.getText().toString());
         assertEquals("60分钟", screen.tvTimeLong.getText().toString());
         assertTrue(screen.tvMinPunish.getText().toString().contains("0.5"));
@@ -68,9 +71,12 @@ public class StartTaskActivityTest extends AppTestBase {
         assertEquals("2.50元", screen.tvTimeoutBilling.getText().toString());
         assertEquals("0.00元", screen.tvMileageBilling.getText().toString());
         assertEquals(View.VISIBLE, screen.btnCompleteTask.getVisibility());
-        // The 3 s start countdown of the status-2 detail has run out: it must not cancel the started task (S1).
-        Thread.sleep(Math.max(0, opened + 3500 - System.currentTimeMillis()));
-        waitFor(() -> false);
+        // The 3 s start countdown of the status-2 detail runs out: it must not cancel the started task (S1).
+        while (System.currentTimeMillis() < shown + 2600) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Thread.sleep(300);
         assertNull(request("/order/cancelredpackcarorder"));
 
         answer("/car/returnthecar", ok("{\"BackOrderAlbums\":true,\"CouponsAmount\":\"\"}"));
