@@ -62,8 +62,6 @@ public class MapAreaPresenter extends BasePresenter {
                 .flatMap(new Function<BaseResult<ReturnArea>, ObservableSource<ArrayList<OverlayOptions>>>() {
                     @Override
                     public ObservableSource<ArrayList<OverlayOptions>> apply(BaseResult<ReturnArea> baseResult) throws Exception {
-                        // Observable.just throws on null, so when buildServiceAreaOverlays returns
-                        // null the stream fails at this point.
                         return Observable.just(overlayBuilder.buildServiceAreaOverlays(baseResult.getData()));
                     }
                 }).subscribe(list -> {

@@ -24,8 +24,8 @@ import java.util.List;
 public class MapOverlayBuilder {
 
     /**
-     * Returns null, not an empty list, when there are no coordinate groups, so callers have to
-     * check for null.
+     * Returns an empty list when there are no coordinate groups (the caller wraps the result in
+     * Observable.just, which takes no null).
      */
     public ArrayList<OverlayOptions> buildServiceAreaOverlays(ReturnArea returnArea){
         ArrayList<OverlayOptions> list = new ArrayList<>();
@@ -64,7 +64,7 @@ public class MapOverlayBuilder {
             }
             return list;
         }
-        return null;
+        return list;
     }
 
     public ArrayList<OverlayOptions> buildFreeAreaOverlays(BaseResult<FreeAreaBean.DataBean> result) {

@@ -2,6 +2,9 @@ package com.sybetor.union.main.evnotor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.sybetor.union.bean.Constants;
 
@@ -19,10 +22,11 @@ public class EvnoTorActTest extends AppTestBase {
         answer("/hfive/shareregcount", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"UserShareNum\":3,\"ShareSumPrice\":\"15\",\"QRCodeURL\":\"\"}}");
         answer("/user/encrystr", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":\"ENC42\"}");
         EvnoTorAct screen = start(EvnoTorAct.class, intent(EvnoTorAct.class));
-        assertTrue(waitFor(() -> screen.tvUserShareNum.getText().toString().equals("已邀请人数：3人")));
+        assertTrue(server.requests().toString(), waitFor(() -> screen.tvUserShareNum.getText().toString().equals("已邀请人数：3人")));
         assertEquals("已获得奖励：15元", screen.tvShareSumPrice.getText().toString());
         assertTrue(request("/hfive/shareregcount").body.contains("UserId=U1001"));
 
+        shadowOf(Looper.getMainLooper()).idle();
         screen.btnInvite.performClick();
         // The share stand-in can't reach WeChat and says so.
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("not available")));

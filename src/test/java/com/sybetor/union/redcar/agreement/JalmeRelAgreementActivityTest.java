@@ -56,7 +56,8 @@ public class JalmeRelAgreementActivityTest extends AppTestBase {
         // The server refuses: the screen stays and returns nothing.
         answer("/legals/agreelegals", "{\"success\":false,\"msg\":\"refused\",\"errcode\":\"\",\"data\":null}");
         screen.findViewById(R.id.btn_agree).performClick();
-        assertTrue(waitFor(() -> "refused".equals(ShadowToast.getTextOfLatestToast()) && codesSent("/legals/agreelegals", null) == 2));
+        assertTrue(waitFor(() -> "refused".equals(ShadowToast.getTextOfLatestToast())
+                && codesSent("/legals/agreelegals", "S1") + codesSent("/legals/agreelegals", "P1") == 2));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
 
@@ -70,6 +71,6 @@ public class JalmeRelAgreementActivityTest extends AppTestBase {
 
     static long codesSent(String path, String code) {
         return server.requests().stream().filter(r -> r.path.endsWith(path)
-                && (code == null || r.body.contains("\"LayerCode\":\"" + code + "\""))).count();
+                && (r.body.contains("\"LayerCode\":\"" + code + "\""))).count();
     }
 }

@@ -42,13 +42,20 @@ public class DelayedTaskActivityTest extends AppTestBase {
         MainActivity.currentLocation = null;
     }
 
+    /** A user's tap: the main looper runs between taps (ButterKnife drops a tap that comes before it has). */
+    static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static DelayedTaskActivity open() {
         return start(DelayedTaskActivity.class, intent(DelayedTaskActivity.class).putExtra("OrderId", "O1"));
     }
 
     /** Taps 添加照片 and answers as the photo screen does. */
     static void takePhoto(DelayedTaskActivity screen, String file) {
-        screen.btnAddImage.performClick();
+        tap(screen.btnAddImage);
         Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(TakePhotoActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(3, camera.getIntExtra("switchComming", 0));
@@ -65,7 +72,7 @@ public class DelayedTaskActivityTest extends AppTestBase {
         takePhoto(screen, "p1.jpg");
         assertEquals(1, screen.adapter.getData().size());
 
-        screen.btnSubmit.performClick();
+        tap(screen.btnSubmit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(screen::isFinishing));
         String pics = request("/album/uppic").body;
@@ -82,26 +89,27 @@ public class DelayedTaskActivityTest extends AppTestBase {
     @Test
     public void anIncompleteApplicationIsNotSent() throws Exception {
         DelayedTaskActivity screen = open();
-        screen.btnSubmit.performClick();
+        int sent = server.requests().size();
+        tap(screen.btnSubmit);
         assertEquals("请输入延长时间！", ShadowToast.getTextOfLatestToast());
         screen.edtDelayedTime.setText("30");
-        screen.btnSubmit.performClick();
+        tap(screen.btnSubmit);
         assertEquals("请填写备注信息，说明情况！", ShadowToast.getTextOfLatestToast());
         screen.edtApplyReason.setText("Traffic jam");
-        screen.btnSubmit.performClick();
+        tap(screen.btnSubmit);
         assertEquals("请实景拍照，限制三张以内！", ShadowToast.getTextOfLatestToast());
 
         // At most three photos; a deleted one leaves both the shown and the uploaded lists.
         takePhoto(screen, "p1.jpg");
         takePhoto(screen, "p2.jpg");
         takePhoto(screen, "p3.jpg");
-        screen.btnAddImage.performClick();
+        tap(screen.btnAddImage);
         assertEquals("限制上传三张照片！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = screen.findViewById(R.id.rv);
-        rv.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        tap(rv.getChildAt(0).findViewById(R.id.iv_delete));
         assertEquals(2, screen.imagePaths.size());
         assertEquals("p2.jpg", screen.picDetails.get(0).getFileName());
-        assertEquals(0, server.requests().size());
+        assertEquals(sent, server.requests().size());
     }
 }

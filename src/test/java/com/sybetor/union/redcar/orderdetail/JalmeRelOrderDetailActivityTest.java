@@ -3,7 +3,9 @@ package com.sybetor.union.redcar.orderdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.sybetor.union.R;
@@ -25,6 +27,13 @@ public class JalmeRelOrderDetailActivityTest extends AppTestBase {
                 + "\"OutMileRulePunish\":\"1.5\",\"OutMinBranchPunish\":\"10\",\"TotalTime\":\"01:10\",\"DriveMileage\":\"24\","
                 + "\"PunishTimeCost\":\"5.00\",\"PunishMileCost\":\"\",\"IOP\":\"\",\"Amount12\":\"3\",\"Amount13\":\"0\","
                 + "\"AmountPay\":\"12.50\",\"AmountForCoupon\":\"15.50\",\"IsShowlpq\":false,\"IsShowyhq\":true}}";
+    }
+
+    /** A user's tap: the main looper runs between taps (ButterKnife drops a tap that comes before it has). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static JalmeRelOrderDetailActivity open() throws Exception {
@@ -53,15 +62,15 @@ public class JalmeRelOrderDetailActivityTest extends AppTestBase {
         assertEquals("¥12.5", screen.tvTotal.getText().toString());
         assertEquals(View.VISIBLE, screen.llBtn.getVisibility());
 
-        screen.btnPay.performClick();
-        screen.payPopup.getContentView().findViewById(R.id.ll_ailpay).performClick();
-        screen.payPopup.getContentView().findViewById(R.id.confirm_pay).performClick();
+        tap(screen.btnPay);
+        tap(screen.payPopup.getContentView().findViewById(R.id.ll_ailpay));
+        tap(screen.payPopup.getContentView().findViewById(R.id.confirm_pay));
         // The Alipay stand-in answers unpaid.
         assertTrue(waitFor(() -> "支付失败！".equals(ShadowToast.getTextOfLatestToast())));
         String pay = request("/order/orderpay").body;
         assertTrue(pay, pay.contains("OrderID=O1") && pay.contains("PaymentType=2") && pay.contains("PaySource=2"));
         String sign = request("/AliPay/GetSign").body;
-        assertTrue(sign, sign.contains("\"OrderNo\":\"O1\"") && sign.contains("\"ProductPrice\":\"12.50\""));
+        assertTrue(sign, sign.contains("OrderNo=O1") && sign.contains("ProductPrice=12.50"));
     }
 
     @Test

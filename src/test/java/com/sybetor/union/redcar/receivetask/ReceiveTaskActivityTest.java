@@ -80,6 +80,7 @@ public class ReceiveTaskActivityTest extends AppTestBase {
     public void aTaskThatNeedsTheAgreementIsTakenAgainOnceAgreed() throws Exception {
         answer("/order/createorder", ok("{\"OrderID\":\"O1\",\"IsAgreeJalmeRelProtocol\":true,\"JalmeRelLayerCode\":\"L9\"}"));
         ReceiveTaskActivity screen = open();
+        long created = orders();
         screen.btnReceiveTask.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -90,6 +91,10 @@ public class ReceiveTaskActivityTest extends AppTestBase {
         assertEquals("T1001", agreement.intent.getStringExtra("Token"));
 
         shadowOf(screen).receiveResult(agreement.intent, 123, null);
-        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.path.endsWith("/order/createorder")).count() == 2));
+        assertTrue(waitFor(() -> orders() == created + 2));
+    }
+
+    static long orders() {
+        return server.requests().stream().filter(r -> r.path.endsWith("/order/createorder")).count();
     }
 }

@@ -1,7 +1,6 @@
 package com.sybetor.union.redcar.starttask;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +45,10 @@ public class StartTaskActivityTest extends AppTestBase {
         return screen;
     }
 
+    static long sent(String path) {
+        return server.requests().stream().filter(r -> r.path.endsWith(path)).count();
+    }
+
     @Before
     public void user() {
         signIn();
@@ -57,6 +60,7 @@ public class StartTaskActivityTest extends AppTestBase {
         answer("/order/startredpackcartask", ok("{\"GetOrderAlbums\":true}"));
         StartTaskActivity screen = open();
         long shown = System.currentTimeMillis();
+        long cancels = sent("/order/cancelredpackcarorder");
         assertEquals("Model E", screen.tvBrands.getText().toString());
         assertEquals("60分钟", screen.tvTimeLong.getText().toString());
         assertTrue(screen.tvMinPunish.getText().toString().contains("0.5"));
@@ -77,7 +81,7 @@ public class StartTaskActivityTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         Thread.sleep(300);
-        assertNull(request("/order/cancelredpackcarorder"));
+        assertEquals(cancels, sent("/order/cancelredpackcarorder"));
 
         answer("/car/returnthecar", ok("{\"BackOrderAlbums\":true,\"CouponsAmount\":\"\"}"));
         screen.btnCompleteTask.performClick();
@@ -104,6 +108,7 @@ public class StartTaskActivityTest extends AppTestBase {
         answer("/order/redpackorderdetail", detail("2", "600", ""));
         answer("/order/startredpackcartask", ok("{\"GetOrderAlbums\":false}"));
         StartTaskActivity screen = open();
+        long starts = sent("/order/startredpackcartask");
         screen.llStartTask.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
@@ -112,7 +117,7 @@ public class StartTaskActivityTest extends AppTestBase {
         assertEquals("O1", photos.getStringExtra("ORDERID"));
         // Photos taken (result 123): the start is sent again.
         shadowOf(screen).receiveResult(photos, 123, null);
-        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.path.endsWith("/order/startredpackcartask")).count() == 2));
+        assertTrue(waitFor(() -> sent("/order/startredpackcartask") == starts + 2));
 
         answer("/order/redpackorderdetail", detail("3", "0", ""));
         screen.onRefresh();
