@@ -1,6 +1,8 @@
 package com.sybetor.union.redcar.receivetask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
@@ -74,6 +77,16 @@ public class ReceiveTaskActivityTest extends AppTestBase {
         Intent next = nextStarted();
         assertEquals(StartTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O1", next.getStringExtra("OrderId"));
+    }
+
+    @Test
+    public void aRefusedTaskStaysWithTheServersReason() throws Exception {
+        answer("/order/createorder", "{\"success\":false,\"msg\":\"You have a running order\",\"errcode\":\"ORDER_EXISTS\",\"data\":null}");
+        ReceiveTaskActivity screen = open();
+        screen.btnReceiveTask.performClick();
+        assertTrue(waitFor(() -> "You have a running order".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.baidu.mapapi.map.Marker;
 import com.sybetor.union.R;
+import com.sybetor.union.bean.Constants;
 import com.sybetor.union.redcar.receivetask.ReceiveTaskActivity;
 import com.sybetor.union.redcar.redcarlist.RedCarListActivity;
 
@@ -27,6 +28,8 @@ public class RedCarActivityTest extends AppTestBase {
                 + "{\"RedPackId\":\"RP1\",\"GPSCoords\":\"31.2310,121.4740\",\"GetBranchName\":\"East\",\"BackBranchName\":\"West\","
                 + "\"RedPackReward\":\"20\",\"CouponReward\":\"\",\"RuleMinutes\":\"30\",\"RuleMileage\":\"12\"},"
                 + "{\"RedPackId\":\"RP2\",\"GPSCoords\":\"\",\"GetBranchName\":\"North\",\"BackBranchName\":\"South\"}]}}");
+        answer("/user/encrystr", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":\"ENC42\"}");
+        signIn();
         RedCarActivity screen = start(RedCarActivity.class, intent(RedCarActivity.class));
         // The location fix asks for the tasks around it; a task without a position gets no marker.
         assertTrue(waitFor(() -> screen.baiduMap.getOverlays().size() == 1));
@@ -54,5 +57,11 @@ public class RedCarActivityTest extends AppTestBase {
         Intent list = nextStarted();
         assertEquals(RedCarListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("31.2304,121.4737", list.getStringExtra("GPSCoords"));
+
+        // Invite friends: the user's id is encrypted by the server into the shared link.
+        screen.findViewById(R.id.btn_invite).performClick();
+        assertTrue(waitFor(() -> screen.presenter.shareUtils.shareBuilder.url != null));
+        assertTrue(request("/user/encrystr").body.contains("SourceStr=U1001"));
+        assertEquals(Constants.SHAREREGINST + "ENC42", screen.presenter.shareUtils.shareBuilder.url);
     }
 }

@@ -13,6 +13,7 @@ import com.sybetor.union.R;
 import com.sybetor.union.activity.toViewAndUploadPic.backcar.BackCarViewPhoto;
 import com.sybetor.union.activity.toViewAndUploadPic.getcar.GetCarViewPhoto;
 import com.sybetor.union.redcar.delayedtask.DelayedTaskActivity;
+import com.sybetor.union.redcar.maparea.MapAreaAct;
 import com.sybetor.union.redcar.orderdetail.JalmeRelOrderDetailActivity;
 
 import java.time.Duration;
@@ -94,13 +95,22 @@ public class StartTaskActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aTaskNotStartedInTimeIsCancelled() throws Exception {
-        answer("/order/redpackorderdetail", detail("2", "1", ""));
+    public void aTaskIsCancelledByTheUserOrWhenNotStartedInTime() throws Exception {
+        answer("/order/redpackorderdetail", detail("2", "600", ""));
         answer("/order/cancelredpackcarorder", ok("null"));
         StartTaskActivity screen = open();
+        long cancels = sent("/order/cancelredpackcarorder");
+        screen.btnCancel.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitFor(screen::isFinishing));
+        assertEquals(cancels + 1, sent("/order/cancelredpackcarorder"));
+
+        answer("/order/redpackorderdetail", detail("2", "1", ""));
+        StartTaskActivity late = open();
+        assertTrue(waitFor(late::isFinishing));
         String body = request("/order/cancelredpackcarorder").body;
         assertTrue(body.contains("\"OrderID\":\"O1\"") && body.contains("\"UserID\":\"U1001\""));
+        assertEquals(cancels + 2, sent("/order/cancelredpackcarorder"));
     }
 
     @Test
@@ -132,10 +142,23 @@ public class StartTaskActivityTest extends AppTestBase {
     }
 
     @Test
-    public void carControlsReportTheServersAnswer() throws Exception {
+    public void theRunningTasksButtons() throws Exception {
         answer("/order/redpackorderdetail", detail("3", "0", ""));
         answer("/car/openthedoor", ok("\"\""));
         StartTaskActivity screen = open();
+        screen.btnBackCarArea.performClick();
+        Intent area = nextStarted();
+        assertEquals(MapAreaAct.class.getName(), area.getComponent().getClassName());
+        assertEquals("C1", area.getStringExtra("car_id"));
+        assertEquals("还车区域", area.getStringExtra("page_title"));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.btnDrivingGuide.performClick();
+        assertEquals(9, nextStarted().getIntExtra("H5ACTIVITY", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.btnServicePhone.performClick();
+        assertEquals(Intent.ACTION_DIAL, nextStarted().getAction());
+        shadowOf(Looper.getMainLooper()).idle();
+
         screen.btnOpenDoor.performClick();
         assertTrue(waitFor(() -> "开门成功！".equals(ShadowToast.getTextOfLatestToast())));
         String body = request("/car/openthedoor").body;
