@@ -50,8 +50,8 @@ public class MapAreaPresenter extends BasePresenter {
     public void loadCarLocation(String carNum) {
         HashMap<String, String> bodyMap = new HashMap<>();
         bodyMap.put("CarID", carNum);
-        // No observeOn is set, so every view call below runs on a background thread. No error
-        // handler is given either.
+        // No observeOn is set, so every view call below runs on a background thread. A failed
+        // answer (no data) ends in the error handler.
         api.getReturnArea(ParamUtils.buildParams(bodyMap))
                 .subscribeOn(Schedulers.io())
                 .doOnNext(baseResult -> {
@@ -66,13 +66,14 @@ public class MapAreaPresenter extends BasePresenter {
                     }
                 }).subscribe(list -> {
                     view.showFreeAreas(list);
-                });
+                }, Throwable::printStackTrace);
     }
 
     public void loadFreeAreas(String carNum) {
         HashMap<String, String> bodyMap = new HashMap<>();
         bodyMap.put("CarID", carNum);
-        // Also runs view callbacks off the main thread and has no error handler.
+        // Also runs view callbacks off the main thread; a failed answer (no data) ends in the error
+        // handler.
         api.getFreeArea(ParamUtils.buildParams(bodyMap))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<BaseResult<FreeAreaBean.DataBean>, ObservableSource<ArrayList<OverlayOptions>>>() {
@@ -87,7 +88,7 @@ public class MapAreaPresenter extends BasePresenter {
                     public void accept(ArrayList<OverlayOptions> overlayOptions) throws Exception {
                         getView(MapAreaPresenter.this).showFreeAreas(overlayOptions);
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 }

@@ -66,4 +66,19 @@ public class MapAreaActTest extends AppTestBase {
         Thread.sleep(200);
         assertEquals(new ArrayList<>(), errors);
     }
+
+    @Test
+    public void aFailedAreaRequestLeavesTheMapAsItIs() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        String failed = "{\"success\":false,\"msg\":\"busy\",\"errcode\":\"\",\"data\":null}";
+        answer("/branch/freearea", failed);
+        answer("/branch/returnarea", failed);
+        MapAreaAct operating = open("运营区域");
+        MapAreaAct returning = open("还车区域");
+        assertTrue(waitFor(() -> request("/branch/freearea") != null && request("/branch/returnarea") != null));
+        Thread.sleep(200);
+        assertEquals(0, operating.baiduMap.getOverlays().size() + returning.baiduMap.getOverlays().size());
+        assertEquals(new ArrayList<>(), errors);
+    }
 }
