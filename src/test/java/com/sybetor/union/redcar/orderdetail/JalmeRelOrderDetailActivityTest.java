@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.sybetor.union.R;
+import com.sybetor.union.activity.H5Activity;
+
+import app.core.JsBridge;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +75,26 @@ public class JalmeRelOrderDetailActivityTest extends AppTestBase {
         assertTrue(pay, pay.contains("OrderID=O1") && pay.contains("PaymentType=2") && pay.contains("PaySource=2"));
         String sign = request("/AliPay/GetSign").body;
         assertTrue(sign, sign.contains("OrderNo=O1") && sign.contains("ProductPrice=12.50"));
+    }
+
+    @Test
+    public void aCouponChosenOnTheCouponPageLowersTheTotal() throws Exception {
+        answer("/order/redpackorderdetail", detail("4", "0"));
+        answer("/order/updateorder", detail("4", "0").replace("\"Amount12\":\"3\"", "\"Amount12\":\"5\"").replace("12.50", "10.50"));
+        JalmeRelOrderDetailActivity screen = open();
+        tap(screen.tvCoupon);
+        Intent page = nextStarted();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(12, page.getIntExtra("H5ACTIVITY", 0));
+        assertEquals("O1", JsBridge.couponsOrderId);
+        assertEquals("15.50", JsBridge.couponsPirce);
+
+        // What the coupon page calls when the user picks a coupon.
+        JsBridge.GetCoupons("{\"CouponsId\":\"CP5\"}");
+        assertTrue(waitFor(() -> "¥10.5".equals(screen.tvTotal.getText().toString())));
+        assertEquals("-¥5", screen.tvCoupon.getText().toString());
+        String body = request("/order/updateorder").body;
+        assertTrue(body, body.contains("\"OrderID\":\"O1\"") && body.contains("\"UserCoupId\":\"CP5\""));
     }
 
     @Test

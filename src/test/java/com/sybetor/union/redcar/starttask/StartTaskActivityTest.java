@@ -139,6 +139,10 @@ public class StartTaskActivityTest extends AppTestBase {
         assertEquals(BackCarViewPhoto.class.getName(), back.getComponent().getClassName());
         assertEquals("C1", back.getExtras().getString("CarID"));
         assertEquals("O1", back.getExtras().getString("OrderID"));
+        // Return photos taken (result 124): the return is sent again.
+        long returns = sent("/car/returnthecar");
+        shadowOf(screen).receiveResult(back, 124, null);
+        assertTrue(waitFor(() -> sent("/car/returnthecar") == returns + 1));
     }
 
     @Test
