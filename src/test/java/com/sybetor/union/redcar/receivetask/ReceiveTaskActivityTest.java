@@ -95,7 +95,8 @@ public class ReceiveTaskActivityTest extends AppTestBase {
         ReceiveTaskActivity screen = open();
         long created = orders();
         screen.btnReceiveTask.performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // The message dialog (not the loading one).
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         ShadowActivity.IntentForResult agreement = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(JalmeRelAgreementActivity.class.getName(), agreement.intent.getComponent().getClassName());

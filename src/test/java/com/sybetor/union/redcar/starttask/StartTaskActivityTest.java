@@ -120,7 +120,8 @@ public class StartTaskActivityTest extends AppTestBase {
         StartTaskActivity screen = open();
         long starts = sent("/order/startredpackcartask");
         screen.llStartTask.performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        // The message dialog (not the loading one).
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         Intent photos = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(GetCarViewPhoto.class.getName(), photos.getComponent().getClassName());
