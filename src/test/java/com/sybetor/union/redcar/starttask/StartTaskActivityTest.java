@@ -74,6 +74,7 @@ public class StartTaskActivityTest extends AppTestBase {
         assertTrue(request("/order/startredpackcartask").body.contains("\"OrderID\":\"O1\""));
         assertEquals("导航还车", screen.btnNavigationPickCar.getText().toString());
         assertEquals("2.50元", screen.tvTimeoutBilling.getText().toString());
+        assertEquals(screen.getResources().getColor(R.color.C2), screen.tvTimeoutBilling.getCurrentTextColor());
         assertEquals("0.00元", screen.tvMileageBilling.getText().toString());
         assertEquals(View.VISIBLE, screen.btnCompleteTask.getVisibility());
         // The 3 s start countdown of the status-2 detail runs out: it must not cancel the started task (S1).
