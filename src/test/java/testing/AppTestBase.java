@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public abstract class AppTestBase {
         server.stop();
         System.clearProperty("app.server");
         System.clearProperty("app.location");
+    }
+
+    /** ButterKnife takes no tap until the main looper has run since the last one, across tests too. */
+    @After
+    public void letTheLastTapSettle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the back end answers for a path, e.g. answer("/branch/branchlist", "{...}"). */
