@@ -53,12 +53,11 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs what a test left on the main looper. ButterKnife's click listener ignores every click until
-     * the runnable a click posts has run; a test that ends on a click would otherwise leave the views of
-     * all later tests deaf. FileProvider keeps its roots in a static cache; each test has other folders.
+     * ButterKnife takes no tap until the main looper has run since the last one, across tests too.
+     * FileProvider keeps its roots in a static cache; each test has other folders.
      */
     @After
-    public void idleMainLooper() throws ReflectiveOperationException {
+    public void letTheLastTapSettle() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
