@@ -749,8 +749,8 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
     public final void handleCommandResponse(String object, int doorCommandType) {
         try {
             JSONObject jsonObject = new JSONObject(object);
-            String success = (String) jsonObject.opt("success");
-            String msg = (String) jsonObject.opt("msg");
+            String success = jsonObject.optString("success");
+            String msg = jsonObject.optString("msg");
             // Only tag 4 closes the activity, and only on success. The message toast is shown for
             // every tag.
             if ("true".equals(success) && doorCommandType == 4) {

@@ -23,6 +23,7 @@ import com.sybetor.union.fragment.carusefragment.BackCarFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -49,8 +50,8 @@ public class LongCanPayDetailFagTest extends AppTestBase {
         return ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
     }
 
-    /** The order in use, ending in an hour, and the answer to "is the car in a branch". */
-    private static LongOrderDetailActivity inUse(String inBranch) throws Exception {
+    /** The order in use, ending in an hour. */
+    private static LongOrderDetailActivity open() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -58,11 +59,17 @@ public class LongCanPayDetailFagTest extends AppTestBase {
         String end = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(System.currentTimeMillis() + 3600 * 1000));
         answer(path(Constants.ORDERDETAILLONG), OK + "{\"OrderID\":\"L3\",\"Status\":\"3\",\"CarID\":\"C3\",\"BackBranch\":\"东站\",\"EndTime\":\"" + end + "\","
                 + "\"StatusName\":\"用车中\",\"StatusColor\":\"#3366FF\",\"HaveDebit\":\"true\",\"DebitInfo\":{\"OrderNo\":\"D3\"},\"DebitInfoList\":[{}]}}");
-        answer(path(Constants.ISINBRANCH), OK + "{\"IsInBranch\":\"" + inBranch + "\"}}");
         LongOrderDetailActivity host = start(LongOrderDetailActivity.class, intent(LongOrderDetailActivity.class)
                 .putExtra("orderstatus", "3").putExtra("OrderID", "L3"));
         LongCanPayDetailFag order = (LongCanPayDetailFag) host.fragment;
         assertTrue(waitFor(() -> order.orderDetail != null));
+        return host;
+    }
+
+    /** The order in use, and the answer to "is the car in a branch" after tapping return. */
+    private static LongOrderDetailActivity inUse(String inBranch) throws Exception {
+        answer(path(Constants.ISINBRANCH), OK + "{\"IsInBranch\":\"" + inBranch + "\"}}");
+        LongOrderDetailActivity host = open();
         tap(host.findViewById(R.id.btn_backcar));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogMessage() != null));
         assertTrue(request(path(Constants.ISINBRANCH)).body.contains("OrderId=L3"));
@@ -111,5 +118,23 @@ public class LongCanPayDetailFagTest extends AppTestBase {
         tap(order.rlMscf);
         Intent deductions = nextStarted();
         assertEquals(CarEnsuregoldActivity.class.getName(), deductions.getComponent().getClassName());
+    }
+
+    @Test
+    public void doorAndHornCommandsGoToTheCarAndShowTheAnswer() throws Exception {
+        answer(path(Constants.OPENTHEDOOR), "{\"success\":true,\"msg\":\"车门已打开\",\"errcode\":\"\",\"data\":null}");
+        answer(path(Constants.HONKING), "{\"success\":false,\"msg\":\"车辆不在线\",\"errcode\":\"\",\"data\":null}");
+        LongOrderDetailActivity host = open();
+        LongCanPayDetailFag order = (LongCanPayDetailFag) host.fragment;
+        assertTrue(waitFor(() -> order.locationHelper.getLatitude() != null));
+        tap(host.findViewById(R.id.opendoor));
+        assertTrue(waitFor(() -> "车门已打开".equals(ShadowToast.getTextOfLatestToast())));
+        String sent = request(path(Constants.OPENTHEDOOR)).body;
+        assertTrue(sent, sent.contains("CarID=C3") && sent.contains("OrderID=L3") && sent.contains("UserID=U1001")
+                && sent.contains("Token=T1001") && sent.contains("GPSCoords=31.2304%2C121.4737"));
+        tap(host.findViewById(R.id.voicedoor));
+        assertTrue(waitFor(() -> "车辆不在线".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(request(path(Constants.HONKING)).body.contains("CarID=C3"));
+        assertTrue(!host.isFinishing());
     }
 }
