@@ -2,7 +2,6 @@ package com.sybetor.union.activity.userinformation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,5 +71,18 @@ public class IdentitySuccessActTest extends AppTestBase {
         screen.findViewById(R.id.btn_again_identy).performClick();
         assertEquals(DriverInfomationAct.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(tokens, server.requests().stream().filter(r -> r.path.endsWith("/GetToken")).count());
+    }
+
+    /** Under review (AthenFail): the main button goes home, the second one on to the licence. */
+    @Test
+    public void underReviewOffersHomeAndTheDrivingLicence() {
+        signIn();
+        IdentitySuccessAct screen = open(2, null);
+        assertEquals("认证中", screen.titleView.getText().toString());
+        assertEquals("返回首页", text(screen, R.id.btn_photo));
+        assertEquals("认证驾驶证", text(screen, R.id.btn_again_identy));
+        screen.findViewById(R.id.btn_again_identy).performClick();
+        assertEquals(DriverInfomationAct.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
