@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -51,13 +53,15 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs what a test left on the main looper. ButterKnife takes one tap per frame: after a tap it
-     * shuts a gate shared by all screens and reopens it from the main looper; a test that ends right
-     * after a tap would otherwise leave taps dead for every later test.
+     * ButterKnife takes no tap until the main looper has run since the last one, across tests too.
+     * FileProvider keeps its roots in a static cache; each test has other folders.
      */
     @After
-    public void idleMainLooper() {
+    public void letTheLastTapSettle() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Saves what the back end answers for a path, e.g. answer("/branch/branchlist", "{...}"). */
