@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -36,10 +37,10 @@ public class FenriNoActivityTest extends AppTestBase {
         FenriNoActivity screen = start(FenriNoActivity.class, intent(FenriNoActivity.class));
 
         tapFirst(screen, R.id.rv, 0);
-        assertTrue(request("/api/carbrand/second").body.contains("\"7\""));
+        assertTrue(waitFor(() -> request("/api/carbrand/second") != null && request("/api/carbrand/second").body.contains("\"7\"")));
         tapFirst(screen, R.id.rv_car_series, R.id.rl_item);
         tapFirst(screen, R.id.rv_car_year, R.id.rl_item);
-        assertTrue(request("/api/carspec/list").body.contains("2015"));
+        assertTrue(waitFor(() -> request("/api/carspec/list") != null && request("/api/carspec/list").body.contains("2015")));
         tapFirst(screen, R.id.rv_car_spec, R.id.rl_item);
 
         assertTrue(screen.isFinishing());
@@ -59,6 +60,6 @@ public class FenriNoActivityTest extends AppTestBase {
         }));
         View row = ((RecyclerView) screen.findViewById(listId)).getChildAt(0);
         (childId == 0 ? row : row.findViewById(childId)).performClick();
-        waitFor(() -> false == true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
