@@ -1,0 +1,102 @@
+package com.sybetor.union.selrarex.order.orderbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sybetor.union.R;
+import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import testing.AppTestBase;
+
+/** J12: my orders, opened on the long-rental tab as the long-rental screen opens it. */
+public class OrderActivityTest extends AppTestBase {
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String page(int from, int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i < from + count; i++) {
+            rows.append(i > from ? "," : "").append("{\"OrderID\":\"L").append(i).append("\",\"Status\":\"1\",\"StatusName\":\"待付款\"")
+                    .append(",\"LicencePlate\":\"沪B0000").append(i).append("\",\"TakeBranchGPS\":\"31.20,121.40\",\"TotalAmount\":\"680\"}");
+        }
+        return "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"OrderList\":[" + rows + "]}}";
+    }
+
+    private static boolean sent(String pathEnd, String... parts) {
+        for (BackendServer.Request r : server.requests()) {
+            boolean all = r.path.endsWith(pathEnd);
+            for (String part : parts) {
+                all &= r.body.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void refresh(OrderBaseFragment page) throws Exception {
+        int before = server.requests().size();
+        page.onRefresh();
+        assertTrue(waitFor(() -> server.requests().size() > before));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** S11: the long tab's own status filters; S8: after refreshes the first load-more asks page 2. */
+    @Test
+    public void longOrdersUseTheLongFiltersPageFromTwoAfterRefreshesAndOpenOrCancel() throws Exception {
+        signIn();
+        answer("/order/longorderlist", page(1, 10));
+        OrderActivity screen = start(OrderActivity.class, intent(OrderActivity.class).putExtra("order_type", OrderActivity.OrderType.order_long));
+        assertEquals(1, screen.tabLayout.getSelectedTabPosition());
+        OrderBaseFragment all = screen.fragments.get(0);
+        assertTrue(waitFor(() -> all.orderAdapter != null && all.orderAdapter.getData().size() == 10));
+        assertTrue(waitFor(() -> sent("/order/longorderlist", "Status=-3%2C2%2C3%2C4")));
+        assertTrue(sent("/order/longorderlist", "Status=0%2C1%2C2%2C3%2C4%2C5%2C6%2C7", "CurrentPage=1", "UserID=U1001", "OrderType=2"));
+        RecyclerView rv = all.mRecyclerView;
+        assertEquals("L1", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_orderid)).getText().toString());
+        assertEquals("取消订单", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_order_left)).getText().toString());
+
+        refresh(all);
+        refresh(all);
+        answer("/order/longorderlist", page(11, 2));
+        rv.scrollToPosition(10);
+        assertTrue(waitFor(() -> all.orderAdapter.getData().size() == 12));
+        String more = request("/order/longorderlist").body;
+        assertTrue(more, more.contains("CurrentPage=2"));
+
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(rv.getChildAt(0));
+        Intent detail = nextStarted();
+        assertEquals(LongOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("L1", detail.getStringExtra("OrderID"));
+        assertEquals("1", detail.getStringExtra("orderstatus"));
+        assertEquals("31.20,121.40", detail.getStringExtra("BranchGPS"));
+
+        answer("/order/cancellongorder", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":null}");
+        tap(rv.getChildAt(0).findViewById(R.id.tv_order_left));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> request("/order/cancellongorder") != null));
+        String cancel = request("/order/cancellongorder").body;
+        assertTrue(cancel, cancel.contains("OrderID=L1") && cancel.contains("Token=T1001"));
+        assertTrue(waitFor(() -> request("/order/longorderlist").body.contains("CurrentPage=1")));
+    }
+}
