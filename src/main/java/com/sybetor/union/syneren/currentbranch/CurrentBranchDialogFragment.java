@@ -86,9 +86,12 @@ public class CurrentBranchDialogFragment extends BottomSheetDialogFragment
         }
     }
 
+    /**
+     * Sent as the order request goes out: the sheet stays until the answer, which the detail page
+     * shows with its activity (onConfirm closes the sheet on success).
+     */
     @Override
     public void onClose() {
-        dismissAllowingStateLoss();
     }
 
     @Override
