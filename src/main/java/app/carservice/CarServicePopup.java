@@ -537,9 +537,7 @@ public class CarServicePopup extends PopupWindow {
 				final String message = responseJson.optString("msg");
 				orderJson = responseJson.optJSONObject("data");
 
-				// Success only counts when "success" is the string "true". A JSON boolean true
-				// would not match.
-				if ("true".equals(responseJson.opt("success"))) { // 下单成功
+				if ("true".equals(responseJson.optString("success"))) { // 下单成功
 					String orderId = (String) orderJson.opt("OrderID");
 					String orderStatus = (String) orderJson.opt("OrderStatus");
 

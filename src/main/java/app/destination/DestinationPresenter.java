@@ -90,9 +90,7 @@ public class DestinationPresenter{
 
             String msg = jsonObject.optString("msg");
 
-            Object success = jsonObject.opt("success");
-            // opt returns the raw value, so only a JSON string "true" matches; a JSON boolean true
-            // goes to the error path.
+            Object success = jsonObject.optString("success");
             if ("true".equals(success)) {
                 // dataOb is null when "data" is absent, and this line would then throw a
                 // NullPointerException that the JSONException catch does not handle.
