@@ -15,6 +15,9 @@ import com.baidu.location.BDLocation;
 import com.sybetor.union.R;
 import com.sybetor.union.activity.OrderDetailActivity;
 import com.sybetor.union.activity.SlideActivity;
+import com.sybetor.union.activity.longtenancy.LongTenancyActivity;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.sybetor.union.activity.weizhang.ViolationActivity;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
@@ -85,13 +88,68 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void reserveTabShowsTheReservationPage() {
+    public void reserveTabShowsTheReservationPage() throws Exception {
+        answer("/api/config/homepageactivity", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"open\":false}}");
         MainActivity main = home();
+        assertTrue(waitFor(() -> main.activityPageBean != null));
         assertEquals(3, main.tabLayout.getTabCount());
         main.tabLayout.getTabAt(2).select();
         assertEquals(View.VISIBLE, main.b2pView.getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.selraRexFragment.isAdded());
         main.tabLayout.getTabAt(0).select();
         assertEquals(View.GONE, main.b2pView.getVisibility());
+    }
+
+    @Test
+    public void longRentBranchAsksToSignInThenOffersTheReservation() throws Exception {
+        answer("/branch/longbranchlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":[{\"BranchID\":\"L1\","
+                + "\"BranchName\":\"虹桥长租点\",\"BranchAddress\":\"申长路1号\",\"GPSCoords\":\"31.1940,121.3200\",\"IsEnabled\":true}]}");
+        MainActivity main = home();
+        main.tabLayout.getTabAt(1).select();
+        assertTrue(waitFor(() -> longBranchMarker(main) != null));
+        Marker branch = longBranchMarker(main);
+        while (nextStarted() != null) { }
+
+        main.clusterManager.onMarkerClick(branch); // the map hands the tapped marker to its listener
+        Intent login = nextStarted();
+        assertEquals(LoginAndRegistActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("0", login.getStringExtra("LoginData"));
+
+        main.userInfo = signIn();
+        main.clusterManager.onMarkerClick(branch);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.btn_reservation_reserve).performClick();
+        Intent reserve = nextStarted();
+        assertEquals(LongTenancyActivity.class.getName(), reserve.getComponent().getClassName());
+        assertEquals("L1", reserve.getStringExtra("BranchID"));
+    }
+
+    private static Marker longBranchMarker(MainActivity main) {
+        for (Overlay o : main.baiduMap.getOverlays()) {
+            if (o instanceof Marker && Math.abs(((Marker) o).getPosition().latitude - 31.194) < 1e-6) {
+                return (Marker) o;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void useCarAsksForTheNearestBranchAndServiceSheetOpensTheGuides() throws Exception {
+        MainActivity main = home();
+        main.ivMainUseCar.performClick();
+        assertTrue(waitFor(() -> request("/branch/nearestbranch") != null));
+        String sent = request("/branch/nearestbranch").body;
+        assertTrue(sent, sent.contains("31.2304,121.4737") && sent.contains("\"Type\":\"1\""));
+
+        while (nextStarted() != null) { }
+        main.ivMainKeFu.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_jszn).performClick();
+        assertEquals(9, nextStarted().getIntExtra("H5ACTIVITY", 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the next tap comes in a later frame
+        sheet.findViewById(R.id.tv_qtwt).performClick();
+        assertEquals(3, nextStarted().getIntExtra("H5ACTIVITY", 0));
     }
 
     @Test
