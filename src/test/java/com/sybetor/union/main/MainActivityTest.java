@@ -135,13 +135,24 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void useCarAsksForTheNearestBranchAndServiceSheetOpensTheGuides() throws Exception {
+    public void useCarOpensTheNearestBranchWithItsCars() throws Exception {
+        String ok = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":";
+        answer("/branch/nearestbranch", ok + "{\"BranchID\":\"B001\",\"BranchName\":\"人民广场网点\",\"BranchAddr\":\"人民大道100号\","
+                + "\"GPSCoords\":\"31.2310,121.4740\"}}");
+        answer("/branch/branchcarlist", ok + "[{\"BranchID\":\"B001\",\"CarID\":\"C7\",\"TypeName\":\"e200\",\"LicnecePlate\":\"沪A7\","
+                + "\"Price\":\"0.5\"}]}");
         MainActivity main = home();
         main.ivMainUseCar.performClick();
-        assertTrue(waitFor(() -> request("/branch/nearestbranch") != null));
+        assertTrue(waitFor(() -> main.currentBranchDialog != null && main.currentBranchDialog.isAdded()));
         String sent = request("/branch/nearestbranch").body;
         assertTrue(sent, sent.contains("31.2304,121.4737") && sent.contains("\"Type\":\"1\""));
+        assertTrue(request("/branch/branchcarlist").body.contains("B001"));
+        assertEquals(View.GONE, main.ivMainUseCar.getVisibility());
+    }
 
+    @Test
+    public void serviceSheetOpensTheGuides() {
+        MainActivity main = home();
         while (nextStarted() != null) { }
         main.ivMainKeFu.performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
