@@ -151,6 +151,18 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void returningTheCarShowsReturnBranchesAndTheNearestOne() throws Exception {
+        answer("/branch/nearestbranch", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"BranchID\":\"B9\","
+                + "\"BranchName\":\"外滩网点\",\"BranchAddr\":\"中山东一路1号\",\"GPSCoords\":\"31.2400,121.4900\"}}");
+        MainActivity main = home();
+        // What the billing screen sends when the user asks where to return the car.
+        main.onNewIntent(intent(MainActivity.class).putExtra("key_for_back_branch", "value_for_back_branch").putExtra("key_car_id", "C1"));
+        assertTrue(waitFor(() -> "外滩网点".contentEquals(main.mHomeBottomView.tvBranchName.getText())));
+        assertTrue(request("/branch/nearestbranch").body.contains("\"Type\":\"2\""));
+        assertTrue(request("/branch/backbranchlist").toString().contains("C1"));
+    }
+
+    @Test
     public void serviceSheetOpensTheGuides() {
         MainActivity main = home();
         while (nextStarted() != null) { }
