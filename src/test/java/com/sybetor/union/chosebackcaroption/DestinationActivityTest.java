@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
@@ -43,8 +44,8 @@ public class DestinationActivityTest extends AppTestBase {
         screen.presenter.onMarkerClick(branchMarker()); // the map hands the tapped marker over
         PopupWindow navigate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         navigate.getContentView().findViewById(R.id.iv_desgohere).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitFor(() -> tipsDialog() != null));
+        tipsDialog().findViewById(R.id.tv_sure).performClick();
 
         assertTrue(waitFor(screen::isFinishing));
         String sent = request("/order/createorder").body;
@@ -55,6 +56,16 @@ public class DestinationActivityTest extends AppTestBase {
         start(CarBliingActivity.class, billing);
         assertTrue(waitFor(() -> request("/order/orderdetail") != null));
         assertTrue(request("/order/orderdetail").body.contains("O8"));
+    }
+
+    /** The tips message dialog (not the loading one). */
+    private static Dialog tipsDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_sure) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static Marker branchMarker() {

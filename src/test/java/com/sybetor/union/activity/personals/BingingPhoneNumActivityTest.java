@@ -1,5 +1,6 @@
 package com.sybetor.union.activity.personals;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,10 @@ import android.app.AlertDialog;
 import android.widget.EditText;
 
 import com.sybetor.union.R;
+import com.sybetor.union.greendao.GreenDaoUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
@@ -24,11 +27,20 @@ public class BingingPhoneNumActivityTest extends AppTestBase {
         return server.requests().stream().filter(r -> r.path.endsWith(path)).count();
     }
 
+    private static AlertDialog bindSuccess() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing() && "绑定成功！".equals(shadowOf((AlertDialog) d).getTitle().toString())) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void newNumberIsBoundAfterTheOldOneIsChecked() throws Exception {
         answer("/user/sendsms", OK + "{\"Timer\":\"1\"}}");
         answer("/user/validatecode", OK + "null}");
-        answer("/user/bindphone", OK + "null}");
+        answer("/user/bindphone", OK + "{\"Mobile\":\"13911112222\"}}");
         signIn();
         BingingPhoneNumActivity screen = start(BingingPhoneNumActivity.class, intent(BingingPhoneNumActivity.class));
         screen.findViewById(R.id.btn_sendVer).performClick();
@@ -51,8 +63,9 @@ public class BingingPhoneNumActivityTest extends AppTestBase {
         assertTrue(waitFor(() -> request("/user/bindphone") != null));
         String sent = request("/user/bindphone").body;
         assertTrue(sent, sent.contains("13911112222") && sent.contains("222222") && sent.contains("U1001"));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(screen.isFinishing());
+        assertTrue(waitFor(() -> bindSuccess() != null));
+        assertEquals("13911112222", new GreenDaoUtils(RuntimeEnvironment.getApplication()).queryOfDefult().getMobile());
+        bindSuccess().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(screen::isFinishing));
     }
 }

@@ -38,6 +38,16 @@ public class LoginAndRegistActivityTest extends AppTestBase {
         return login;
     }
 
+    /** The message dialog (not the loading one) that asks to read the agreement. */
+    private static Dialog agreementDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_sure) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void smsCodeLoginStoresTheUserAndReturnsToTheMap() throws Exception {
         answer("/user/login", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{" + USER + "}}");
@@ -57,11 +67,10 @@ public class LoginAndRegistActivityTest extends AppTestBase {
         answer("/user/login", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{" + USER
                 + ",\"IsAgreePrivacyPolicy\":\"true\",\"ServerProtocolLayerCode\":\"S1\",\"PrivacyPolicyLayerCode\":\"P1\"}}");
         LoginAndRegistActivity login = typeAndLogin();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(waitFor(() -> agreementDialog() != null));
         assertNull(new GreenDaoUtils(RuntimeEnvironment.getApplication()).queryOfDefult());
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_sure).performClick();
+        agreementDialog().findViewById(R.id.tv_sure).performClick();
         Intent agreement = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(JalmeRelAgreementActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("S1", agreement.getStringExtra("LegalCode"));
