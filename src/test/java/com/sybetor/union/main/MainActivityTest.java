@@ -15,6 +15,8 @@ import com.baidu.location.BDLocation;
 import com.sybetor.union.R;
 import com.sybetor.union.activity.OrderDetailActivity;
 import com.sybetor.union.activity.SlideActivity;
+import com.sybetor.union.carowner.carmanage.fillincarinfo.FillInCarInfoActivity;
+import com.sybetor.union.carowner.carmanage.mycar.MyCarActivity;
 import com.sybetor.union.activity.longtenancy.LongTenancyActivity;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -85,6 +87,24 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(1, wallet.getFlags());
         main.naviUser.getMenu().performIdentifierAction(R.id.violation_record, 0);
         assertEquals(ViolationActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void ownerDrawerVehicleManagementOpensTheCarsOrTheCarEntry() throws Exception {
+        String ok = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"owner_car_infos\":";
+        signIn();
+        MainActivity main = home();
+        while (nextStarted() != null) { }
+        answer("/api/owner/carinfos", ok + "[{\"car_id\":\"72\",\"serie_name\":\"奥迪A8\"}]}}");
+        main.naviCarOwer.getMenu().performIdentifierAction(R.id.vehicle_management, 0);
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(MyCarActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(request("/api/owner/carinfos").body.contains("U1001"));
+
+        answer("/api/owner/carinfos", ok + "[]}}");
+        main.naviCarOwer.getMenu().performIdentifierAction(R.id.vehicle_management, 0);
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(FillInCarInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
