@@ -209,4 +209,17 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("4", detail.getStringExtra("orderstatus"));
         assertEquals("O9", detail.getStringExtra("OrderID"));
     }
+
+    @Test
+    public void anOrderPushReloadsTheHomeOrderCard() throws Exception {
+        String order = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"OrderID\":\"O9\",\"CarID\":\"C1\",\"Status\":";
+        signIn();
+        answer("/order/homeorder", order + "\"4\"}}");
+        MainActivity main = home();
+        assertTrue(waitFor(() -> main.homeOrder != null && "4".equals(main.homeOrder.getStatus())));
+
+        answer("/order/homeorder", order + "\"1\"}}");
+        main.sendBroadcast(new Intent("updateOrder")); // what the push receiver sends
+        assertTrue(waitFor(() -> "1".equals(main.homeOrder.getStatus())));
+    }
 }
