@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.sybetor.union.R;
 import com.sybetor.union.activity.OrderDetailActivity;
 import com.sybetor.union.activity.SlideActivity;
+import com.sybetor.union.activity.userinformation.driverinfomation.DriverInfomationAct;
 import com.sybetor.union.carowner.carmanage.fillincarinfo.FillInCarInfoActivity;
 import com.sybetor.union.carowner.carmanage.mycar.MyCarActivity;
 import com.sybetor.union.activity.longtenancy.LongTenancyActivity;
@@ -221,5 +223,28 @@ public class MainActivityTest extends AppTestBase {
         answer("/order/homeorder", order + "\"1\"}}");
         main.sendBroadcast(new Intent("updateOrder")); // what the push receiver sends
         assertTrue(waitFor(() -> "1".equals(main.homeOrder.getStatus())));
+    }
+
+    @Test
+    public void certifyPopupShowsEachStepAndLeadsToTheMissingOne() throws Exception {
+        UserInfo user = signIn();
+        user.setIdCardAuthStatus("1");
+        user.setCarLiscenceAuthStatus("0");
+        user.setLevelId("1");
+        new GreenDaoUtils(RuntimeEnvironment.getApplication()).update(user);
+        MainActivity main = home();
+        while (nextStarted() != null) { }
+        assertEquals(View.VISIBLE, main.ivMainCertify.getVisibility());
+
+        main.ivMainCertify.performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("审核成功", ((TextView) pop.findViewById(R.id.tv_identy_status)).getText().toString());
+        assertEquals("去完成", ((TextView) pop.findViewById(R.id.tv_driver_status)).getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pop.findViewById(R.id.tv_ensure_status).performClick(); // the deposit needs the licence first
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.tv_message)).getText().toString().contains("驾驶证认证"));
+        ask.findViewById(R.id.tv_sure).performClick();
+        assertEquals(DriverInfomationAct.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
