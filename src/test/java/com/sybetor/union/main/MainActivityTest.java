@@ -16,6 +16,9 @@ import com.baidu.location.BDLocation;
 import com.sybetor.union.R;
 import com.sybetor.union.activity.OrderDetailActivity;
 import com.sybetor.union.activity.SlideActivity;
+import com.sybetor.union.activity.longtenancy.CityActivity;
+import com.sybetor.union.bean.CityBean;
+import com.sybetor.union.redcar.redcarmain.RedCarActivity;
 import com.sybetor.union.activity.userinformation.driverinfomation.DriverInfomationAct;
 import com.sybetor.union.carowner.carmanage.fillincarinfo.FillInCarInfoActivity;
 import com.sybetor.union.carowner.carmanage.mycar.MyCarActivity;
@@ -246,5 +249,39 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(((TextView) ask.findViewById(R.id.tv_message)).getText().toString().contains("驾驶证认证"));
         ask.findViewById(R.id.tv_sure).performClick();
         assertEquals(DriverInfomationAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void redCarEntryOpensRedCarsUnlessTheServiceIsBanned() throws Exception {
+        signIn();
+        answer("/user/getUserBlacklist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"IsRedCar\":false,"
+                + "\"RedCarText\":\"多次违约\",\"RedCarTime\":\"2099-01-01 00:00:00\"}}");
+        MainActivity main = home();
+        assertTrue(waitFor(() -> main.blackListBean != null));
+        while (nextStarted() != null) { }
+        main.llGoRedCar.performClick();
+        assertNull(nextStarted());
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) notice.findViewById(R.id.tv_message)).getText().toString().contains("多次违约"));
+
+        main.blackListBean = null; // no ban
+        main.llGoRedCar.performClick();
+        assertEquals(RedCarActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void cityChosenFromTheCityListMovesTheMap() throws Exception {
+        MainActivity main = home();
+        while (nextStarted() != null) { }
+        main.toolbarCity.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult choose = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CityActivity.class.getName(), choose.intent.getComponent().getClassName());
+
+        CityBean hangzhou = new CityBean();
+        hangzhou.setCityName("杭州");
+        hangzhou.setGPSCoords("30.2741,120.1551");
+        shadowOf(main).receiveResult(choose.intent, android.app.Activity.RESULT_OK, new Intent().putExtra("CITY", hangzhou));
+        assertEquals("杭州", main.toolbarCity.getText().toString());
+        assertEquals(30.2741, main.baiduMap.getMapStatus().target.latitude, 1e-6);
     }
 }
