@@ -71,6 +71,10 @@ public class AppLauncher {
         for (int launch = 0; launch < launches; launch++) {
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int hops = 0; intent != null && hops < 10; hops++) {
+                if (intent.getComponent() == null) {
+                    System.out.println("asks the system for: " + intent);
+                    break;
+                }
                 Activity next = Robolectric.buildActivity(
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                         .setup().get();
