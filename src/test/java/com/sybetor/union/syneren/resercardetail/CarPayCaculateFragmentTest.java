@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.sybetor.union.activity.CarBliingActivity;
+import com.sybetor.union.activity.OrderDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,5 +43,24 @@ public class CarPayCaculateFragmentTest extends AppTestBase {
         String lock = request("/car/lockthedoor").body;
         assertTrue(lock, lock.contains("CarID=C3") && lock.contains("OrderID=S1"));
         assertTrue(waitFor(() -> "已上锁".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A booked order (2) loads once under the booked title; one the back end reports finished (5) goes to the order detail and the screen closes. */
+    @Test
+    public void bookedOrderShowsBookedAndAFinishedOneHandsOverToTheOrderDetail() throws Exception {
+        signIn();
+        answer("/order/orderdetail", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"OrderID\":\"S2\",\"Status\":\"2\","
+                + "\"CarID\":\"C3\",\"LicencePlate\":\"沪D44444\",\"Power\":\"70\",\"LeftTime\":\"600\"}}");
+        CarBliingActivity host = start(CarBliingActivity.class, intent(CarBliingActivity.class).putExtra("OrderID", "S2").putExtra("ORDERSTATUS", "2"));
+        CarPayCaculateFragment billing = (CarPayCaculateFragment) host.currentFragment;
+        assertTrue(waitFor(() -> "沪D44444".equals(billing.tv_chepaihao.getText().toString())));
+        assertEquals("已预订", billing.toolbarTitle.getText().toString());
+
+        answer("/order/orderdetail", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"OrderID\":\"S2\",\"Status\":\"5\"}}");
+        host.sendBroadcast(new android.content.Intent("updateOrder"));
+        assertTrue(waitFor(host::isFinishing));
+        android.content.Intent detail = nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("S2", detail.getStringExtra("OrderID"));
     }
 }
