@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.sybetor.union.R;
 import com.sybetor.union.selrarex.confirm.ReservationConfirmActivity;
 import com.sybetor.union.selrarex.reservationdetail.ReservationDetailActivity;
+import com.sybetor.union.selrarex.selraRexOrderDetail.CarOrderDetailAct;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +27,12 @@ public class ReservationRecordActivityTest extends AppTestBase {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(ReservationRecordActivity screen, int position) {
+        screen.rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String page(int from, int count, String status) {
@@ -81,5 +88,30 @@ public class ReservationRecordActivityTest extends AppTestBase {
         assertTrue(cancel, cancel.contains("\"reserve_id\":\"R1\"") && cancel.contains("\"operation_type\":\"1\""));
         assertEquals("预约已取消！", ShadowToast.getTextOfLatestToast());
         assertTrue(request("/api/order/reserveorderlist").body.contains("\"page_index\":\"1\""));
+    }
+
+    /** Per status: waiting for the owner (0) can be cancelled only; cancelled (3) offers nothing; an order made (2) opens its order. */
+    @Test
+    public void rowButtonsFollowTheReservationStatus() throws Exception {
+        signIn();
+        answer("/api/order/reserveorderlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"page_count\":\"1\",\"orderReserveList\":["
+                + "{\"reserve_id\":\"R1\",\"tstatus\":\"0\",\"count_downdate\":90},{\"reserve_id\":\"R2\",\"tstatus\":\"3\"},"
+                + "{\"reserve_id\":\"R3\",\"tstatus\":\"2\",\"order_id\":\"O3\"}]}}");
+        ReservationRecordActivity screen = start(ReservationRecordActivity.class, intent(ReservationRecordActivity.class));
+        assertTrue(waitFor(() -> screen.adapter.getData().size() == 3 && screen.rv.getChildCount() > 0));
+        View waiting = row(screen, 0);
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.btn_cancel).getVisibility());
+        assertEquals(View.GONE, waiting.findViewById(R.id.btn_pay).getVisibility());
+        String countdown = ((TextView) waiting.findViewById(R.id.tv_status_time)).getText().toString();
+        assertTrue(countdown, countdown.matches("01:[0-3]\\d"));
+        View cancelled = row(screen, 1);
+        assertEquals(View.GONE, cancelled.findViewById(R.id.btn_cancel).getVisibility());
+        assertEquals(View.GONE, cancelled.findViewById(R.id.btn_view_orders).getVisibility());
+        View ordered = row(screen, 2);
+        assertEquals(View.GONE, ordered.findViewById(R.id.btn_cancel).getVisibility());
+        tap(ordered.findViewById(R.id.btn_view_orders));
+        Intent order = nextStarted();
+        assertEquals(CarOrderDetailAct.class.getName(), order.getComponent().getClassName());
+        assertEquals("O3", order.getStringExtra("key_yueche_order_id"));
     }
 }

@@ -64,4 +64,30 @@ public class CarOrderDetailActTest extends AppTestBase {
         assertTrue(cancel, cancel.contains("\"order_id\":\"O8\"") && cancel.contains("\"operation_type\":\"1\""));
         assertTrue(waitFor(() -> "已取消".equals(screen.tvOrderStutas.getText().toString())));
     }
+
+    /** Cancelling well before pick-up asks the plain question; an order waiting for its second payment shows only the pay bar with the amount. */
+    @Test
+    public void earlyCancelAsksPlainlyAndASecondPaymentShowsItsAmount() throws Exception {
+        signIn();
+        answer("/api/order/orderdetail", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"order_id\":\"O9\",\"tstatus\":\"1\","
+                + "\"make_get_date\":\"2099-01-01 10:00\",\"if_give_car\":false}}");
+        answer("/api/config/info", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"cancle_order_times\":\"2\"}}");
+        CarOrderDetailAct early = start(CarOrderDetailAct.class, intent(CarOrderDetailAct.class).putExtra("key_yueche_order_id", "O9"));
+        assertTrue(waitFor(() -> early.orderDetail != null));
+        assertEquals("未付款", early.tvOrderStutas.getText().toString());
+        tap(early.tvCancleOrder);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null));
+        assertEquals("确定要取消订单吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        answer("/api/order/orderdetail", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"order_id\":\"O10\",\"tstatus\":\"5\","
+                + "\"two_pay_price\":\"120\",\"if_give_car\":false}}");
+        CarOrderDetailAct unpaid = start(CarOrderDetailAct.class, intent(CarOrderDetailAct.class).putExtra("key_yueche_order_id", "O10"));
+        assertTrue(waitFor(() -> unpaid.orderDetail != null));
+        assertEquals("待支付", unpaid.tvOrderStutas.getText().toString());
+        assertEquals(View.VISIBLE, unpaid.layoutPayButtom.getVisibility());
+        assertEquals(View.GONE, unpaid.layoutBottomAppointment.getVisibility());
+        assertEquals("去支付(待支付费用:￥120)", unpaid.tvPayButton.getText().toString());
+    }
 }
