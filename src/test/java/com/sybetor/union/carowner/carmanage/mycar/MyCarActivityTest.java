@@ -34,7 +34,7 @@ public class MyCarActivityTest extends AppTestBase {
     public void listsTheCarsPerTabOpensACarAndSendsItOnline() throws Exception {
         MyCarActivity screen = start(MyCarActivity.class, intent(MyCarActivity.class));
         RecyclerView rv = screen.findViewById(R.id.rv);
-        assertTrue(waitFor(() -> rv.getChildCount() > 0));
+        assertTrue(waitFor(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.tv_plate_number) != null));
         assertEquals(2, screen.adapter.getData().size());
         assertEquals("沪A12345", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_plate_number)).getText().toString());
         assertTrue(request("/api/owner/carinfos").body.contains("\"car_status\":\"all\""));

@@ -27,7 +27,7 @@ public class BankCardListActTest extends AppTestBase {
         BankCardListAct screen = start(BankCardListAct.class, intent(BankCardListAct.class));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
 
-        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_bank_name) != null));
         assertEquals("工商银行", ((TextView) list.getChildAt(0).findViewById(R.id.tv_bank_name)).getText().toString());
         assertTrue(request("/api/bank/banklist").body.contains("\"page_index\":\"1\""));
 

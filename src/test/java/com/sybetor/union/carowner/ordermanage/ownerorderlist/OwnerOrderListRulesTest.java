@@ -33,7 +33,7 @@ public class OwnerOrderListRulesTest extends AppTestBase {
         answer("/api/user/renterinfo", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"user_name\":\"李四\",\"mobile\":\"13900001111\"}}");
         OwnerOrderListAct screen = start(OwnerOrderListAct.class, intent(OwnerOrderListAct.class));
         RecyclerView list = screen.orderFragments.get(0).recyclerView;
-        assertTrue(waitFor(() -> list.getChildCount() > 0));
+        assertTrue(waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_icon) != null));
 
         list.getChildAt(0).findViewById(R.id.tv_icon).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone) != null));

@@ -32,7 +32,7 @@ public class TBoxBuyListActivityTest extends AppTestBase {
         TBoxBuyListActivity screen = start(TBoxBuyListActivity.class, intent(TBoxBuyListActivity.class));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
 
-        assertTrue(until(() -> list.getChildCount() > 0));
+        assertTrue(until(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_order_id) != null));
         assertEquals("TB0", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals("¥720.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pay_money)).getText().toString());
         assertEquals(1, pages("\"page_index\":\"1\""));
