@@ -48,7 +48,7 @@ public class MyWorkBenchActTest extends AppTestBase {
         assertEquals("我要出租", ((TextView) reservation.findViewById(R.id.tv_btn_right)).getText().toString());
 
         tap(reservation.findViewById(R.id.tv_phone_num));
-        assertTrue(waitFor(() -> request("/api/user/renterinfo") != null && ShadowDialog.getLatestDialog() != null));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone) != null));
         TextView phone = ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone);
         assertEquals("李四", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
         assertEquals("139****2222", phone.getText().toString());
