@@ -79,8 +79,12 @@ public class CurrentBranchDialogFragmentTest extends AppTestBase {
         tap(detail.btnConfirm);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
         android.app.Dialog tips = ShadowDialog.getLatestDialog();
+        int sent = server.requests().size();
         tap(tips.findViewById(R.id.tv_sure));
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != tips || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(waitFor(() -> server.requests().size() > sent));
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() != tips && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
     }
 
     /** S3: a car with a premium-insurance price and no raise price shows a 0.00 surcharge. */
