@@ -57,8 +57,12 @@ public abstract class AppTestBase {
      * FileProvider keeps its roots in a static cache; each test has other folders.
      */
     @After
-    public void letTheLastTapSettle() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void letTheLastTapSettle() throws ReflectiveOperationException, InterruptedException {
+        // Answers still on their way (network, searches) land in this test, not in the next one.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();

@@ -18,63 +18,7 @@ public class ReturnArea {
         return GPSCoordsList;
     }
 
-    public static class GPSCoordsListBean {
-        public List<CircleBean> circle;
-        public List<PolygonBean> polygon;
-
-        public List<CircleBean> getCircle() {
-            return circle;
-        }
-
-        public List<PolygonBean> getPolygon() {
-            return polygon;
-        }
-
-        public static class CircleBean {
-            public CenterBean center;
-            public double radius;
-
-            public CenterBean getCenter() {
-                return center;
-            }
-
-            public double getRadius() {
-                return radius;
-            }
-
-            public static class CenterBean {
-                public double lat;
-                public double lng;
-
-                public double getLat() {
-                    return lat;
-                }
-
-                public double getLng() {
-                    return lng;
-                }
-            }
-        }
-
-        public static class PolygonBean {
-            public List<PointBean> points;
-
-            public List<PointBean> getPoints() {
-                return points;
-            }
-
-            public static class PointBean {
-                public double lat;
-                public double lng;
-
-                public double getLat() {
-                    return lat;
-                }
-
-                public double getLng() {
-                    return lng;
-                }
-            }
-        }
+    /** The same circles and polygons as a free area. */
+    public static class GPSCoordsListBean extends FreeAreaBean.DataBean {
     }
 }
