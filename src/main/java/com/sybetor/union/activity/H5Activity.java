@@ -466,8 +466,7 @@ public class H5Activity extends BaseActivity implements View.OnClickListener, H5
                 if (url != null && url.contains("SaleDetail")) {
                     rightTitleView.setVisibility(View.VISIBLE);
                     rightTitleView.setText("分享");
-                }
-                if (url != null && url.contains("Coupon") && !url.contains("Coupons")) {
+                } else if (url != null && url.contains("Coupon") && !url.contains("Coupons")) {
                     rightTitleView.setText("优惠券须知");
                     rightTitleView.setTextColor(UiUtil.getColor2(R.color.C_ff));
                     rightTitleView.setVisibility(View.VISIBLE);

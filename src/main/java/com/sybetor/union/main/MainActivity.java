@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         if (userHeader != null) {
             // 是否登录
             if (userInfo != null) {
-                userHeader.tvc_changeToCarOwer.setVisibility(View.GONE);
+                userHeader.tvc_changeToCarOwer.setVisibility(View.VISIBLE);
                 userHeader.tvc_changeToCarOwer.setOnClickListener(this);
                 // carOwnerHeader is created together with userHeader in initNavigation, so the
                 // outer check also covers it here.
@@ -894,6 +894,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 if (null == userInfo) {
                     break;
                 }
+                naviUser.setVisibility(View.GONE);
+                naviCarOwer.setVisibility(View.VISIBLE);
                 break;
             case R.id.ll_user_idcard:
                 Intent toViewIntent = new Intent(this, SlideActivity.class);
@@ -987,7 +989,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         // with the cities are shown instead.
         if (status.zoom > 10.0F) {
             // 移动超过8000米时重新加载
-            if (ApiClient.distance(previousCenter, currentCenterGps) >= 8000.0 || lastZoom >= 10.0F) {
+            if (ApiClient.distance(previousCenter, currentCenterGps) >= 8000.0 || lastZoom <= 10.0F) {
                 previousCenter = currentCenterGps;
                 if (fentType == FentTypeEnum.SHORT_FENT) {
                     if ("1".equals(rentMode)) {
@@ -1245,6 +1247,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 presenter.loadHomeOrders();
                 // 每60秒刷新订单
                 intervalDisposable = Observable.interval(60, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long timer) {
@@ -1673,7 +1676,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 pendingBadge.setTextColor(getResources().getColor(R.color.C_ff));
                 pendingBadge.setBackgroundResource(R.drawable.shape_circle_red);
             }
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) pendingBadge.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(0, 0);
             layoutParams.width = DensityUtils.dpToPx(20);
             layoutParams.height = DensityUtils.dpToPx(20);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;

@@ -73,6 +73,7 @@ public class HomeBottomView extends LinearLayout implements View.OnClickListener
 
     public void hideSheet() {
         expanded = false;
+        branchInfo = null;
         animate().translationY(getHeight()).setDuration(200).start();
         setVisibility(GONE);
     }
@@ -91,8 +92,8 @@ public class HomeBottomView extends LinearLayout implements View.OnClickListener
     public void setHomeOrder(HomeOrderBean order) {
         homeOrder = order;
         llOrder.setVisibility(VISIBLE);
-        llBranch.setVisibility(GONE);
-        if (callback != null) callback.onVisibilityChanged(false);
+        llBranch.setVisibility(branchInfo != null ? VISIBLE : GONE);
+        if (callback != null) callback.onVisibilityChanged(branchInfo != null);
         tvCarName.setText(join(order.getTypeName(), order.getLicencePlate()));
         tvCarInfo.setText(join(TextUtils.isEmpty(order.getPower()) ? null : "电量" + order.getPower() + "%",
                 TextUtils.isEmpty(order.getMileage()) ? null : "续航" + order.getMileage() + "km"));

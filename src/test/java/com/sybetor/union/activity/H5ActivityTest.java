@@ -91,6 +91,19 @@ public class H5ActivityTest extends AppTestBase {
     }
 
     @Test
+    public void finishedPageOffersShareOrCouponNotesByItsUrl() {
+        H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 3));
+        TextView right = page.findViewById(R.id.tv_title3);
+        shadowOf(H5Activity.webView).getWebViewClient().onPageFinished(H5Activity.webView, "https://h5.example/SaleDetail.html?id=1");
+        assertEquals(android.view.View.VISIBLE, right.getVisibility());
+        assertEquals("分享", right.getText().toString());
+        shadowOf(H5Activity.webView).getWebViewClient().onPageFinished(H5Activity.webView, "https://h5.example/Coupon.html");
+        assertEquals("优惠券须知", right.getText().toString());
+        shadowOf(H5Activity.webView).getWebViewClient().onPageFinished(H5Activity.webView, "https://h5.example/Coupons.html");
+        assertEquals(android.view.View.GONE, right.getVisibility());
+    }
+
+    @Test
     public void bridgeGivesThePageServerAndUserAndSetsTheTitle() throws Exception {
         signIn();
         H5Activity page = open(intent(H5Activity.class).putExtra("H5ACTIVITY", 16));
