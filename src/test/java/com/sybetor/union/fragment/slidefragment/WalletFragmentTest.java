@@ -1,24 +1,29 @@
 package com.sybetor.union.fragment.slidefragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.SlideActivity;
+import com.sybetor.union.activity.recharge.RechargeActivity;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.greendao.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import testing.AppTestBase;
 
-/** Wallet (drawer "我的钱包", SlideActivity page 1): the stored balance, the server's, a pushed one. */
+/** Wallet (drawer "我的钱包", SlideActivity page 1): the stored balance, the server's, a pushed one; 充值. */
 public class WalletFragmentTest extends AppTestBase {
 
     @Test
@@ -38,5 +43,21 @@ public class WalletFragmentTest extends AppTestBase {
         wallet.sendBroadcast(new Intent("intent_balancechance").putExtra("Balance", "66.50"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("66.50", balance.getText().toString());
+    }
+
+    @Test
+    public void everyRechargeShownOpensTheRechargeScreen() {
+        signIn();
+        SlideActivity wallet = start(SlideActivity.class, intent(SlideActivity.class).addFlags(1));
+        ArrayList<View> shown = new ArrayList<>();
+        wallet.getWindow().getDecorView().findViewsWithText(shown, "充值", View.FIND_VIEWS_WITH_TEXT);
+        shown.removeIf(v -> !v.isShown());
+        assertFalse(shown.isEmpty());
+        for (View v : shown) {
+            while (nextStarted() != null) { }
+            v.performClick();
+            Intent next = nextStarted();
+            assertEquals(RechargeActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
     }
 }
