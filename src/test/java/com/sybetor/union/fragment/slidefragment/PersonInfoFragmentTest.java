@@ -3,6 +3,8 @@ package com.sybetor.union.fragment.slidefragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.H5Activity;
@@ -48,6 +50,14 @@ public class PersonInfoFragmentTest extends AppTestBase {
         assertEquals(DriverInfomationAct.class.getName(), depositRouteFor("1", "2", "1"));
         assertEquals(EnsureGoldActivity.class.getName(), depositRouteFor("1", "1", "1"));
         assertEquals(H5Activity.class.getName() + " 16", depositRouteFor("1", "1", "2.0"));
+    }
+
+    @Test
+    public void depositRowReadsDeposit() {
+        signIn();
+        SlideActivity screen = start(SlideActivity.class, intent(SlideActivity.class).addFlags(0));
+        ViewGroup row = screen.findViewById(R.id.rl_modify_login_pwd);
+        assertEquals("保证金", ((TextView) row.getChildAt(0)).getText().toString());
     }
 
     @Test
