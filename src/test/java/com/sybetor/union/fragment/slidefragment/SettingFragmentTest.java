@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.SlideActivity;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.SpHelper;
 import testing.AppTestBase;
 
-/** Settings (drawer "设置", SlideActivity page 5): logout, the push and voice switches. */
+/** Settings (drawer "设置", SlideActivity page 5): logout, the push and voice switches, the version. */
 public class SettingFragmentTest extends AppTestBase {
 
     private static SlideActivity settings() {
@@ -58,5 +59,11 @@ public class SettingFragmentTest extends AppTestBase {
         SlideActivity signedOut = settings();
         assertFalse(((SwitchCompat) signedOut.findViewById(R.id.tv_switch)).isChecked());
         assertEquals(View.GONE, signedOut.findViewById(R.id.btn_exit_login).getVisibility());
+    }
+
+    @Test
+    public void currentVersionShowsTheAppsVersion() {
+        signIn();
+        assertEquals("1.0", ((TextView) settings().findViewById(R.id.tv_version)).getText().toString());
     }
 }

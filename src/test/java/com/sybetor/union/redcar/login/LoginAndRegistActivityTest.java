@@ -55,7 +55,7 @@ public class LoginAndRegistActivityTest extends AppTestBase {
         assertTrue(waitFor(login::isFinishing));
 
         String sent = request("/user/login").body;
-        assertTrue(sent, sent.contains("13900001111") && sent.contains("123456") && sent.contains("Source=3"));
+        assertTrue(sent, sent.contains("13900001111") && sent.contains("123456") && sent.contains("Source=3") && sent.contains("Ver=1.0"));
         assertEquals("T7", new GreenDaoUtils(RuntimeEnvironment.getApplication()).queryOfDefult().getToken());
         Intent home = nextStarted();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
