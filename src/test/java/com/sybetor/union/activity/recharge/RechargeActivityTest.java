@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.SlideActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
@@ -71,5 +74,17 @@ public class RechargeActivityTest extends AppTestBase {
         screen.findViewById(R.id.btn_recharge).performClick();
         assertTrue(waitFor(() -> count("/user/recharge") > before));
         assertTrue(request("/user/recharge").body.contains("Money=88"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyAmountCellShowsWholeOnA320dpScreen() throws Exception {
+        RechargeActivity screen = recharge();
+        for (int i = 0; i < 3; i++) {
+            View box = screen.amountView.findViewById(i).findViewById(R.id.ll_kuang);
+            Rect shown = new Rect();
+            assertTrue(box.getGlobalVisibleRect(shown));
+            assertEquals("cell " + i + " " + shown, box.getWidth(), shown.width());
+        }
     }
 }
