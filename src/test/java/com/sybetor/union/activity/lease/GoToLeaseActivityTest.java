@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** Renewing a long-rent order: the renewal periods from the server, the chosen one paid from the balance. */
+/** Renewing a long-rent order: the renewal periods from the server, the chosen one paid from the balance; WeChat ticked by default. */
 public class GoToLeaseActivityTest extends AppTestBase {
 
     @Test
@@ -48,5 +49,12 @@ public class GoToLeaseActivityTest extends AppTestBase {
         String sent = request("/order/orderpayrelet").body;
         assertTrue(sent, sent.contains("OrderID=L5") && sent.contains("LastDays=7") && sent.contains("PaymentType=3"));
         assertFalse(sent, sent.contains("PassWord=123456"));
+    }
+
+    @Test
+    public void weChatShowsTickedAtFirst() {
+        signIn();
+        GoToLeaseActivity screen = start(GoToLeaseActivity.class, intent(GoToLeaseActivity.class).putExtra("OrderId", "L5"));
+        assertTrue(((CheckBox) screen.findViewById(R.id.cb_wx)).isChecked());
     }
 }
