@@ -27,6 +27,7 @@ import com.sybetor.union.R;
 import com.sybetor.union.bean.carmanage.CarInfoBean;
 import com.sybetor.union.carowner.carmanage.carlocation.CarLocationActivity;
 import com.sybetor.union.carowner.carmanage.fillincarinfo.FillInCarInfoActivity;
+import com.sybetor.union.carowner.carmanage.jalnerel.SetJalneRelActivity;
 import com.sybetor.union.carowner.carmanage.perfectcarinfo.PerfectCarInfoActivity;
 import com.sybetor.union.carowner.carmanage.setcarrent.SetCarRentActivity;
 import com.sybetor.union.carowner.tboxmanager.tbox.T_BoxActivity;
@@ -413,6 +414,18 @@ public class MyCarActivity extends BaseActivity<MyCarPresenter> implements MyCar
       List<CarInfoBean.OwnerCarInfosBean> list = adapter.getData();
       if (list != null) {
         onlineSelected(list);
+      }
+    }
+  }
+
+  /**
+   * Opens the trading rules for the first chosen car; more cars are added there.
+   */
+  @OnClick({ R.id.btn_setings }) public void onClickSetings() {
+    for (CarInfoBean.OwnerCarInfosBean bean : adapter.getData()) {
+      if (bean.isSelect()) {
+        startActivity(new Intent(this, SetJalneRelActivity.class).putExtra("car_id", bean.getCar_id()));
+        return;
       }
     }
   }

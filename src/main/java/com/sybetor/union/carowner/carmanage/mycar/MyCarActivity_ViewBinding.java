@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.sybetor.union.R;
 
 /**
- * Binds the views of MyCarActivity and wires chb_all, btn_on, btn_off and btn_release_vehicle to
+ * Binds the views of MyCarActivity and wires chb_all, btn_setings, btn_on, btn_off and btn_release_vehicle to
  * their handlers.
  */
 public class MyCarActivity_ViewBinding implements Unbinder {
@@ -32,6 +32,7 @@ public class MyCarActivity_ViewBinding implements Unbinder {
    * fields have been cleared.
    */
   public View chbAllView;
+  public View btnSetingsView;
   public View btnOnView;
   public View btnOffView;
   public View btnReleaseVehicleView;
@@ -61,8 +62,15 @@ public class MyCarActivity_ViewBinding implements Unbinder {
         target.onCheckedChanged(button, checked);
       }
     });
-    target.btnSetings = Utils.findRequiredViewAsType(source, R.id.btn_setings, "field 'btnSetings'",
-        Button.class);
+    view =
+        Utils.findRequiredView(source, R.id.btn_setings, "field 'btnSetings' and method 'onClickSetings'");
+    target.btnSetings = Utils.castView(view, R.id.btn_setings, "field 'btnSetings'", Button.class);
+    btnSetingsView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.onClickSetings();
+      }
+    });
     view =
         Utils.findRequiredView(source, R.id.btn_on, "field 'btnOn' and method 'onClickOn'");
     target.btnOn = Utils.castView(view, R.id.btn_on, "field 'btnOn'", Button.class);
@@ -115,6 +123,8 @@ public class MyCarActivity_ViewBinding implements Unbinder {
 
     ((CompoundButton) chbAllView).setOnCheckedChangeListener(null);
     chbAllView = null;
+    btnSetingsView.setOnClickListener(null);
+    btnSetingsView = null;
     btnOnView.setOnClickListener(null);
     btnOnView = null;
     btnOffView.setOnClickListener(null);

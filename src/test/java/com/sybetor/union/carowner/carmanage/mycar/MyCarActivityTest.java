@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
+import com.sybetor.union.carowner.carmanage.jalnerel.SetJalneRelActivity;
 import com.sybetor.union.carowner.carmanage.perfectcarinfo.PerfectCarInfoActivity;
 
 import org.junit.Before;
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** My cars (drawer 车辆管理 with cars): list per tab, open a car, send cars online. */
+/** My cars (drawer 车辆管理 with cars): list per tab, open a car, send cars online, set the trading rules. */
 public class MyCarActivityTest extends AppTestBase {
 
     static final String CARS = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"owner_car_infos\":["
@@ -53,4 +54,17 @@ public class MyCarActivityTest extends AppTestBase {
         String sent = request("/api/owner/cars/setleasestate").body;
         assertTrue(sent, sent.contains("\"car_lease_state_operation_type\":\"2\"") && sent.contains("\"car_ids\":[\"72\"]"));
     }
+
+    @Test
+    public void settingsOpensTheTradingRulesOfTheChosenCar() throws Exception {
+        MyCarActivity screen = start(MyCarActivity.class, intent(MyCarActivity.class));
+        assertTrue(waitFor(() -> screen.adapter.getData().size() == 2));
+        screen.chbAll.performClick();
+        screen.btnSetings.performClick();
+        Intent next = nextStarted();
+        assertEquals(SetJalneRelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("72", next.getStringExtra("car_id"));
+        assertEquals("已选1辆", start(SetJalneRelActivity.class, next).tvMoreCar.getText().toString());
+    }
+
 }
