@@ -67,4 +67,12 @@ public class MyCarActivityTest extends AppTestBase {
         assertEquals("已选1辆", start(SetJalneRelActivity.class, next).tvMoreCar.getText().toString());
     }
 
+    @Test
+    public void eachTabIsLabelledByTheCarsItLoads() throws Exception {
+        TabLayout tabs = start(MyCarActivity.class, intent(MyCarActivity.class)).tabLayout;
+        tabs.getTabAt(1).select();
+        assertTrue(waitFor(() -> request("/api/owner/carinfos").body.contains("\"car_status\":\"underreview\"")));
+        assertEquals("审核中", tabs.getTabAt(1).getText().toString());
+        assertEquals("已通过", tabs.getTabAt(2).getText().toString());
+    }
 }
