@@ -119,7 +119,7 @@ public class MyFinanceAct_ViewBinding implements Unbinder {
     target.yellow = ContextCompat.getColor(context, R.color.C2);
     target.black = ContextCompat.getColor(context, R.color.C_62);
     target.white = ContextCompat.getColor(context, R.color.C_ff);
-    target.grey = ContextCompat.getColor(context, R.color.C_6a);
+    target.grey = ContextCompat.getColor(context, R.color.c_12);
     target.e5 = ContextCompat.getColor(context, R.color.grey_line);
     target.incomBlack = ContextCompat.getDrawable(context, R.mipmap.income_black);
     target.incomYellow = ContextCompat.getDrawable(context, R.mipmap.income_yellow);

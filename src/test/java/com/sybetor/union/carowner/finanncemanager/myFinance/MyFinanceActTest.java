@@ -1,10 +1,13 @@
 package com.sybetor.union.carowner.finanncemanager.myFinance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -84,5 +87,28 @@ public class MyFinanceActTest extends AppTestBase {
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static double luminance(int color) {
+        double l = 0;
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        int[] channel = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = channel[i] / 255.0;
+            l += weight[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
+    }
+
+    @Test
+    public void theOtherTabKeepsItsTextReadableAndLooksUnselected() throws Exception {
+        signIn();
+        MyFinanceAct screen = start(MyFinanceAct.class, intent(MyFinanceAct.class));
+        int background = ((ColorDrawable) screen.layoutWithdraw.getBackground()).getColor();
+        double text = luminance(screen.tvWithdraw.getCurrentTextColor());
+        double ratio = (Math.max(text, luminance(background)) + 0.05) / (Math.min(text, luminance(background)) + 0.05);
+        assertTrue("contrast " + ratio, ratio >= 4.5);
+        assertNotEquals(background, ((ColorDrawable) screen.llShourumingxi.getBackground()).getColor());
+        assertNotEquals(screen.ivIncome.getDrawable().getConstantState(), screen.ivWithdraw.getDrawable().getConstantState());
     }
 }
