@@ -1,6 +1,7 @@
 package com.sybetor.union.activity.userinformation.perinfomation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.sybetor.union.R;
+import com.sybetor.union.activity.personals.CardUploadActivity;
 import com.sybetor.union.activity.userinformation.IdentitySuccessAct;
+import com.sybetor.union.activity.userinformation.driverinfomation.DriverInfomationAct;
 import com.sybetor.union.greendao.GreenDaoUtils;
 import com.sybetor.union.selrarex.certification.selfcamera.SelfCameract;
 
@@ -24,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import testing.AppTestBase;
 
@@ -95,5 +101,28 @@ public class PerinfomationActTest extends AppTestBase {
                 && sent.contains("IdCardFrontPic=f.jpg") && sent.contains("IdCardBackPic=b.jpg"));
         assertEquals("1", new GreenDaoUtils(RuntimeEnvironment.getApplication()).query().getIdCardAuthStatus());
         assertTrue(screen.isFinishing());
+    }
+
+    /** The slot shows its placeholder and the screen has the slot's word once. */
+    private static void shows(Activity screen, int slot, String word) {
+        assertNotNull(((ImageView) screen.findViewById(slot)).getDrawable());
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(word, 1, found.size());
+    }
+
+    @Test
+    public void emptyPhotoSlotsShowAPlaceholderWithAWord() throws Exception {
+        signIn();
+        PerinfomationAct idCard = start(PerinfomationAct.class, intent(PerinfomationAct.class));
+        shows(idCard, R.id.iv_card_z, "身份证正面");
+        shows(idCard, R.id.iv_card_b, "身份证背面");
+        shows(idCard, R.id.iv_card_head, "脸部照片");
+        DriverInfomationAct licence = start(DriverInfomationAct.class, intent(DriverInfomationAct.class));
+        shows(licence, R.id.iv_driver_card, "驾驶证正面");
+        shows(licence, R.id.iv_driver_card_b, "驾驶证背面");
+        CardUploadActivity upload = start(CardUploadActivity.class, intent(CardUploadActivity.class));
+        shows(upload, R.id.iv_card_z, "拍摄身份证正面");
+        shows(upload, R.id.iv_card_b, "拍摄身份证反面");
     }
 }
