@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
@@ -89,5 +92,21 @@ public class OwnerOrderListActTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+    }
+
+    /** The back arrow is drawn at its own 24dp, inside its 48dp box, clear of the box's edges. */
+    public static void arrowFitsItsBox(Activity screen) {
+        ImageView arrow = screen.findViewById(R.id.tv_title1);
+        RectF drawn = new RectF(arrow.getDrawable().getBounds());
+        arrow.getImageMatrix().mapRect(drawn);
+        float dp = screen.getResources().getDisplayMetrics().density;
+        assertTrue(drawn.toString(), drawn.width() <= 24 * dp && drawn.height() <= 24 * dp);
+        assertTrue(drawn.toString(), drawn.left > 0 && drawn.top > 0 && drawn.right < arrow.getWidth() && drawn.bottom < arrow.getHeight());
+    }
+
+    @Test
+    public void backArrowFitsBesideTheTabs() throws Exception {
+        signIn();
+        arrowFitsItsBox(start(OwnerOrderListAct.class, intent(OwnerOrderListAct.class)));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
+import com.sybetor.union.carowner.ordermanage.ownerorderlist.OwnerOrderListActTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,5 +99,12 @@ public class OrderActivityTest extends AppTestBase {
         String cancel = request("/order/cancellongorder").body;
         assertTrue(cancel, cancel.contains("OrderID=L1") && cancel.contains("Token=T1001"));
         assertTrue(waitFor(() -> request("/order/longorderlist").body.contains("CurrentPage=1")));
+    }
+
+    /** At the default 320dp width the back arrow stays out of the 分时 tab. */
+    @Test
+    public void backArrowFitsBesideTheTabs() throws Exception {
+        signIn();
+        OwnerOrderListActTest.arrowFitsItsBox(start(OrderActivity.class, intent(OrderActivity.class)));
     }
 }
