@@ -237,7 +237,7 @@ public class BackCarLastStepFragment extends CommenBaseFragment {
                     payAmount = orderDetailBean.getAmountPay();
                     couponAmount = orderDetailBean.getAmountForCoupon();
                     payOrderId = orderDetailBean.getOrderID();
-                    shouldPayTopText.setText(payOrderId);
+                    shouldPayTopText.setText(payAmount + "元");
                     totalTimeText.setText(totaltime);
                     beginTimeText.setText(begintime);
                     endTimeText.setText(endtime);

@@ -39,7 +39,8 @@ public class BackCarLastStepFragmentTest extends AppTestBase {
         ActivityController<OrderDetailActivity> host = Robolectric.buildActivity(OrderDetailActivity.class,
                 intent(OrderDetailActivity.class).putExtra("orderstatus", status).putExtra("OrderID", "S1")).setup();
         BackCarLastStepFragment bill = fragment(host);
-        assertTrue(waitFor(() -> "S1".equals(bill.shouldPayTopText.getText().toString())));
+        // The figure under 应付金额 is the amount to pay, not the order id.
+        assertTrue(waitFor(() -> "88元".equals(bill.shouldPayTopText.getText().toString())));
         assertTrue(request("/order/orderdetail").body.contains("OrderID=S1"));
         assertEquals("12公里", bill.driveMileageText.getText().toString());
         assertEquals("东站", bill.backBranchText.getText().toString());
