@@ -19,6 +19,7 @@ import com.sybetor.union.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -90,5 +91,19 @@ public class GetCarViewPhotoTest extends AppTestBase {
         screen.sendBroadcast(new Intent("action_finish_getCarphoto"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Under the start's native graphics the photo is decoded as well, so the upload carries the picture. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoTakenUnderNativeGraphicsIsUploaded() throws Exception {
+        signIn();
+        grantCamera();
+        albumAnswers("1");
+        GetCarViewPhoto screen = start(GetCarViewPhoto.class, intent(GetCarViewPhoto.class).putExtra("ORDERID", "O79"));
+        View loading = screen.findViewById(R.id.loading_1);
+        photograph(screen, R.id.rl_car_one, () -> loading.getVisibility() == View.GONE);
+        String body = request("/album/uporderalbums").body;
+        assertTrue(body, body.matches("(?s).*\"ByteArr\":\"[^\"]+\".*"));
     }
 }
