@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.sybetor.union.R;
 import com.sybetor.union.activity.userinformation.telralia.TelraLiaAct;
 import com.sybetor.union.selrarex.certification.CertificationAct;
 import com.sybetor.union.selrarex.certification.jointhecarplatform.JoinTheCarPlatformActivity;
@@ -56,5 +58,14 @@ public class CarOwnerCertifyActTest extends AppTestBase {
         assertNull(nextStarted());
         tap(page.myContentView.mRl_idcard_certify);
         assertEquals(TelraLiaAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void hubHasATitleBarThatGoesBack() {
+        signIn();
+        CarOwnerCertifyAct hub = start(CarOwnerCertifyAct.class, intent(CarOwnerCertifyAct.class));
+        assertEquals("车主认证", ((TextView) hub.findViewById(R.id.toolbar_title)).getText().toString());
+        tap(hub.findViewById(R.id.toolbar_back));
+        assertTrue(hub.isFinishing());
     }
 }
