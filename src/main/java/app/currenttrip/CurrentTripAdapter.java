@@ -88,12 +88,11 @@ public class CurrentTripAdapter extends BaseMultiItemQuickAdapter<CurrentTrip, B
          */
         switch (item.getOrder_status()) {
             case "2":
+                helper.setText(R.id.tv_btn_right, "拍照取车");
                 statusname = "已预定";
                 setButtonStates(helper, true, false, true, true);
                 break;
             case "3":
-                // Only status 3 relabels the right-hand button, so a recycled row can keep this
-                // label when it is rebound with another status.
                 helper.setText(R.id.tv_btn_right, "拍照还车");
                 statusname = "在租中";
                 setButtonStates(helper, false, false, false, true);

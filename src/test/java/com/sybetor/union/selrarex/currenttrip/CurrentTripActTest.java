@@ -43,6 +43,8 @@ public class CurrentTripActTest extends AppTestBase {
         assertEquals(View.VISIBLE, reserve.findViewById(R.id.tv_pay).getVisibility());
         assertEquals("已预定", ((TextView) order.findViewById(R.id.tv_current_status)).getText().toString());
         assertEquals("8866", ((TextView) order.findViewById(R.id.tv_order_pwd)).getText().toString());
+        // Issue 18.4: the photo button carries its label, not a blank sliver at the right edge.
+        assertEquals("拍照取车", ((TextView) order.findViewById(R.id.tv_btn_right)).getText().toString());
 
         tap(reserve.findViewById(R.id.tv_pay));
         Intent pay = nextStarted();
