@@ -9,8 +9,8 @@ import com.sybetor.union.R;
 import com.sybetor.union.bean.OrderBean;
 
 /**
- * Binds one row of the order list of a tab. Tabs 0 and 1 (time-share and long rent) show the
- * capitalised fields with the left/right buttons; later tabs show reserved-car orders (the
+ * Binds one row of the order list of a tab. Tabs 0 to 2 (time-share, long rent and red car) show
+ * the capitalised fields with the left/right buttons; later tabs show reserved-car orders (the
  * lower-case fields) with the cancel, map and car buttons. Which buttons show follows the
  * actions OrderBaseFragment takes for each status.
  */
@@ -19,13 +19,13 @@ public class OrderBaseAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.O
     public String[] statusLabels = {"已取消", "未付款", "待交车", "在租", "已还车", "已收车", "发票申请中", "发票已开", "已完成", "待验证口令"};
 
     public OrderBaseAdapter(int tabPosition) {
-        super(tabPosition < 2 ? R.layout.item_order : R.layout.item_order_yueche);
+        super(tabPosition < 3 ? R.layout.item_order : R.layout.item_order_yueche);
         this.tabPosition = tabPosition;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderBean.OrderListBean.OrderDetail item) {
-        if (tabPosition < 2) {
+        if (tabPosition < 3) {
             bindOrder(helper, item);
         } else {
             bindYueCheOrder(helper, item);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
+import com.sybetor.union.redcar.starttask.StartTaskActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,5 +99,24 @@ public class OrderActivityTest extends AppTestBase {
         String cancel = request("/order/cancellongorder").body;
         assertTrue(cancel, cancel.contains("OrderID=L1") && cancel.contains("Token=T1001"));
         assertTrue(waitFor(() -> request("/order/longorderlist").body.contains("CurrentPage=1")));
+    }
+
+    /** Issue 18.1: the red-car tab's rows show the capitalised fields its row tap reads. */
+    @Test
+    public void redCarRowsShowTheirOrderAndOpenTheTask() throws Exception {
+        signIn();
+        answer("/order/orderlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"OrderList\":[{\"OrderID\":\"P1\","
+                + "\"Status\":\"2\",\"StatusName\":\"进行中\",\"LicencePlate\":\"沪C00001\",\"TotalAmount\":\"50\"}]}}");
+        OrderActivity screen = start(OrderActivity.class, intent(OrderActivity.class).putExtra("order_type", OrderActivity.OrderType.order_red));
+        OrderBaseFragment all = screen.fragments.get(0);
+        assertTrue(waitFor(() -> all.orderAdapter != null && !all.orderAdapter.getData().isEmpty()));
+        View row = all.mRecyclerView.getChildAt(0);
+        assertEquals("P1", ((TextView) row.findViewById(R.id.tv_orderid)).getText().toString());
+        assertEquals("沪C00001", ((TextView) row.findViewById(R.id.tv_car_palate)).getText().toString());
+        assertEquals("￥50", ((TextView) row.findViewById(R.id.tv_payment)).getText().toString());
+        tap(row);
+        Intent task = nextStarted();
+        assertEquals(StartTaskActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("P1", task.getStringExtra("OrderId"));
     }
 }
