@@ -183,6 +183,8 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public void showNextPage(BaseResult<OrderBean.OrderListBean> result) {
+        // An answer that lands after its tab has gone (view destroyed, presenter cleared) is dropped.
+        if (presenter == null) return;
         pageNumber = presenter.isLoading() ? 2 : pageNumber + 1;
         mSwipLayout.setRefreshing(false);
         OrderBean.OrderListBean data = result.getData();

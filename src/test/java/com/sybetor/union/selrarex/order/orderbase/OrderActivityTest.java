@@ -10,16 +10,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
 import com.sybetor.union.redcar.starttask.StartTaskActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import testing.AppTestBase;
 
 /** J12: my orders, opened on the long-rental tab as the long-rental screen opens it. */
@@ -101,6 +107,15 @@ public class OrderActivityTest extends AppTestBase {
         assertTrue(waitFor(() -> request("/order/longorderlist").body.contains("CurrentPage=1")));
     }
 
+    @After
+    public void noErrorHandler() {
+        RxJavaPlugins.setErrorHandler(null);
+    }
+
+    private static void tapTab(OrderActivity screen, int position) {
+        ((ViewGroup) screen.tabLayout.getChildAt(0)).getChildAt(position).performClick();
+    }
+
     /** Issue 18.1: the red-car tab's rows show the capitalised fields its row tap reads. */
     @Test
     public void redCarRowsShowTheirOrderAndOpenTheTask() throws Exception {
@@ -118,5 +133,24 @@ public class OrderActivityTest extends AppTestBase {
         Intent task = nextStarted();
         assertEquals(StartTaskActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("P1", task.getStringExtra("OrderId"));
+    }
+
+    /** Issue 18.2: the long tab's lists answer after the user has gone on to the red-car tab. */
+    @Test
+    public void listAnswersForALeftTabAreDropped() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        signIn();
+        answer("/order/longorderlist", page(1, 2));
+        answer("/order/orderlist", page(3, 1));
+        OrderActivity screen = start(OrderActivity.class, intent(OrderActivity.class));
+        tapTab(screen, 1);
+        tapTab(screen, 2);
+        OrderBaseFragment all = screen.fragments.get(0);
+        assertTrue(waitFor(() -> !all.orderAdapter.getData().isEmpty() && sent("/order/orderlist", "OrderType=5")));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(request("/order/longorderlist") != null);
+        assertEquals("[]", errors.toString());
     }
 }
