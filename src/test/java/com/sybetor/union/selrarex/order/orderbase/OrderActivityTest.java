@@ -10,16 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
 import com.sybetor.union.activity.apponiment.LongOrderDetailActivity;
 import com.sybetor.union.carowner.ordermanage.ownerorderlist.OwnerOrderListActTest;
+import com.sybetor.union.redcar.starttask.StartTaskActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import testing.AppTestBase;
 
 /** J12: my orders, opened on the long-rental tab as the long-rental screen opens it. */
@@ -106,5 +113,52 @@ public class OrderActivityTest extends AppTestBase {
     public void backArrowFitsBesideTheTabs() throws Exception {
         signIn();
         OwnerOrderListActTest.arrowFitsItsBox(start(OrderActivity.class, intent(OrderActivity.class)));
+    }
+
+    @After
+    public void noErrorHandler() {
+        RxJavaPlugins.setErrorHandler(null);
+    }
+
+    private static void tapTab(OrderActivity screen, int position) {
+        ((ViewGroup) screen.tabLayout.getChildAt(0)).getChildAt(position).performClick();
+    }
+
+    /** Issue 18.1: the red-car tab's rows show the capitalised fields its row tap reads. */
+    @Test
+    public void redCarRowsShowTheirOrderAndOpenTheTask() throws Exception {
+        signIn();
+        answer("/order/orderlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"OrderList\":[{\"OrderID\":\"P1\","
+                + "\"Status\":\"2\",\"StatusName\":\"进行中\",\"LicencePlate\":\"沪C00001\",\"TotalAmount\":\"50\"}]}}");
+        OrderActivity screen = start(OrderActivity.class, intent(OrderActivity.class).putExtra("order_type", OrderActivity.OrderType.order_red));
+        OrderBaseFragment all = screen.fragments.get(0);
+        assertTrue(waitFor(() -> all.orderAdapter != null && !all.orderAdapter.getData().isEmpty()));
+        View row = all.mRecyclerView.getChildAt(0);
+        assertEquals("P1", ((TextView) row.findViewById(R.id.tv_orderid)).getText().toString());
+        assertEquals("沪C00001", ((TextView) row.findViewById(R.id.tv_car_palate)).getText().toString());
+        assertEquals("￥50", ((TextView) row.findViewById(R.id.tv_payment)).getText().toString());
+        tap(row);
+        Intent task = nextStarted();
+        assertEquals(StartTaskActivity.class.getName(), task.getComponent().getClassName());
+        assertEquals("P1", task.getStringExtra("OrderId"));
+    }
+
+    /** Issue 18.2: the long tab's lists answer after the user has gone on to the red-car tab. */
+    @Test
+    public void listAnswersForALeftTabAreDropped() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        signIn();
+        answer("/order/longorderlist", page(1, 2));
+        answer("/order/orderlist", page(3, 1));
+        OrderActivity screen = start(OrderActivity.class, intent(OrderActivity.class));
+        tapTab(screen, 1);
+        tapTab(screen, 2);
+        OrderBaseFragment all = screen.fragments.get(0);
+        assertTrue(waitFor(() -> !all.orderAdapter.getData().isEmpty() && sent("/order/orderlist", "OrderType=5")));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(request("/order/longorderlist") != null);
+        assertEquals("[]", errors.toString());
     }
 }
