@@ -41,8 +41,9 @@ public class OrderBaseAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.O
         helper.setText(R.id.tv_payment, String.format("￥%s", item.getTotalAmount()));
         helper.addOnClickListener(R.id.tv_order_left);
         helper.addOnClickListener(R.id.tv_order_right);
-        // 1 待付款: cancel / pay; 2 待取车: cancel / navigate; 3 使用中: renew / detail.
-        String status = item.getStatus();
+        // 1 待付款: cancel / pay; 2 待取车: cancel / navigate; 3 使用中: renew / detail. Red-car rows
+        // (tab 2) have no buttons: their row tap opens the task or the order.
+        String status = tabPosition == 2 ? null : item.getStatus();
         if ("1".equals(status)) {
             setButtons(helper, "取消订单", "去支付");
         } else if ("2".equals(status)) {

@@ -220,7 +220,7 @@ public class WalletFragment extends CommenBaseFragment {
                 }
                 break;
             case R.id.tv_transaction_records:
-                //充值
+                //充值(交易记录)
                 Intent rechargeIntent = new Intent(getActivity(), RechargeActivity.class);
                 startActivity(rechargeIntent);
                 break;

@@ -124,7 +124,7 @@ public class OrderActivityTest extends AppTestBase {
         ((ViewGroup) screen.tabLayout.getChildAt(0)).getChildAt(position).performClick();
     }
 
-    /** Issue 18.1: the red-car tab's rows show the capitalised fields its row tap reads. */
+    /** the red-car tab's rows show the capitalised fields its row tap reads. */
     @Test
     public void redCarRowsShowTheirOrderAndOpenTheTask() throws Exception {
         signIn();
@@ -137,13 +137,14 @@ public class OrderActivityTest extends AppTestBase {
         assertEquals("P1", ((TextView) row.findViewById(R.id.tv_orderid)).getText().toString());
         assertEquals("沪C00001", ((TextView) row.findViewById(R.id.tv_car_palate)).getText().toString());
         assertEquals("￥50", ((TextView) row.findViewById(R.id.tv_payment)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_order_left).getVisibility());
         tap(row);
         Intent task = nextStarted();
         assertEquals(StartTaskActivity.class.getName(), task.getComponent().getClassName());
         assertEquals("P1", task.getStringExtra("OrderId"));
     }
 
-    /** Issue 18.2: the long tab's lists answer after the user has gone on to the red-car tab. */
+    /** the long tab's lists answer after the user has gone on to the red-car tab. */
     @Test
     public void listAnswersForALeftTabAreDropped() throws Exception {
         List<Throwable> errors = new ArrayList<>();
