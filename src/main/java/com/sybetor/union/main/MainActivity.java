@@ -827,7 +827,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         // Syncs the indicator after the toggle has been added as a drawer listener.
         toggle.syncState();
 
-        toolbar.setNavigationOnClickListener(view -> drawerLayout.openDrawer(GravityCompat.START));
+        // Both drawers sit at START: open the one shown (user or car owner).
+        toolbar.setNavigationOnClickListener(view -> drawerLayout.openDrawer(naviUser.getVisibility() == View.GONE ? naviCarOwer : naviUser));
     }
 
     @Override
@@ -889,6 +890,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             case R.id.tv_changeToUser:
                 naviCarOwer.setVisibility(View.GONE);
                 naviUser.setVisibility(View.VISIBLE);
+                drawerLayout.openDrawer(naviUser, false);
                 break;
             case R.id.tvc_changeToCarOwer:
                 if (null == userInfo) {
@@ -896,6 +898,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 }
                 naviUser.setVisibility(View.GONE);
                 naviCarOwer.setVisibility(View.VISIBLE);
+                drawerLayout.openDrawer(naviCarOwer, false);
                 break;
             case R.id.ll_user_idcard:
                 Intent toViewIntent = new Intent(this, SlideActivity.class);
@@ -1134,7 +1137,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             default:
                 break;
         }
-        drawerLayout.closeDrawer(GravityCompat.START);
+        drawerLayout.closeDrawers();
         return true;
     }
 

@@ -1,12 +1,14 @@
 package com.sybetor.union.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -52,12 +56,39 @@ public class HomeDrawerAndMapTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.userHeader.tvLoginRegist.getVisibility());
         assertEquals("13800138000", main.userHeader.tvLoginRegist.getText().toString());
 
+        openDrawer(main);
+        assertTrue(main.drawerLayout.isDrawerOpen(main.naviUser));
         main.userHeader.tvc_changeToCarOwer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, main.naviUser.getVisibility());
-        assertEquals(View.VISIBLE, main.naviCarOwer.getVisibility());
+        assertTrue(main.drawerLayout.isDrawerOpen(main.naviCarOwer));
+        main.drawerLayout.closeDrawers();
+        slide(main);
+        assertFalse(main.drawerLayout.isDrawerOpen(main.naviCarOwer));
+        openDrawer(main);
+        assertTrue(main.drawerLayout.isDrawerOpen(main.naviCarOwer));
+
         main.carOwnerHeader.tv_changeToUser.performClick();
-        assertEquals(View.VISIBLE, main.naviUser.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, main.naviCarOwer.getVisibility());
+        assertTrue(main.drawerLayout.isDrawerOpen(main.naviUser));
+    }
+
+    /** Taps the toolbar's drawer button and lets the drawer slide in (the slide moves on as the screen draws). */
+    private static void openDrawer(MainActivity main) {
+        for (int i = 0; i < main.toolbar.getChildCount(); i++) {
+            if (main.toolbar.getChildAt(i) instanceof ImageButton) {
+                main.toolbar.getChildAt(i).performClick();
+            }
+        }
+        slide(main);
+    }
+
+    private static void slide(MainActivity main) {
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            main.drawerLayout.computeScroll();
+        }
     }
 
     @Test
