@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.sybetor.union.greendao.UserInfo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
@@ -56,5 +59,21 @@ public class GoToLeaseActivityTest extends AppTestBase {
         signIn();
         GoToLeaseActivity screen = start(GoToLeaseActivity.class, intent(GoToLeaseActivity.class).putExtra("OrderId", "L5"));
         assertTrue(((CheckBox) screen.findViewById(R.id.cb_wx)).isChecked());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyPeriodCellShowsWholeOnA320dpScreen() throws Exception {
+        answer("/order/reletinfolist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":[{\"Date\":\"2026-12-20\",\"Days\":\"3\","
+                + "\"Money\":\"300\"},{\"Date\":\"2026-12-24\",\"Days\":\"7\",\"Money\":\"650\"},{\"Date\":\"2027-01-16\",\"Days\":\"30\",\"Money\":\"2600\"}]}");
+        signIn();
+        GoToLeaseActivity screen = start(GoToLeaseActivity.class, intent(GoToLeaseActivity.class).putExtra("OrderId", "L5"));
+        assertTrue(waitFor(() -> screen.mRecyclerView.getChildCount() == 3));
+        for (int i = 0; i < 3; i++) {
+            View cell = screen.mRecyclerView.getChildAt(i).findViewById(R.id.rl_threeDay);
+            Rect shown = new Rect();
+            assertTrue(cell.getGlobalVisibleRect(shown));
+            assertEquals("cell " + i + " " + shown, cell.getWidth(), shown.width());
+        }
     }
 }
