@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,6 @@ import com.sybetor.union.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -110,9 +110,10 @@ public class HomeDrawerAndMapTest extends AppTestBase {
             answer("/order/homeorder", OK + "{\"OrderID\":\"O9\",\"Status\":\"4\",\"CarID\":\"C1\"}}");
             MainActivity main = home();
             assertTrue(waitFor(() -> main.homeOrder != null));
-            waitFor(() -> false); // the start's other requests settle
+            Dialog loading = main.loadingDialog.dialog; // built by the start's requests
+            assertTrue(waitFor(() -> !loading.isShowing())); // the start's requests settle
             boolean[] shown = new boolean[1];
-            ShadowDialog.getLatestDialog().setOnShowListener(d -> shown[0] = true); // the loading dialog
+            loading.setOnShowListener(d -> shown[0] = true);
             long before = requests("/order/homeorder");
 
             Thread tick = new Thread(() -> clock.advanceTimeBy(60, java.util.concurrent.TimeUnit.SECONDS));
