@@ -359,7 +359,7 @@ public class CarServicePopup extends PopupWindow {
 		@Override
 		public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 			super.onGetReverseGeoCodeResult(result);
-			String address = result.getAddress();
+			String address = result == null ? null : result.getAddress();
 
 			if (clickedView.getId() == R.id.btn_setting_carremind) {
 				// Reset so the next reminder uses the current position unless remindCoords is
