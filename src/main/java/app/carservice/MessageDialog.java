@@ -33,9 +33,9 @@ public class MessageDialog {
     private OnDialogClickListener listener;
 
     public boolean isDialogShowing() {
-        // Throws if no dialog has been shown yet, since the field stays null until showDialog
-        // runs.
-        return dialog.isShowing();
+        // Returns false if no dialog has been shown yet, since the field stays null until
+        // showDialog runs.
+        return dialog != null && dialog.isShowing();
     }
 
     public void setOnMiddlePopClickListener(OnDialogClickListener listener) {
