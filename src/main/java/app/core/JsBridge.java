@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ public class JsBridge {
 
     public JsBridge(Activity mContext) {
         this.mContext = mContext;
-        this.handler = handler;
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
     public JsBridge(Activity mContext, Handler handler) {
@@ -92,7 +93,8 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getMyUserID() {
-        return new GreenDaoUtils(UiUtil.getAppContext()).query().getUserId();
+        UserInfo userInfo = new GreenDaoUtils(UiUtil.getAppContext()).query();
+        return userInfo == null ? null : userInfo.getUserId();
     }
 
     /**
@@ -108,7 +110,8 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getUserToKen() {
-        String myToken = new GreenDaoUtils(UiUtil.getAppContext()).query().getToken();
+        UserInfo userInfo = new GreenDaoUtils(UiUtil.getAppContext()).query();
+        String myToken = userInfo == null ? null : userInfo.getToken();
         return myToken;
     }
 
@@ -117,7 +120,8 @@ public class JsBridge {
      */
     @JavascriptInterface
     public String getUserTel() {
-        String myUserTel = new GreenDaoUtils(UiUtil.getAppContext()).query().getMobile();
+        UserInfo userInfo = new GreenDaoUtils(UiUtil.getAppContext()).query();
+        String myUserTel = userInfo == null ? null : userInfo.getMobile();
         return myUserTel;
     }
 
@@ -274,7 +278,8 @@ public class JsBridge {
 
     @JavascriptInterface
     public String RefundEnsureGold(String data) {
-        String userId = new GreenDaoUtils(UiUtil.getAppContext()).query().getUserId();
+        UserInfo userInfo = new GreenDaoUtils(UiUtil.getAppContext()).query();
+        String userId = userInfo == null ? null : userInfo.getUserId();
         ThreadUtils.runInBackground(new Runnable() {
             @Override
             public void run() {
