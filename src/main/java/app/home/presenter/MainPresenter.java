@@ -309,9 +309,11 @@ public class MainPresenter extends BasePresenter{
                public void handleSuccess(BaseResult<BranchesAllOverlay> result) {
 
                    BranchesAllOverlay branchesAllOverlay = result.getData();
-                   // This assumes getData and getBranchList are non-null and that the list is an
-                   // ArrayList. If any of these fails, the handler throws before any markers reach
-                   // the view.
+                   if (branchesAllOverlay==null){
+                       return;
+                   }
+                   // This assumes getBranchList is non-null and that the list is an ArrayList.
+                   // If either of these fails, the handler throws before any markers reach the view.
                    ArrayList<BranchesAllOverlay.BranchListBean> branchListBeans = (ArrayList<BranchesAllOverlay.BranchListBean>) branchesAllOverlay.getBranchList();
                    List<BranchesAllOverlay.CarListBean> carListBeans = branchesAllOverlay.getCarList();
                    List<MarkerItemBean> branchMarkerItems = markerMapper.createBranchMarkers(branchListBeans);
@@ -481,8 +483,8 @@ public class MainPresenter extends BasePresenter{
         Observable<BaseResult<FreeAreaBean.DataBean>> branchArea = api.getBranchArea(ParamUtils.buildParams(params));
 
 
-        // There is no observeOn in this chain, so showOverlays runs on the io thread. This
-        // subscriber also has no error consumer.
+        // There is no observeOn in this chain; showOverlays moves its own work to the main
+        // thread. Errors are logged by the error consumer.
         branchArea.subscribeOn(Schedulers.io())
                   .flatMap(new Function<BaseResult<FreeAreaBean.DataBean>, ObservableSource<ArrayList<OverlayOptions>>>() {
                       @Override
@@ -498,6 +500,11 @@ public class MainPresenter extends BasePresenter{
                       @Override
                       public void accept(ArrayList<OverlayOptions> optionsArrayList) {
                           view.showOverlays(optionsArrayList,direction);
+                      }
+                  }, new Consumer<Throwable>() {
+                      @Override
+                      public void accept(Throwable throwable) {
+                          Log.e("MainPresenter","loadFreeAreas error",throwable);
                       }
                   });
 
