@@ -102,11 +102,16 @@ public class DateUtils {
         Calendar endCal = Calendar.getInstance();
         Long millis = 0l;
         if (endTime != null && !"".equals(endTime)) {
+            Date endDate;
             if (endTime.contains("/")) {
-                endCal.setTime(parseDate(endTime, "yyyy/MM/dd HH:mm:ss"));
+                endDate = parseDate(endTime, "yyyy/MM/dd HH:mm:ss");
             } else {
-                endCal.setTime(parseDate(endTime, "yyyy-MM-dd HH:mm:ss"));
+                endDate = parseDate(endTime, "yyyy-MM-dd HH:mm:ss");
             }
+            if (endDate == null) {
+                return millis;
+            }
+            endCal.setTime(endDate);
             millis = endCal.getTimeInMillis() - startCal.getTimeInMillis();
         }
         return millis;
