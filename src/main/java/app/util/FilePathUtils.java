@@ -34,17 +34,28 @@ public class FilePathUtils {
             if (isMediaDocument(uri)) {
                 // Media document ids have the form "type:id"; an id without a colon throws
                 // ArrayIndexOutOfBoundsException here, which is not caught.
-                final String id = docId.split(":")[1];
+                final String[] split = docId.split(":");
+                final String id = split[1];
                 final String selection = MediaStore.Images.Media._ID + "=?";
                 final String[] selectionArgs = new String[]{id};
-                // Every media document is looked up in the images table, so a video or audio id
-                // resolves to whichever image has that id, or to null.
-                path = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                // The document type selects the table; any type other than video or audio is
+                // looked up in the images table.
+                Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0])) {
+                    mediaUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    mediaUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                path = getDataColumn(context, mediaUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                // Long.valueOf throws NumberFormatException for a non-numeric download id; that is
-                // outside getDataColumn's try block, so it reaches the caller.
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = getDataColumn(context, contentUri, null, null);
+                // Long.valueOf throws NumberFormatException for a non-numeric download id; the path
+                // then stays null.
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    path = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    // path stays null for a non-numeric id
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // Content URIs that are not document URIs are queried directly for their "_data"
