@@ -31,7 +31,7 @@ public class ImageEncoder {
 
     /**
      * Encoding runs on a background thread and the callback is called on that thread. With an
-     * empty or null path, or an undecodable file, the loading indicator is not dismissed.
+     * empty or null path, or an undecodable file, the callback is not called.
      */
     public final void encodeAndUpload(final String imageUrl, boolean isShowLoading){
         if (isShowLoading) {
@@ -47,6 +47,7 @@ public class ImageEncoder {
                     if (imageUrl != null && imageUrl.length() > 0) {
                         bitmap = BitmapFactory.decodeFile(imageUrl);
                         if (bitmap == null) {
+                            ApiClient.dismissLoading();
                             return;
                         }
                     }
