@@ -2,14 +2,15 @@ package app.util;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.sybetor.union.BaseApp;
 
 public class ThreadUtils {
     static {
-        // Creating a Handler in the static initialiser requires the class to be loaded first on a
-        // thread with a Looper, or it throws.
-        new Handler();
+        // Creating a Handler on the main Looper in the static initialiser works whichever thread
+        // loads the class first.
+        new Handler(Looper.getMainLooper());
     }
 
     /**
