@@ -45,10 +45,13 @@ public class CarBliingActivity extends BaseActivity {
     }
 
     /**
-     * Every key is routed through here, not only Back.
+     * Only Back is handled here; other keys, such as volume, get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         Fragment fragment = fragmentManager
                 .findFragmentById(R.id.fragment_container);
         if (fragment instanceof BackCarLastStepFragment) {
