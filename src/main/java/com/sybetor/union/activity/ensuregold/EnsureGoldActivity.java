@@ -410,6 +410,7 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
             wxIcon.setImageResource(R.mipmap.pay_wx);
             zfbIcon.setImageResource(R.mipmap.pay_zfb);
             selectedPayMethod = 0;
+            payType = 1;
             zfbCheck.setChecked(false);
             wxCheck.setChecked(true);
             zfbLayout.setOnClickListener(this);
