@@ -173,7 +173,11 @@ public class GoToLeaseActivity extends BaseActivity<LeasePresenter> implements A
         reletList = lists;
         leaseAdapter = new ReletinfoDayAdapter(this, lists);
         mRecyclerView.setAdapter(leaseAdapter);
-        // The first entry is the default selection; an empty list would throw here.
+        // The first entry is the default selection; an empty list leaves nothing selected.
+        if (lists.isEmpty()) {
+            leaseDays = null;
+            return;
+        }
         leaseDays = lists.get(0).getDays();
         tvSumPice.setText("合计:" + lists.get(0).getMoney());
     }
