@@ -304,10 +304,16 @@ public class OrderCompleteActivity extends BaseActivity implements View.OnClickL
             // shareType is set before the request goes out so the reply, which comes back later,
             // knows which URL to build.
             case R.id.tv_share_regist:
+                if (userInfo == null) {
+                    break;
+                }
                 shareType = 2;
                 requestEncryptedString(userInfo.getUserId());
                 break;
             case R.id.tv_title3:
+                if (userInfo == null) {
+                    break;
+                }
                 shareType = 1;
                 requestEncryptedString(orderId);
                 break;
