@@ -73,6 +73,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
      * 支付类别 是否是微信，支付宝or余额，默认的微信 ，微信：1，支付宝：2，余额：3.
      */
     public int payMode = 1;
+    private int pendingPayMode = 1;
     public UserInfo userInfo;
     public GreenDaoUtils greenDaoUtils;
 
@@ -206,6 +207,7 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
             params.put("PassWord", EncryptUtil.encrypt(EncryptUtil.encrypt(EncryptUtil.encrypt(EncryptUtil.encrypt(pwd)))));
         }
         params.put("Token", userInfo.getToken());
+        pendingPayMode = payMode;
         presenter.queryOrderPayResult(params);
     }
 
@@ -273,15 +275,14 @@ public class PaymentForApp extends BaseActivity<PaymentPresenter> implements Vie
             }
             String amount = result.getData().getAmount();
             String appName = getResources().getString(R.string.app_name_release);
-            // payMode is read when the response arrives, not when the request was sent, so
-            // changing the selection while a request is pending changes how the response is
-            // handled.
-            if (payMode == 1) {
+            // The mode recorded when the request was sent decides how the response is handled,
+            // so changing the selection while a request is pending does not affect it.
+            if (pendingPayMode == 1) {
                 presenter.payWeChat(result.getData().getOrderID(), amount, appName + "_" + payType, payType);
-            } else if (payMode == 2) {
+            } else if (pendingPayMode == 2) {
                 presenter.payAlipay(userInfo.getToken(), result.getData().getOrderID(),
                         appName + "_" + payType, appName + "_" + payType, amount);
-            } else if (3 == payMode) {
+            } else if (3 == pendingPayMode) {
                 ApiClient.dismissLoading();
                 ToastUtil.showToast("支付成功");
                 if ("违章支付".equals(payType)) {
