@@ -184,6 +184,21 @@ public class SettingPaymentPasswordActivity extends BaseActivity implements View
      */
     public final void submitPasswordChange() {
         if (ApiClient.isEmpty(verifyCodeInput)) return;
+        String newPwd = newPwdInput.getText().toString().trim();
+        if (ApiClient.isEmpty(newPwdInput)) return;
+        if (newPwd.length() < 8) {
+            ToastUtil.showToast("密码长度不能小于8位");
+            return;
+        }
+        if (newPwd.length() > 15) {
+            ToastUtil.showToast("密码长度不能大于15位");
+            return;
+        }
+        if (ApiClient.isEmpty(confirmPwdInput)) return;
+        if (!confirmPwdInput.getText().toString().trim().equals(newPwd)) {
+            ToastUtil.showToast("两次新密码输入不一致");
+            return;
+        }
 
         params = new HashMap<>();
         params.put("UserID", userInfo.getUserId());
