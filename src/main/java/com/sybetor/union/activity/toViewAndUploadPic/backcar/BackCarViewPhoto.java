@@ -298,6 +298,23 @@ public class BackCarViewPhoto extends PhotoBaseActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     UiUtil.getAppContext().startActivity(intent);
                 } else {
+                    switch (selectImageID){
+                        case 1:
+                            loadingOne.setVisibility(View.GONE);
+                            break;
+                        case 2:
+                            loadingTwo.setVisibility(View.GONE);
+                            break;
+                        case 3:
+                            loadingThree.setVisibility(View.GONE);
+                            break;
+                        case 4:
+                            loadingFour.setVisibility(View.GONE);
+                            break;
+                        case 5:
+                            loadingFive.setVisibility(View.GONE);
+                            break;
+                    }
                     showConfirm("确定");
                     ToastUtil.showToast(t.getMsg());
 
