@@ -441,8 +441,8 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
 
     @PermissionNo(PERMISSION_CAMERA)
     public void onPermissionNo(List<String> grantPermissions) {
-        // This branch shows the go-to-settings dialog, and the else branch tries the camera
-        // anyway.
+        // This branch shows the go-to-settings dialog, and the else branch tells the user the
+        // photo needs these permissions.
         if (AndPermission.hasAlwaysDeniedPermission(this, grantPermissions)) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this)
                     .setCancelable(false)
@@ -454,7 +454,7 @@ public class PerinfomationAct extends BaseActivity<IdentityCardPresenter> implem
             permissionDialog.setOnShowListener(dialogShowListener);
             permissionDialog.show();
         } else {
-            openCamera();
+            ToastUtil.showToast("上传照片需要相机和手机存储权限");
         }
     }
 
