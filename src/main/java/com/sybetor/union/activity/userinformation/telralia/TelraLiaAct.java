@@ -115,8 +115,8 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
      */
     @PermissionNo(102)
     public void onPermissionNo(List<String> deniedList) {
-        // This branch shows a dialog pointing to settings; otherwise the token is requested
-        // regardless of the denial.
+        // This branch shows a dialog pointing to settings; a one-time denial leaves the screen
+        // as it is.
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedList)) {
             permissionDialog = new AlertDialog.Builder(this)
                     .setCancelable(false)
@@ -127,8 +127,6 @@ public class TelraLiaAct extends BaseActivity<TelraLiaPresenter> implements Telr
                     .create();
             permissionDialog.setOnShowListener(mShowListener);
             permissionDialog.show();
-        } else {
-            presenter.getToken();
         }
     }
 
