@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybetor.union.R;
-import com.sybetor.union.activity.weizhang.ViolationBaseFragment;
 import com.sybetor.union.bean.ViolationBean;
 
 import java.util.List;
@@ -22,22 +21,24 @@ public class ViolationAdapter extends BaseNullAdapter {
     public int statusColorValue;
     public String statusColor;
     public final Context context;
+    public final List<ViolationBean.DataEntity.ViolationListEntity> violationList;
 
     /**
-     * The passed list is not kept. Row count and data come from the static
-     * ViolationBaseFragment.violationList, so changes go through that field.
+     * The passed list is kept. Row count and data come from that list, which its fragment refills
+     * in place.
      */
     public ViolationAdapter(Context context,List<ViolationBean.DataEntity.ViolationListEntity> list) {
 
         this.context = context;
+        this.violationList = list;
 
     }
 
     @Override
     public int getCount() {
-        // Null or empty static list gives zero rows.
-        if (ViolationBaseFragment.violationList != null && ViolationBaseFragment.violationList.size()!=0){
-            return ViolationBaseFragment.violationList.size();
+        // Null or empty list gives zero rows.
+        if (violationList != null && violationList.size()!=0){
+            return violationList.size();
         }
         return 0;
     }
@@ -62,9 +63,8 @@ public class ViolationAdapter extends BaseNullAdapter {
             holder = (ViolationViewHolder) convertView.getTag();
         }
 
-        // Reads the shared static list at bind time, so it must still match the count reported in
-        // getCount.
-        ViolationBean.DataEntity.ViolationListEntity entity=ViolationBaseFragment.violationList.get(position);
+        // Reads the list at bind time, so it must still match the count reported in getCount.
+        ViolationBean.DataEntity.ViolationListEntity entity=violationList.get(position);
 
 
 

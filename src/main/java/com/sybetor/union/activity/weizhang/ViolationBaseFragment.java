@@ -25,6 +25,7 @@ import app.adapter.ViolationAdapter;
 import app.util.ApiClient;
 import app.util.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,10 +37,10 @@ public abstract class ViolationBaseFragment extends Fragment implements AdapterV
     public View rootView;
     public String status;
     /**
-     * Static, so every list fragment shares one page counter, and a refresh in any of them resets
-     * it to 1.
+     * Per fragment instance, so each list fragment keeps its own page counter, and a refresh
+     * resets only that one to 1.
      */
-    public static int pageIndex = 1;
+    public int pageIndex = 1;
     public SwipeRefreshLayout refreshLayout;
     public ListView listView;
     public ViolationAdapter adapter;
@@ -47,10 +48,9 @@ public abstract class ViolationBaseFragment extends Fragment implements AdapterV
     public HashMap<Object, Object> requestParams;
     public FragmentActivity activity;
     /**
-     * Static and shared by every subclass instance; a refresh in one tab replaces the list that
-     * the other tabs' adapters read.
+     * Per fragment instance; a refresh refills this same list object, which the adapter reads.
      */
-    public static List<ViolationBean.DataEntity.ViolationListEntity> violationList;
+    public List<ViolationBean.DataEntity.ViolationListEntity> violationList = new ArrayList<>();
     public GreenDaoUtils dbUtils;
 
     public ApiClient.ResponseCallback responseCallback = new ApiClient.ResponseCallback() {
@@ -63,21 +63,19 @@ public abstract class ViolationBaseFragment extends Fragment implements AdapterV
             String msg = orderBean.getMsg();
             if ("true".equals(success)) {
                 ViolationBean.DataEntity data = orderBean.getData();
-                // A refresh replaces the whole list, or sets it to null when no data comes back; a
+                // A refresh replaces the list's contents, or empties it when no data comes back; a
                 // load-more appends to it.
                 if (isRefresh) {
                     //刷新
-                    if (data != null) {
-                        violationList = data.getViolationList();
-                    } else {
-                        violationList = null;
+                    violationList.clear();
+                    if (data != null && data.getViolationList() != null) {
+                        violationList.addAll(data.getViolationList());
                     }
                     adapter.notifyDataSetChanged();
                 } else {
                     //加载
                     if (data != null) {
-                        // If no refresh has filled the list yet, the extra page is dropped, but
-                        // pageIndex has already gone up.
+                        // The list is created with the fragment, so a page is not dropped here.
                         if (violationList == null) {
                             return;
                         }
@@ -93,6 +91,9 @@ public abstract class ViolationBaseFragment extends Fragment implements AdapterV
         @Override
         public void onError(Throwable ex, boolean isOnCallback) {
             refreshLayout.setRefreshing(false);
+            if (!isRefresh) {
+                pageIndex--;
+            }
         }
     };
     public SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -151,7 +152,7 @@ public abstract class ViolationBaseFragment extends Fragment implements AdapterV
     public abstract View createContentView();
 
     public final void initViews() {
-        // Clearing the shared list also empties what the other tabs show until their next refresh.
+        // Clearing the list empties what this tab shows until its next refresh.
         if (violationList != null) {
             violationList.clear();
         }
@@ -164,8 +165,8 @@ public abstract class ViolationBaseFragment extends Fragment implements AdapterV
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.C1));
         refreshLayout.setRefreshing(true);
         refreshLayout.setOnRefreshListener(refreshListener);
-        // The adapter takes the list as it stands now; a later refresh assigns a new list object
-        // to violationList, and the code here does not hand that object to the adapter.
+        // The adapter takes the list object now; a later refresh refills that same object in
+        // place, so the adapter sees the new data.
         adapter = new ViolationAdapter(activity, violationList);
         listView.setAdapter(adapter);
         listView.setDivider(null);
