@@ -19,7 +19,7 @@ public class ViolationDetailActivity extends BaseActivity {
 
     /**
      * These static fields hold the manager and fragment of the activity that ran initViews last,
-     * and switchFragment calls before that would find them null.
+     * until that activity is destroyed; switchFragment does nothing while they are null.
      */
     public static FragmentManager fragmentManager;
     public static FragmentTransaction transaction;
@@ -30,6 +30,9 @@ public class ViolationDetailActivity extends BaseActivity {
      * detail page; flag 1 pops one level, and other values do nothing.
      */
     public static void switchFragment(int flag, Bundle bundle) {
+        if (fragmentManager == null) {
+            return;
+        }
         switch (flag) {
             case 2:
                 transaction = fragmentManager.beginTransaction();
@@ -67,6 +70,16 @@ public class ViolationDetailActivity extends BaseActivity {
         // activity.
         transaction.replace(R.id.fragment_contains, currentFragment, null).commit();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+            transaction = null;
+            currentFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override
