@@ -133,12 +133,23 @@ public class BackBranches implements Serializable {
         }
 
         /**
-         * Compares distance as text, not as a number, so "10" sorts before "9". A null distance on
-         * this item throws.
+         * Compares distance as a number, so "9" sorts before "10". A null or non-numeric distance
+         * sorts last.
          */
         @Override
         public int compareTo(DataBean o) {
-            return this.getDistance().compareTo(o.getDistance());
+            return Double.compare(distanceValue(this.getDistance()), distanceValue(o.getDistance()));
+        }
+
+        private static double distanceValue(String d) {
+            if (d == null) {
+                return Double.MAX_VALUE;
+            }
+            try {
+                return Double.parseDouble(d.trim());
+            } catch (NumberFormatException e) {
+                return Double.MAX_VALUE;
+            }
         }
     }
 }
