@@ -114,12 +114,23 @@ public class BranchesAllOverlay implements Serializable {
         }
 
         /**
-         * Compares distance as a string, so numbers with different digit counts sort out of order.
-         * A null distance throws.
+         * Compares distance as a number.
+         * A missing or unreadable distance sorts last.
          */
         @Override
         public int compareTo(BranchListBean compare) { //List排序,distance对比距离
-            return this.getDistance().compareTo(compare.getDistance());
+            return Double.compare(distanceValue(this.getDistance()), distanceValue(compare.getDistance()));
+        }
+
+        private static double distanceValue(String d) {
+            if (d == null) {
+                return Double.MAX_VALUE;
+            }
+            try {
+                return Double.parseDouble(d.trim());
+            } catch (NumberFormatException e) {
+                return Double.MAX_VALUE;
+            }
         }
     }
 
