@@ -74,6 +74,7 @@ public class SetBusinessHoursActivity extends BaseActivity<SetBusinessHoursPrese
 
     @Override
     public void initView() {
+        tabLayout.addOnTabSelectedListener(this);
         // Absent extra leaves the fields blank and all day boxes unchecked.
         businessHours = (BusinessHoursBean) getIntent().getSerializableExtra("BusinessHours");
         if (businessHours != null){
@@ -188,35 +189,35 @@ public class SetBusinessHoursActivity extends BaseActivity<SetBusinessHoursPrese
         businessHours.setOperation_begin_time(tvStartTime.getText().toString());
         businessHours.setOperation_end_time(tvEndTime.getText().toString());
 
-        // The every-day box is not checked here, so it alone does not count as a selection.
+        // The every-day box alone also counts as a selection.
         if (!chbMonday.isChecked() && !chbTuesday.isChecked() && !chbWednesday.isChecked() &&
                 !chbThursday.isChecked() && !chbFriday.isChecked() && !chbSaturday.isChecked() &&
-                !chbSunday.isChecked()){
+                !chbSunday.isChecked() && !chbEveryDay.isChecked()){
             showMessage("请选择营业周期");
             return;
         }
         // Codes are added in Monday to Sunday order, so the list is always ascending with no
         // duplicates.
         List<String> operation_cycles = new ArrayList<>();
-        if (chbMonday.isChecked()){
+        if (chbMonday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("1");
         }
-        if (chbTuesday.isChecked()){
+        if (chbTuesday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("2");
         }
-        if (chbWednesday.isChecked()){
+        if (chbWednesday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("3");
         }
-        if (chbThursday.isChecked()){
+        if (chbThursday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("4");
         }
-        if (chbFriday.isChecked()){
+        if (chbFriday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("5");
         }
-        if (chbSaturday.isChecked()){
+        if (chbSaturday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("6");
         }
-        if (chbSunday.isChecked()){
+        if (chbSunday.isChecked() || chbEveryDay.isChecked()){
             operation_cycles.add("7");
         }
 
