@@ -1,5 +1,6 @@
 package com.sybetor.union.carowner.carmanage.fenrino.carseries;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,6 +44,9 @@ public class CarSeriesFrag extends BaseFragment<CarSeriesPresenter> implements C
     public static CarSeriesFrag newInstance(String brandId) {
         CarSeriesFrag carSeriesFrag = new CarSeriesFrag();
         carSeriesFrag.brandId = brandId;
+        Bundle args = new Bundle();
+        args.putString("brandId", brandId);
+        carSeriesFrag.setArguments(args);
         return carSeriesFrag;
     }
 
@@ -74,6 +78,9 @@ public class CarSeriesFrag extends BaseFragment<CarSeriesPresenter> implements C
         });
 
         //  Start request data...
+        if (getArguments() != null && getArguments().containsKey("brandId")) {
+            brandId = getArguments().getString("brandId");
+        }
         presenter.loadBrands(brandId);
     }
 
