@@ -71,10 +71,11 @@ public class MyCarAdapter extends BaseQuickAdapter<CarInfoBean.OwnerCarInfosBean
             helper.setGone(R.id.tv_car_status, true);
         }
 
-        // A null URL throws an exception here; an empty one leaves the previous image of the
-        // recycled view in place.
-        if (!item.getCar_picture_url().equals("")) {
+        // A null or empty URL clears the image left over from the recycled view.
+        if (item.getCar_picture_url() != null && !item.getCar_picture_url().equals("")) {
             com.bumptech.glide.Glide.with(BaseApp.getAppContext()).load(item.getCar_picture_url()).into(((ImageView) helper.getView(R.id.iv_car_image)));
+        } else {
+            com.bumptech.glide.Glide.with(BaseApp.getAppContext()).load((String) null).into(((ImageView) helper.getView(R.id.iv_car_image)));
         }
     }
 
