@@ -83,6 +83,22 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements A
     public void initView() {
         etCardNum.addTextChangedListener(cardNumWatcher);
         etPersenNum.addTextChangedListener(idNumWatcher);
+        etCardName.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                setCardSaved(false);
+            }
+        });
         etCardNum.setOnFocusChangeListener(focusListener);
         etPersenNum.setOnFocusChangeListener(focusListener);
 
@@ -158,8 +174,8 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements A
                     return;
                 }
 
-                // Editing the card number clears the saved flag through the watcher, so a changed
-                // number is checked and sent again.
+                // Editing the holder name, card number or ID number clears the saved flag through
+                // the watchers, so changed details are checked and sent again.
                 if (!cardInfoSaved) {
                     // The empty check must come before the prefix loop, which reads the first
                     // character.
@@ -264,6 +280,7 @@ public class AddBankActivity extends BaseActivity<AddBankPresenter> implements A
 
         @Override
         public void afterTextChanged(Editable s) {
+            setCardSaved(false);
             if (s.toString().length() > 0) {
                 ivPersenNum.setVisibility(View.VISIBLE);
             } else {
