@@ -127,6 +127,7 @@ public class EarningFrag extends BaseFragment<WithdrawPresenter> implements With
                 if (s.length() > 1) {
                     if (!UiUtil.isDecimal(sNoSpace)) {
                         s.delete(s.length() - 1, s.length());
+                        return;
                     }
                 }
                 // Text that doesn't parse counts as 0, so amount becomes 0 and withdrawal is
