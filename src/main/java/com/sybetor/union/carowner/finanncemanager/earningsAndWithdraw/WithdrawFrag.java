@@ -190,9 +190,10 @@ public class WithdrawFrag extends BaseFragment<WithdrawPresenter> implements Wit
             public void afterTextChanged(Editable s) {
                 String valueOf = s.toString();
                 // The newest character is removed when the text stops being a decimal, e.g. "1.2."
-                // becomes "1.2". The later parse still uses the text from before the deletion.
+                // becomes "1.2". The nested watcher call then parses the corrected text.
                 if (s.length() > 1 && !UiUtil.isDecimal(valueOf)) {
                     s.delete(s.length() - 1, s.length());
+                    return;
                 }
 
                 Double temp;
