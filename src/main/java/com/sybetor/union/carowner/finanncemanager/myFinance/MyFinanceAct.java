@@ -293,6 +293,9 @@ public class MyFinanceAct extends BaseActivity<FinancePresenter> implements Fina
 
     @Override
     public void showIncome(IncomeBean incomeBean) {
+        if (tabType != 1) {
+            return;
+        }
         // Swaps the shared RecyclerView back to the income adapter when a reply for this tab
         // arrives.
         if (incomeAdapter != recyclerView.getAdapter()) {
