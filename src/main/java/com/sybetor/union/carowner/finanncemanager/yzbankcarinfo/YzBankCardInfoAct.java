@@ -103,7 +103,7 @@ public class YzBankCardInfoAct extends BaseActivity<BankCardInfoPresenter> imple
         // on to MobilYZ.
         bankBean = (AddBankBean) intent.getSerializableExtra(cardInfoKey);
         // On a missing card the checkbox listener is never set, so the button's look never
-        // changes. Pressing it would still reach bindBankCard with a null bankBean.
+        // changes. Pressing it stops with a toast before bindBankCard.
         if (bankBean == null) { //卡信息为空
             ToastUtil.showToast("数据出错，请返回重试");
             return;
@@ -197,6 +197,10 @@ public class YzBankCardInfoAct extends BaseActivity<BankCardInfoPresenter> imple
                     if (!(checkBoxChose.isChecked())) {
                         return;
                     }
+                }
+                if (bankBean == null) { //卡信息为空
+                    ToastUtil.showToast("数据出错，请返回重试");
+                    return;
                 }
                 //绑卡
                 presenter.bindBankCard(userInfo.getUserId(), bankBean.getCarNumber(), phoneNum, bankBean.getPersenCardNum(),bankBean.getPersenName(),userInfo.getToken());
