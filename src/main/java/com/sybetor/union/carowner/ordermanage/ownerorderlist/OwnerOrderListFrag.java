@@ -166,8 +166,8 @@ public class OwnerOrderListFrag extends BaseFragment<OwnerOrderListPresenter> im
                 orderAdapter.setNewData(orderBeanData);
             }
         } else {//加载更多
-            // Only a non-null empty list ends load more; a null list goes to the else branch.
-            if (orderBeanData != null && orderBeanData.size() < 1) {
+            // A null or empty list ends load more.
+            if (orderBeanData == null || orderBeanData.size() < 1) {
                 orderAdapter.loadMoreEnd();
             } else {
                 orderAdapter.addData((Collection) orderListBean.getYueCheOrderList());
