@@ -128,8 +128,8 @@ public class T_BoxActivity extends BaseActivity<TBoxPresenter> implements TBoxVi
     @Override
     public void showTBoxList(List<TBoxBean> tBoxBeans) {
 
-        // Only the first element is used. An empty list throws here before the null check can run.
-        tbox = tBoxBeans.get(0);
+        // Only the first element is used. An empty list leaves tbox null.
+        tbox = tBoxBeans.isEmpty() ? null : tBoxBeans.get(0);
 
         if (tbox == null) {
             ToastUtil.showToast("暂无数据");
@@ -202,11 +202,12 @@ public class T_BoxActivity extends BaseActivity<TBoxPresenter> implements TBoxVi
         Double businessCount_business = null;
         Integer buyNum = null;
 
-        // Every click parses all three prices and the quantity first. If any of them fails to
-        // parse, nothing else happens, not even navigation.
+        // Every click parses the prices and the quantity first. An empty rent price of a buy-only
+        // offer stays null.
+        // If any of them fails to parse, nothing else happens, not even navigation.
         try {
-            businessCount_min = Double.parseDouble(min_dept_price);
-            businessCount_max = Double.parseDouble(max_dept_price);
+            businessCount_min = "0".equals(tbox.getBuymethod()) && TextUtils.isEmpty(min_dept_price) ? null : Double.parseDouble(min_dept_price);
+            businessCount_max = "0".equals(tbox.getBuymethod()) && TextUtils.isEmpty(max_dept_price) ? null : Double.parseDouble(max_dept_price);
             businessCount_business = Double.parseDouble(limitPrices);
             buyNum = Integer.parseInt(minbuymonths);
         } catch (Exception e) {
