@@ -67,8 +67,8 @@ import java.util.List;
 public class DestinationActivity extends BaseActivity<DestinationPresenter2> implements DestinationView, View.OnClickListener, DialogInterface.OnDismissListener {
     
     /**
-     * These statics are shared across instances and keep their values after the screen is
-     * destroyed until they are overwritten.
+     * These statics are shared across instances; the activity and view references are cleared
+     * when the screen is destroyed, the rest keep their values until they are overwritten.
      */
     public static LatLng userLocation;
     public static SwipeRefreshLayout swipeRefresh;
@@ -390,6 +390,12 @@ public class DestinationActivity extends BaseActivity<DestinationPresenter2> imp
         super.onDestroy();
         mapView.onDestroy();
         presenter.cancelLocation();
+        geoCoder.destroy();
+        if (activity == this) {
+            activity = null;
+            swipeRefresh = null;
+            searchView = null;
+        }
     }
     
     @Override

@@ -31,4 +31,9 @@ public class GeoCoder {
         });
         return true;
     }
+
+    /** No answer is given after this. */
+    public void destroy() {
+        listener = null;
+    }
 }
