@@ -492,14 +492,13 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
         Double aDouble1 = 0.0;
         Double aDouble2 = 0.0;
         Double aDouble3 = 0.0;
-        // The four amounts are parsed one after another. If one fails, the ones after it keep
-        // their 0.0 default, and the catch only writes 0.0 again. For example, amount21 "abc"
-        // leaves all four values at 0.
+        // Each amount is parsed on its own. One that fails gives 0.0 and the others are
+        // unaffected. For example, amount21 "abc" leaves only that value at 0.
         try {
-            aDouble = Double.valueOf(amount21);
-            aDouble1 = Double.valueOf(amount13);
-            aDouble2 = Double.parseDouble(amount9);
-            aDouble3 = Double.parseDouble(overTimeAmount);
+            aDouble = parseAmount(amount21);
+            aDouble1 = parseAmount(amount13);
+            aDouble2 = parseAmount(amount9);
+            aDouble3 = parseAmount(overTimeAmount);
         } catch (Exception e) {
             if (!TextUtils.isEmpty(amount21)) {
                 aDouble = 0.0;
@@ -596,6 +595,14 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
             rlOutTime.setVisibility(View.GONE);
         }
 
+    }
+
+    private Double parseAmount(String value) {
+        try {
+            return Double.valueOf(value);
+        } catch (Exception e) {
+            return 0.0;
+        }
     }
 
     @Override
@@ -806,11 +813,14 @@ public class LongCanPayDetailFag extends CommenBaseFragment implements SwipeRefr
             boolean hasBaiduMap = ApiClient.isAppInstalled("com.baidu.BaiduMap");
             boolean hasAmapApp = ApiClient.isAppInstalled("com.autonavi.minimap");
             // Only a non-empty coords string updates backCoords. An empty one reuses the previous
-            // split, or leaves it null on the first use, and then indexing it throws. The string
+            // split, or, on the first use, leaves it null and nothing opens. The string
             // must be "a,b": index 0 goes to convertCoords as the first argument and to Baidu as
             // lat.
-            if (!coords.isEmpty()) {
+            if (!TextUtils.isEmpty(coords)) {
                 backCoords = coords.split(",");
+            }
+            if (backCoords == null) {
+                return;
             }
             switch (item) {
                 case R.id.tv_mapgaode:
