@@ -394,15 +394,15 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
         Double cartFee = 0.00;
         Double refundMoney = 0.00;
         Double overTime = 0.00;
-        // One try covers all six parses, so the first bad value leaves every later amount at 0 as
-        // well, even valid ones; the catch only resets to 0 again.
+        // Each of the six amounts is parsed on its own, so a missing or bad value leaves only
+        // that amount at 0.
         try {
-            amountYHQ = Double.valueOf(feeAmount);
-            amountLpq = Double.valueOf(amount13);
-            activityFee = Double.parseDouble(amount9);
-            cartFee = Double.parseDouble(amount10);
-            overTime = Double.parseDouble(overTimeAmount);
-            refundMoney = Double.valueOf(orderDetail.getBalanceAmount());
+            amountYHQ = parseAmount(feeAmount);
+            amountLpq = parseAmount(amount13);
+            activityFee = parseAmount(amount9);
+            cartFee = parseAmount(amount10);
+            overTime = parseAmount(overTimeAmount);
+            refundMoney = parseAmount(orderDetail.getBalanceAmount());
 
         } catch (Exception ex) {
             if (!TextUtils.isEmpty(feeAmount)) {//解决报错
@@ -489,6 +489,14 @@ public class LongOrderDetailFragment extends CommenBaseFragment implements Swipe
             }
         } else {
             rlOutTime.setVisibility(View.GONE);
+        }
+    }
+
+    private static Double parseAmount(String value) {
+        try {
+            return Double.valueOf(value);
+        } catch (Exception e) {
+            return 0.0;
         }
     }
 
