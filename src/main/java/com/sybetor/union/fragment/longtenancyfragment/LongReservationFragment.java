@@ -253,7 +253,7 @@ public class LongReservationFragment extends CommenBaseFragment {
         params.put("GetTime", this.tvPickCarTime.getText().toString());
         params.put("BackTime", this.tvReturnCarTime.getText().toString());
         params.put("Source", "3");
-        params.put("Token", this.user.getToken());
+        params.put("Token", (user == null ? "" : user.getToken()));
         params.put("UDID", ApiClient.getUdid());
         params.put("Ver", ApiClient.getVersionCode() + "");
         params.put("DevName", ApiClient.getDeviceName());
