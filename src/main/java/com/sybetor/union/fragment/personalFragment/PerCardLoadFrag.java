@@ -78,9 +78,10 @@ public class PerCardLoadFrag extends PhotoBaseFragment {
                     dbHelper.update(userInfo);
                     backUploaded = true;
                 }
-                // The upload flags count only uploads made in this session. onStart handles URLs
-                // that were already saved earlier.
-                if (frontUploaded && backUploaded) {
+                // Commit is enabled once the stored user has both URLs, whether uploaded in this
+                // session or saved earlier.
+                if (!TextUtils.isEmpty(userInfo.getIDCard())
+                        && !TextUtils.isEmpty(userInfo.getIDCardBack())) {
                     commitButton.setClickable(true);
                     commitButton.setBackgroundResource(R.drawable.shape_btn_normal);
                     commitButton.setTextColor(getResources().getColor(R.color.C_ff));
