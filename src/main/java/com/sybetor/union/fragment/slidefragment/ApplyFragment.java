@@ -81,8 +81,14 @@ public class ApplyFragment extends CommenBaseFragment{
                 if(!TextUtils.isEmpty(input)){
                     // Requires the balance to be strictly greater than the input, so asking for
                     // the whole balance is refused. Both strings must parse as numbers, or
-                    // parseDouble throws and the click crashes.
-                    if(Double.parseDouble(balance)>Double.parseDouble(input)){
+                    // the request is refused as an insufficient balance.
+                    boolean enough;
+                    try {
+                        enough = Double.parseDouble(balance)>Double.parseDouble(input);
+                    } catch (Exception e) {
+                        enough = false;
+                    }
+                    if(enough){
                         HashMap<Object,Object> map = new HashMap<>();
                         map.put("Money",input);
                         map.put("UserID",userInfo.getUserId());
