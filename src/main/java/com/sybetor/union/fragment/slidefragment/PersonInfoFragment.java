@@ -195,6 +195,8 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
     //支付密码
     public final void openPayPasswordPage() {
         //修改支付密码
+        if (userInfo == null)
+            return;
         Intent intent = new Intent(hostActivity, SettingPswdActivity.class);
         // A null or empty pay password adds flag 1, which SettingPswdActivity reads as first-time
         // setup. Otherwise addFlags(0) leaves the intent's flags as they are.
@@ -434,6 +436,9 @@ public class PersonInfoFragment extends CommenBaseFragment implements PlatformAc
                 // state and not the copy from the last onStart.
                 GreenDaoUtils daoUtils = new GreenDaoUtils(getActivity());
                 userInfo = daoUtils.queryOfDefult();
+                if (userInfo == null) {
+                    return;
+                }
                 String authStatus = TextUtils.isEmpty(userInfo.getIdCardAuthStatus()) ?
                         "0" : userInfo.getIdCardAuthStatus();
                 String licenseStatus = TextUtils.isEmpty(userInfo.getCarLiscenceAuthStatus()) ?
