@@ -173,6 +173,9 @@ public class WalletFragment extends CommenBaseFragment {
             case R.id.rl_ensureGold:
                 //保证金
                 userInfo = new GreenDaoUtils(getActivity()).queryOfDefult();
+                if (userInfo == null) {
+                    break;
+                }
                 String idCardAuthStatus;
                 // An empty status counts as "0", so it fails the "1" checks below and leads to the
                 // auth dialog.
@@ -291,8 +294,10 @@ public class WalletFragment extends CommenBaseFragment {
         // and balanceCallback overwrites it when the reply arrives.
         IdentityChecker.loadUserInfo(getActivity(), balanceCallback);
         userInfo = new GreenDaoUtils(UiUtil.getAppContext()).queryOfDefult();
-        String balance = userInfo.getBalance();
-        tvBalanceText.setText(balance);
+        if (userInfo != null) {
+            String balance = userInfo.getBalance();
+            tvBalanceText.setText(balance);
+        }
     }
 
     /**
