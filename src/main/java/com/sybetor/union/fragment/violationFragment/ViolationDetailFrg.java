@@ -91,9 +91,9 @@ public class ViolationDetailFrg extends ViolationBaseFragment {
         // rebuilt each time.
         rootView = View.inflate(getActivity(), R.layout.weizhangxiangqing_activity, null);
         GreenDaoUtils greenDaoUtils = new GreenDaoUtils(context);
-        // queryOfDefult does not redirect to login, so userInfo is null when no user row is
-        // stored. loadDetail reads it directly.
-        userInfo = greenDaoUtils.queryOfDefult();
+        // query() shows a toast and opens login when no user row is stored; userInfo is then
+        // null and loadDetail loads nothing until a user is stored.
+        userInfo = greenDaoUtils.query();
 
         // titlebar
         View titleBar = rootView.findViewById( R.id.personl_info_title );
@@ -137,10 +137,16 @@ public class ViolationDetailFrg extends ViolationBaseFragment {
     }
 
     /**
-     * Precondition: the arguments hold "ViolationID" and userInfo is not null. The request goes
-     * out with id 2 and shows the spinner until a callback arrives.
+     * Precondition: the arguments hold "ViolationID". Without a stored user it returns without a
+     * request. The request goes out with id 2 and shows the spinner until a callback arrives.
      */
     public final void loadDetail () {
+        if (userInfo == null) {
+            userInfo = new GreenDaoUtils( context ).queryOfDefult();
+            if (userInfo == null) {
+                return;
+            }
+        }
         refreshLayout.setRefreshing(true);
 
         HashMap<Object, Object> map = new HashMap<>();
