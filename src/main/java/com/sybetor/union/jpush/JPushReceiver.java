@@ -146,9 +146,12 @@ public class JPushReceiver extends BroadcastReceiver {
                         mIntent.setAction("updateOrder");
                         UiUtil.getAppContext().sendBroadcast(mIntent);
                     } else if ("orderReserveUpdateEvent".equals(state)) {
-                        // The "data" object is not null-checked here, unlike the "userInfo"
-                        // branch, so a message without it throws instead of returning.
+                        // As in the "userInfo" branch, a message without a "data" object is
+                        // dropped.
                         JSONObject json = json_obj.optJSONObject("data");
+                        if (json == null) {
+                            return;
+                        }
                         String order_reserve_count = json.optString("order_reserve_count");
                         // Posts the bare count string on the bus, so subscribers are matched by
                         // the String type, not by a dedicated event class. Sticky, so the badge
