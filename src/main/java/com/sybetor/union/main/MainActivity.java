@@ -1164,8 +1164,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 fentType = FentTypeEnum.SHORT_FENT_BACK;
                 carId = intent.getStringExtra("key_car_id");
                 loadBranchesByCenter(previousCenter);
-                // Expects currentLocation to be set already. A null location here throws.
-                presenter.loadNearBranch(currentLocation.getLatitude() + "," + currentLocation.getLongitude(), "2");
+                // Skipped while no location has arrived yet.
+                if (currentLocation != null) {
+                    presenter.loadNearBranch(currentLocation.getLatitude() + "," + currentLocation.getLongitude(), "2");
+                }
                 backToBranch = true;
             }
         }
@@ -1294,8 +1296,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             updateMyLocation(currentLocation);
             String currentCenterGps = Double.toString(currentLocation.getLatitude()) + "," + Double.toString(currentLocation.getLongitude());
 
-            // A single transaction may be committed only once. Cases that reach two
-            // hide().commit() calls throw on the second commit.
+            // A single transaction may be committed only once, so each case commits it once.
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             llServiceDisabled.setVisibility(View.GONE);
             switch (tab.getPosition()) {
@@ -1315,11 +1316,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                     }
                     presenter.loadHomeOrders();
                     if (null != selraRexFragment) {
-                        fragmentTransaction.hide(selraRexFragment).commit();
+                        fragmentTransaction.hide(selraRexFragment);
                     }
                     if (null != activityPageFragment) {
-                        fragmentTransaction.hide(activityPageFragment).commit();
+                        fragmentTransaction.hide(activityPageFragment);
                     }
+                    fragmentTransaction.commit();
                     // 用户认证
                     if (needCertify) {
                         ivMainCertify.setVisibility(View.VISIBLE);
@@ -1338,11 +1340,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
                     mHomeBottomView.hideSheet();
                     if (null != selraRexFragment) {
-                        fragmentTransaction.hide(selraRexFragment).commit();
+                        fragmentTransaction.hide(selraRexFragment);
                     }
                     if (null != activityPageFragment) {
-                        fragmentTransaction.hide(activityPageFragment).commit();
+                        fragmentTransaction.hide(activityPageFragment);
                     }
+                    fragmentTransaction.commit();
                     ivMainCertify.setVisibility(View.GONE);
                     break;
                 case 2: // 预约
@@ -2378,7 +2381,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
     public class MainActivityReceiver extends BroadcastReceiver {
         public final void refreshForFentType() {
-            // Throws if no location has arrived yet.
+            // Does nothing until a location has arrived.
+            if (currentLocation == null) {
+                return;
+            }
             String centerGps = currentLocation.getLatitude() + "," + currentLocation.getLongitude();
             switch (fentType) {
                 case SHORT_FENT:
@@ -2411,7 +2417,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                     refreshForFentType();
                     break;
                 case "send_broadcase_toshow_branches_changemaplevel":
-                    ApiClient.animateTo(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 15, baiduMap);
+                    if (currentLocation != null) {
+                        ApiClient.animateTo(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 15, baiduMap);
+                    }
                     refreshForFentType();
                     break;
                 case "updateOrder":
