@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -194,9 +193,9 @@ public class JalmeRelOrderDetailActivity extends BaseActivity<OrderDetailPresent
                 @Override
                 public void onResult(String result) {
                     couponIds = result;
-                    // An empty result clears couponIds locally but does not update the order; the
-                    // next gift-coupon update then sends the empty coupon list.
-                    if (!TextUtils.isEmpty(result)) {
+                    // An empty result clears couponIds and updates the order with the empty coupon
+                    // list.
+                    if (result != null) {
                         presenter.updateOrder(orderId, couponIds, giftCouponIds);
                     }
                 }
@@ -208,11 +207,13 @@ public class JalmeRelOrderDetailActivity extends BaseActivity<OrderDetailPresent
     }
 
     /**
-     * Unlike onClickCoupon this does not check for null, so a tap before the detail has loaded
-     * throws.
+     * Like onClickCoupon this does nothing when tapped before the detail has loaded.
      */
     @OnClick(R.id.tv_gift_coupon)
     public void onClickGiftCoupon() {
+        if (null == orderDetail) {
+            return;
+        }
         JsBridge acsetUp = new JsBridge(this);
         JsBridge.couponsDiscountMode = "1";
         JsBridge.couponsOrderId = orderDetail.getOrderID();
@@ -487,5 +488,16 @@ public class JalmeRelOrderDetailActivity extends BaseActivity<OrderDetailPresent
     @Override
     public int getLayoutId() {
         return R.layout.activity_red_pack_car_order_detail;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 }
