@@ -420,6 +420,12 @@ public class StartTaskActivity extends BaseActivity<StartTaskPresenter> implemen
      */
     @Override
     public void onDestroy() {
+        if (routePlanSearch != null) {
+            routePlanSearch.destroy();
+        }
+        if (mapview != null) {
+            mapview.onDestroy();
+        }
         super.onDestroy();
         if (timerDisposable != null) {
             timerDisposable.dispose();
