@@ -62,8 +62,7 @@ public class SelfCameract extends BaseActivity<BasePresenter> implements CameraV
     public String bottomText;
 
     /**
-     * Returns null when the camera is in use or absent; callers here use the result without
-     * checking.
+     * Returns null when the camera is in use or absent; startCamera checks the result.
      */
     public static Camera openCamera() {
         Camera c = null;
@@ -121,10 +120,17 @@ public class SelfCameract extends BaseActivity<BasePresenter> implements CameraV
     @Override
     public void onPause() {
         super.onPause();
-        // Camera is released on pause and opened again only through the permission flow, not on
-        // resume.
+        // Camera is released on pause and opened again on resume.
         lockCamera();
         releaseCamera();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null && AndPermission.hasPermission(this, permissions)) {
+            startCamera();
+        }
     }
 
     public static AlertDialog getPermissionDialog(SelfCameract selfCameract) {
@@ -153,14 +159,14 @@ public class SelfCameract extends BaseActivity<BasePresenter> implements CameraV
     @PermissionNo(102)
     public void onPermissionNo(List<String> deniedPermissions) {
         // When this check is true, the user is sent to app settings through the dialog; otherwise
-        // the camera starts anyway.
+        // the page closes.
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             permissionDialog = new AlertDialog.Builder(this).setCancelable(false).setPositiveButton("确定", null).setNegativeButton("取消", null).setTitle(R.string.message_title).setMessage("我们需要的相机或存储权限被拒绝，请到设置中设置").create();
             permissionDialog.setOnShowListener(onShowListener);
 
             permissionDialog.show();
         } else {
-            startCamera();
+            finish();
         }
     }
 
@@ -191,8 +197,13 @@ public class SelfCameract extends BaseActivity<BasePresenter> implements CameraV
 
     public final void startCamera() {
         camera = openCamera();
+        if (camera == null) {
+            finish();
+            return;
+        }
         // Must follow openCamera and precede the preview, which also reads and sets parameters.
         setPictureSize();
+        mFrameLayout.removeAllViews();
         // Create the preview view and add it to the frame layout.
         final PreviewSurfaceView mPreview = new PreviewSurfaceView(this, camera);
         DrawingView drawingView = new DrawingView(this);
