@@ -30,10 +30,13 @@ public class SelraRexAdapter extends BaseQuickAdapter<SelraRexBean.CarsBean, Bas
         helper.setText(R.id.tv_car_info, carInfom);
         helper.setText(R.id.tv_traffic_restriction, "");
         helper.addOnClickListener(R.id.btn_reservation);
-        // A null picture would throw here, and an empty one skips loading, so a recycled row can
-        // keep the previous car's image.
-        if (!item.getCar_picture().equals("")) {
+        // A null or empty picture clears the image, so a recycled row does not keep the
+        // previous car's image.
+        if (item.getCar_picture() != null && !item.getCar_picture().equals("")) {
             Glide.with(BaseApp.getAppContext()).load(item.getCar_picture())
+                    .into((ImageView) helper.getView(R.id.iv_car_image));
+        } else {
+            Glide.with(BaseApp.getAppContext()).load((String) null)
                     .into((ImageView) helper.getView(R.id.iv_car_image));
         }
         // For discounted cars the discount price replaces the normal price and the special badge
