@@ -76,6 +76,9 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         } catch (NullPointerException ex) {
             type = OrderType.order_short;
         }
+        if (type == null) {
+            type = OrderType.order_short;
+        }
 
         // Tab positions 0, 1 and 2 are the values passed to populateFragments. Reordering these
         // tabs changes which status filters each one gets.
