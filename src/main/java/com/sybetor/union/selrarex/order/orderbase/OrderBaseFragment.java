@@ -197,9 +197,8 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
                 orderAdapter.setNewData(data.getOrderList());
             }
         } else {
-            // On load-more, data is null-checked but getOrderList() is not; a null order list
-            // inside non-null data throws here.
-            if (null == data || (null != data && data.getOrderList().size() < 1)) {
+            // On load-more, a null data or a null or empty order list ends the load-more.
+            if (null == data || null == data.getOrderList() || data.getOrderList().size() < 1) {
                 orderAdapter.loadMoreEnd();
             } else {
                 orderAdapter.addData((Collection) data.getOrderList());
@@ -438,12 +437,12 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
             case 0:
                 switch (resultCode) {
                     case 123: // 电子组件验车回调后去确认订单
-                        // selectedDetail is still the order clicked before the photo screen
-                        // opened; it is null if the fragment was recreated in between.
-                        presenter.confirmOrder(selectedDetail.getOrder_id());
+                        // The photo screen hands the order id back, so this also works when the
+                        // fragment was recreated in between and selectedDetail is null.
+                        presenter.confirmOrder(data.getStringExtra("ORDERID"));
                         break;
                     case 124: // 归还组件拍照后去执行归还操作
-                        presenter.refundOrder(selectedDetail.getOrder_id());
+                        presenter.refundOrder(data.getStringExtra("OrderID"));
                         break;
                 }
                 break;
@@ -495,8 +494,8 @@ public class OrderBaseFragment extends BaseFragment<OrderPresenter> implements O
 
     @Override
     public int getStatusType() {
-        // Hands the current page number to the presenter; it starts at 1.
-        return pageNumber;
+        // Hands the page to load to the presenter; a fresh load always asks for page 1.
+        return presenter.isLoading() ? 1 : pageNumber;
     }
 
     @Override
