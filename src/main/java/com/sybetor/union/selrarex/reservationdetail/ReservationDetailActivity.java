@@ -133,7 +133,7 @@ public class ReservationDetailActivity extends BaseActivity<ReservationDetailPre
             // The traffic restriction text is always cleared here and never filled.
             tvTrafficRestriction.setText("");
             //车辆图片
-            if (!carDetail.getVersion_pic().equals("")) {
+            if (carDetail.getVersion_pic() != null && !carDetail.getVersion_pic().equals("")) {
                 // The image is loaded only when the picture path is non-empty. Otherwise the view
                 // keeps its layout default.
                 Glide.with(this)
@@ -144,7 +144,7 @@ public class ReservationDetailActivity extends BaseActivity<ReservationDetailPre
         if (orderDetail != null) {
             // Null pick-up address and dates become empty strings so the views show blank text
             // rather than "null".
-            pickCarAddress.setText(carDetail.getGet_car_address() == null ? "" : carDetail.getGet_car_address());
+            pickCarAddress.setText(carDetail == null || carDetail.getGet_car_address() == null ? "" : carDetail.getGet_car_address());
             String beginDate = orderDetail.getMake_getdate() == null ? "" : orderDetail.getMake_getdate();
             String endDate = orderDetail.getMake_backdate() == null ? "" : orderDetail.getMake_backdate();
             tvPickCarTime.setText(beginDate);
