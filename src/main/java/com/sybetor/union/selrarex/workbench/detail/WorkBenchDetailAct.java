@@ -194,9 +194,8 @@ public class WorkBenchDetailAct extends BaseActivity<WorkBenchDetailPresenter>
         String remark = orderDetail.getRemark();
         tvRemark.setText(TextUtils.isEmpty(remark)?"无":remark);
         String giveCarAddress = orderDetail.getGive_car_address();
-        // carDetail is dereferenced here even though the block above allows it to be null, so
-        // reaching this line requires car details in the response.
-        String getCarAddress = carDetail.getGet_car_address();
+        // The pickup address is null when the response has no car details.
+        String getCarAddress = carDetail != null ? carDetail.getGet_car_address() : null;
         // The delivery flag chooses the shown address: the delivery address when the car is
         // delivered, otherwise the car's pickup address.
         tvGetCarPlace.setText(orderDetail.getIf_givecar() ? giveCarAddress : getCarAddress);
@@ -217,11 +216,10 @@ public class WorkBenchDetailAct extends BaseActivity<WorkBenchDetailPresenter>
                 } else if (carDetail != null) {
                     location = String.format("%s,%s", carDetail.getLatitude(), carDetail.getLongitude());
                 }
-                // The address argument dereferences orderDetail and carDetail without checks, so
-                // tapping before details load throws; mapHelper is used without being assigned
-                // here.
+                // The address argument follows the same rule and is null if neither bean is
+                // loaded; mapHelper is filled by WorkBenchDetailActMembersInjector.
                 mapHelper.showMapFromView(location,
-                        orderDetail.getIf_givecar() ? orderDetail.getGive_car_address() : carDetail.getGet_car_address(),
+                        orderDetail != null && orderDetail.getIf_givecar() ? orderDetail.getGive_car_address() : carDetail != null ? carDetail.getGet_car_address() : null,
                         scrollView);
                 break;
             case R.id.tv_phoneByOwner:
