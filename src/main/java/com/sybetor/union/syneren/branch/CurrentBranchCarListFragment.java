@@ -64,11 +64,17 @@ public class CurrentBranchCarListFragment extends BaseFragment<CurrentBranchCarL
         if (list==null) {
             fragment.carList = new ArrayList<>();
         }
+        Bundle args = new Bundle();
+        args.putSerializable("carList", new ArrayList<>(fragment.carList));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void initView() {
+        if (carList == null && getArguments() != null) {
+            carList = (List<CarOverlayDetail>) getArguments().getSerializable("carList");
+        }
         emptyView = getLayoutInflater().inflate(R.layout.empty_branch, (ViewGroup) rvCarList.getParent(), false);
 
         carAdapter = new CurrentBranchAdapter();
