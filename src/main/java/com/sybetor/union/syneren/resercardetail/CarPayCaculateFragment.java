@@ -326,6 +326,9 @@ public class CarPayCaculateFragment
             break;
             case R.id.tv_navigation:
             case R.id.ll_get_branch_navi: {
+                if (orderDetail == null) {
+                    return;
+                }
                 mapNavigator.showMapFromView(orderDetail.getGetBranchGPS(),
                         orderDetail.getGetBranchName(), mSwipeRefreshLayout);
             }
@@ -360,8 +363,11 @@ public class CarPayCaculateFragment
             case R.id.ll_btn_get_car:
                 if (ApiClient.checkLocation(activity)) {
 
-                    // orderDetail is not checked for null here, unlike the door-open and
-                    // branch-scene branches, so this relies on the order having loaded.
+                    // Like the door-open and branch-scene branches, nothing happens until the
+                    // order has loaded.
+                    if (orderDetail == null) {
+                        return;
+                    }
                     if ("false".equals(orderDetail.getGetOrderAlbums())) {
                         Intent intent1 = new Intent(getActivity(),
                                 GetCarViewPhoto.class);
@@ -395,6 +401,9 @@ public class CarPayCaculateFragment
 
                 // A paused order ("-3") cannot be returned; the check runs only after location
                 // permission is confirmed.
+                if (orderDetail == null) {
+                    return;
+                }
                 if ("-3".equals(orderDetail.getStatus())) {
                     ToastUtil.showToast("订单暂停状态，无法还车");
                     return;
