@@ -15,8 +15,9 @@ import app.carservice.MessageDialog;
 import app.util.FontUtils;
 
 /**
- * Arguments come only through this constructor and are kept in fields, not in a Bundle, so a
- * fragment the system re-creates after a restore has none of them.
+ * Arguments come only through this constructor and are kept in fields, which are also saved in the
+ * instance state so a fragment the system re-creates after a restore gets them back (the click
+ * listener is not restored).
  */
 @SuppressLint("ValidFragment")
 public class CommenDialogFragment extends DialogFragment {
@@ -29,6 +30,9 @@ public class CommenDialogFragment extends DialogFragment {
     public View dialogView;
     public int type;
 
+    public CommenDialogFragment() {
+    }
+
     public CommenDialogFragment(int type, String title, String message, String cancelText, String sureText) {
         this.title = title;
         this.message = message;
@@ -40,6 +44,13 @@ public class CommenDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            title = savedInstanceState.getString("title", title);
+            message = savedInstanceState.getString("message", message);
+            cancelText = savedInstanceState.getString("cancelText", cancelText);
+            sureText = savedInstanceState.getString("sureText", sureText);
+        }
         // The layout is inflated anew on every call, and the fields are filled before the builder
         // wraps the view, so a fresh dialog always shows the current field values.
         dialogView = View.inflate(getActivity(), R.layout.dialog, null);
@@ -49,6 +60,16 @@ public class CommenDialogFragment extends DialogFragment {
         //设置我们自己定义的布局文件作为弹出框的Content
         dialogBuilder.setView(dialogView);
         return dialogBuilder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("cancelText", cancelText);
+        outState.putString("sureText", sureText);
     }
 
     public void setOnMiddlePopClickListener(MessageDialog.OnDialogClickListener onMiddlePopClickListene) {
@@ -90,8 +111,8 @@ public class CommenDialogFragment extends DialogFragment {
 
     /**
      * Both buttons share this listener and pass on only the clicked view id, so the receiver tells
-     * them apart by R.id.tv_sure or R.id.tv_cancel. With no listener set, a click does nothing,
-     * and the dialog does not close by itself.
+     * them apart by R.id.tv_sure or R.id.tv_cancel. With no listener set (a dialog re-created
+     * after a restore), a click only closes the dialog.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -100,6 +121,8 @@ public class CommenDialogFragment extends DialogFragment {
             int id = v.getId();
             if (null != middlePopListener) {
                 middlePopListener.onClick2(id);
+            } else {
+                dismissAllowingStateLoss();
             }
         }
     };
