@@ -35,10 +35,9 @@ public class CommenListDialog {
     public ConfirmListener middlePopListener;
     public View view;
     /**
-     * Static, so the last dialog shown by any instance is the one dismiss() closes, even when
-     * called on another instance.
+     * The dialog this instance last showed; dismiss() closes only that one.
      */
-    public static Dialog dialog;
+    public Dialog dialog;
     public final Context context;
     public String selectedItem = "";
 
