@@ -149,14 +149,12 @@ public class CustomAboveView extends LinearLayout implements View.OnFocusChangeL
                     } else {
                         collapseExpander();
                     }
-                    // currentItemView is the last view built by buildGrid, not the clicked one, so
-                    // the listener receives that view.
-                    if (gridItemListener != null && null != currentItemView) {
-                        gridItemListener.onItemClick(currentItemView, item, id);
+                    // The listener receives the clicked item view.
+                    if (gridItemListener != null && null != v) {
+                        gridItemListener.onItemClick(v, item, id);
                     }
                     // Restyles every item each time, across all rows: the selected one is
-                    // highlighted and the rest reset. Text listeners are added again on each
-                    // click, so they pile up on the inputs.
+                    // highlighted and the rest reset. Each input keeps a single text listener.
                     for (int j = 0; j < allItemViews.size(); j++) {
                         View v2 = allItemViews.get(j);
                         priceView = v2.findViewById(R.id.tv_price);
@@ -165,6 +163,7 @@ public class CustomAboveView extends LinearLayout implements View.OnFocusChangeL
                         inputMoneyLayout = v2.findViewById(R.id.ll_input_money);
                         boxLayout = v2.findViewById(R.id.ll_kuang);
                         iconView = v2.findViewById(R.id.iv_tubiao);
+                        balanceInput.removeTextChangedListener(CustomAboveView.this);
                         balanceInput.addTextChangedListener(CustomAboveView.this);
                         // Whether the input field shows depends on the clicked item's activity
                         // number, and is applied to every item view.
