@@ -18,6 +18,9 @@ import com.sybetor.union.R;
  */
 public class RedPackageCouponsDialog extends DialogFragment {
 
+  private static final String KEY_COUPON_AMOUNT = "coupon_amount";
+  private static final String KEY_SECONDARY_TEXT = "secondary_text";
+
   public String couponAmount;
   public String secondaryText;
 
@@ -31,6 +34,10 @@ public class RedPackageCouponsDialog extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      couponAmount = savedInstanceState.getString(KEY_COUPON_AMOUNT, couponAmount);
+      secondaryText = savedInstanceState.getString(KEY_SECONDARY_TEXT, secondaryText);
+    }
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.dialog_transparent);
     View titleView = LayoutInflater.from(builder.getContext()).inflate(R.layout.dialog_red_package, null, false);
     // Tapping anywhere in the content closes the dialog.
@@ -54,6 +61,13 @@ public class RedPackageCouponsDialog extends DialogFragment {
     if (getActivity() instanceof DialogInterface.OnDismissListener) {
       ((DialogInterface.OnDismissListener) getActivity()).onDismiss(dialog);
     }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString(KEY_COUPON_AMOUNT, couponAmount);
+    outState.putString(KEY_SECONDARY_TEXT, secondaryText);
   }
 
   public void setCouponAmount(String couponAmount) {
