@@ -41,8 +41,8 @@ public class ReservationRecordPresenter extends BasePresenter {
         hashMap.put("user_id", this.userInfo.getUserId());
         hashMap.put("page_index", String.valueOf(pageIndex));
         hashMap.put("page_size", String.valueOf(pageSize));
-        // The keyword parameter is ignored; an empty keyword is always sent.
-        hashMap.put("keyword", "");
+        // A null keyword is sent as an empty keyword.
+        hashMap.put("keyword", keyword == null ? "" : keyword);
         hashMap.put("token", this.userInfo.getToken());
         this.netService.getReserveOrderList(ParamUtils.buildParams(hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<BaseResult<ReservationOrderBean>>(this.view, true) {
             @Override
