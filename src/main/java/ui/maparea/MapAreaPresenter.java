@@ -14,6 +14,7 @@ import app.util.ParamUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -50,10 +51,11 @@ public class MapAreaPresenter extends BasePresenter {
     public void loadCarLocation(String carNum) {
         HashMap<String, String> bodyMap = new HashMap<>();
         bodyMap.put("CarID", carNum);
-        // No observeOn is set, so every view call below runs on a background thread. A failed
+        // Results are observed on the main thread, so every view call below runs there. A failed
         // answer (no data) ends in the error handler.
         api.getReturnArea(ParamUtils.buildParams(bodyMap))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(baseResult -> {
                     // The marker is shown before the service areas are built, and it may be null.
                     OverlayOptions carMarker = overlayBuilder.buildCarMarker(baseResult);
@@ -72,7 +74,7 @@ public class MapAreaPresenter extends BasePresenter {
     public void loadFreeAreas(String carNum) {
         HashMap<String, String> bodyMap = new HashMap<>();
         bodyMap.put("CarID", carNum);
-        // Also runs view callbacks off the main thread; a failed answer (no data) ends in the error
+        // View callbacks run on the main thread; a failed answer (no data) ends in the error
         // handler.
         api.getFreeArea(ParamUtils.buildParams(bodyMap))
                 .subscribeOn(Schedulers.io())
@@ -83,6 +85,7 @@ public class MapAreaPresenter extends BasePresenter {
                         return Observable.just(list);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<OverlayOptions>>() {
                     @Override
                     public void accept(ArrayList<OverlayOptions> overlayOptions) throws Exception {
