@@ -68,6 +68,7 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
      */
     public int payType = 1;// 充值类型（1标识微信，2标识支付宝）
     public int selectedPayMethod = -1;
+    private int pendingPayMethod = -1;
     public UserInfo userInfo;
     /**
      * -1 means no action is needed; 1 means no score yet; 2 means status is not "1" and no ID or
@@ -267,6 +268,7 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
             params.put("ActCode", actCode);
         }
 
+        pendingPayMethod = selectedPayMethod;
         presenter.recharge(params);
     }
 
@@ -345,10 +347,10 @@ public class EnsureGoldActivity extends BaseActivity<PayPresenter> implements Vi
             if(data== null) return;
             // Uses the server's order number and money, not the local amount, to ask for payment
             // parameters.
-            if(selectedPayMethod == 0) {
+            if(pendingPayMethod == 0) {
                 // 微信支付
                 presenter.createWxOrder(data.getOrderNumber(),data.getMoney(),appName+"_信用保证金","信用保证金");
-            } else if (selectedPayMethod == 1) {
+            } else if (pendingPayMethod == 1) {
                 // 支付宝
                 presenter.createAlipayOrder(userInfo.getToken(),data.getOrderNumber(),appName+"_信用保证金",appName+"_信用保证金",data.getMoney());
             } else {

@@ -81,6 +81,7 @@ public class GoToLeaseActivity extends BaseActivity<LeasePresenter> implements A
      * Alipay, 3 balance.
      */
     public int paymentType = 1;//支付方式ID   1微信支付 2支付宝 3余额支付
+    private int pendingPaymentType = 1;
     public String orderId;
     public String orderSubject = "订单支付续租";
     public String orderNo;
@@ -195,11 +196,11 @@ public class GoToLeaseActivity extends BaseActivity<LeasePresenter> implements A
             // Each order subject is prefixed with the app name and an underscore, for example
             // "<app name>_订单支付续租".
             String appName = getResources().getString(R.string.app_name_release);
-            if (paymentType == 1) {//微信支付
+            if (pendingPaymentType == 1) {//微信支付
                 presenter.payWeChat(orderNo, amount, appName + "_" + orderSubject, orderSubject);
-            } else if (paymentType == 2) {//支付宝支付
+            } else if (pendingPaymentType == 2) {//支付宝支付
                 presenter.payAlipay(user.getToken(), orderNo, appName + "_" + orderSubject, appName + "_" + orderSubject, amount);
-            } else if (3 == paymentType) {//余额支付
+            } else if (3 == pendingPaymentType) {//余额支付
                 ApiClient.dismissLoading();
                 ToastUtil.showToast("支付成功");
                 H5Activity.clearLocalStorage();
@@ -393,6 +394,7 @@ public class GoToLeaseActivity extends BaseActivity<LeasePresenter> implements A
             map.put("PassWord", pwd);
         }
         map.put("Token", user.getToken());
+        pendingPaymentType = paymentType;
         presenter.queryOrderPayResult(map);
     }
 

@@ -45,6 +45,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     public CheckBox cbWx, cbAlipay;
     /** 1 WeChat, 2 Alipay: the PaymentType sent with the recharge. */
     public String paymentType = "1";
+    private String pendingPaymentType = "1";
     public UserInfo userInfo;
     public WeChatPayHelper wxPayer;
 
@@ -132,6 +133,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 params.put("Money", money);
                 params.put("PaymentType", paymentType);
                 params.put("paySource", "2");
+                pendingPaymentType = paymentType;
                 presenter.submitRecharge(params);
                 break;
             default:
@@ -152,7 +154,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             RechargeResultBean data = result.getData();
             if (data == null) return;
             String name = getResources().getString(R.string.app_name_release) + "_充值";
-            if ("1".equals(paymentType)) {
+            if ("1".equals(pendingPaymentType)) {
                 presenter.createWxPayOrder(data.getOrderNumber(), data.getMoney(), name, "充值");
             } else {
                 presenter.createAlipayOrder(userInfo.getToken(), data.getOrderNumber(), name, name, data.getMoney());
