@@ -178,8 +178,8 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
             return;
         }
         presenter.uploadCarPic(buildUploadParams("1", selectedIndex, comPath, orderId, source));
-        // The spinner is shown after the request is issued. Only a successful response in
-        // onAlbumUploaded hides it.
+        // The spinner is shown after the request is issued. A response in onAlbumUploaded hides
+        // it, unless it is a failure with no error code.
         switch (selectedIndex) {
             case 1:
                 loadingOne.setVisibility(View.VISIBLE);
@@ -262,6 +262,23 @@ public class YueCheGetCarPhotoAct extends PhotoBaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 UiUtil.getAppContext().startActivity(intent);
                 return;
+            }
+            switch (selectedIndex) {
+                case 1:
+                    loadingOne.setVisibility(View.GONE);
+                    break;
+                case 2:
+                    loadingTwo.setVisibility(View.GONE);
+                    break;
+                case 3:
+                    loadingThree.setVisibility(View.GONE);
+                    break;
+                case 4:
+                    loadingFour.setVisibility(View.GONE);
+                    break;
+                case 5:
+                    loadingFive.setVisibility(View.GONE);
+                    break;
             }
             showConfirm("确定");
             ToastUtil.showToast(o.getMsg());

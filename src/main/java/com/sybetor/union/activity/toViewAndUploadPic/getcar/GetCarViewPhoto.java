@@ -244,6 +244,17 @@ public class GetCarViewPhoto extends PhotoBaseActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     UiUtil.getAppContext().startActivity(intent);
                 } else {
+                    switch (selectedCar) {
+                        case 1:
+                            loadingOne.setVisibility(View.GONE);
+                            break;
+                        case 2:
+                            loadingTwo.setVisibility(View.GONE);
+                            break;
+                        case 3:
+                            loadingThree.setVisibility(View.GONE);
+                            break;
+                    }
                     showConfirm("确定");
                     ToastUtil.showToast(data.getMsg());
                 }

@@ -85,7 +85,7 @@ public class GetCarViewPhotoTest extends AppTestBase {
         answer("/album/uporderalbums", "{\"success\":false,\"msg\":\"上传失败\",\"errcode\":\"UPLOAD_FAIL\",\"data\":null}");
         GetCarViewPhoto screen = start(GetCarViewPhoto.class, intent(GetCarViewPhoto.class).putExtra("ORDERID", "O78"));
         photograph(screen, R.id.rl_car_two, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, screen.loadingTwo.getVisibility());
+        assertEquals(View.GONE, screen.loadingTwo.getVisibility());
         assertFalse(screen.carTwoDone);
 
         screen.sendBroadcast(new Intent("action_finish_getCarphoto"));
