@@ -329,4 +329,12 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        if (mMapview != null) {
+            mMapview.onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -133,6 +133,7 @@ public class GetCarAddressAct extends BaseActivity<GetCarAddressPresenter> imple
     public void onDestroy() {
         locationClient.unregisterListener(locationListener);
         locationClient.stop();
+        geoCoder.destroy();
         super.onDestroy();
     }
 

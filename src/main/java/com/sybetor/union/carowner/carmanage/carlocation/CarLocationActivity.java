@@ -109,6 +109,7 @@ public class CarLocationActivity extends BaseActivity<CarLocationPresenter> impl
     public void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        geoCoder.destroy();
     }
 
     @Override
