@@ -239,8 +239,8 @@ public class ReservationConfirmActivity extends BaseActivity<ReservationConfirmP
             String str = "¥" + "<font color=\"#ff0000\">" + carDetail.getPrice() + "</font>" + "/天  日均价";
             tvCarInfo.setText(String.format("%s  |  %s  |  %s座", carDetail.getOutput_name(), gearBox, carDetail.getSeat_count()));
             tvPrice.setText(Html.fromHtml(str));
-            // getVersion_pic() is dereferenced directly, so a null picture URL throws here.
-            if (!carDetail.getVersion_pic().equals("")) {
+            // A null or empty picture URL loads no image.
+            if (carDetail.getVersion_pic() != null && !carDetail.getVersion_pic().equals("")) {
                 Glide.with(this).load(carDetail.getVersion_pic()).into(ivCarImage);
             }
             tvGiveCarAddress.setText(carDetail.getGet_car_address() == null ? "" : carDetail.getGet_car_address());
@@ -451,6 +451,7 @@ public class ReservationConfirmActivity extends BaseActivity<ReservationConfirmP
                 startActivityForResult(intent, 1);
                 break;
             case R.id.tv_give_car_address:
+                if (!orderDetail.getIf_givecar() && carDetail == null) break;
                 String latLng = orderDetail.getIf_givecar() ? orderDetail.getGive_car_gps() : carDetail.getLatitude() + "," + carDetail.getLongitude();
                 mapNavigator.showMapFromView(latLng, orderDetail.getIf_givecar() ? orderDetail.getGive_car_address() : carDetail.getGet_car_address(), mroot);
                 break;

@@ -62,6 +62,10 @@ public class ReservationRecordAdapter extends BaseQuickAdapter<ReservationOrderB
                Glide.with(BaseApp.getAppContext())
                 .load(item.getVersion_pic())
                 .into((ImageView) holder.getView(R.id.iv_car_image));
+        } else {
+               Glide.with(BaseApp.getAppContext())
+                .load((String) null)
+                .into((ImageView) holder.getView(R.id.iv_car_image));
         }
 
         // Statuses outside 0 to 3 leave button visibility as the recycled row last had it.

@@ -342,8 +342,8 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
                 pickCarAddress.setText("");
             }
 
-            // A null picture value throws here, since equals is called on the value itself.
-            if (!carDetail.getCar_version_picture().equals("")){
+            // A null or empty picture value loads no image.
+            if (carDetail.getCar_version_picture() != null && !carDetail.getCar_version_picture().equals("")){
                 Glide.with(this).load(carDetail.getCar_version_picture()).into(ivCarImage);
             }
 
