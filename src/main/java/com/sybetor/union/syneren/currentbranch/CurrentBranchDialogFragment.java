@@ -14,6 +14,7 @@ import com.sybetor.union.bean.CarOverlayDetail;
 import com.sybetor.union.syneren.branch.CurrentBranchCarListFragment;
 import com.sybetor.union.syneren.cardetail.CurrentBranchCarDetailFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,9 @@ public class CurrentBranchDialogFragment extends BottomSheetDialogFragment
     public static CurrentBranchDialogFragment newInstance(List<CarOverlayDetail> list) {
         CurrentBranchDialogFragment fragment = new CurrentBranchDialogFragment();
         fragment.carList = list;
+        Bundle args = new Bundle();
+        args.putSerializable("carList", list == null ? null : new ArrayList<>(list));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,6 +53,9 @@ public class CurrentBranchDialogFragment extends BottomSheetDialogFragment
     }
 
     public void showList() {
+        if (carList == null && getArguments() != null) {
+            carList = (List<CarOverlayDetail>) getArguments().getSerializable("carList");
+        }
         CurrentBranchCarListFragment list = CurrentBranchCarListFragment.newInstance(carList);
         list.setOnSheetDialogClickListener(this);
         getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, list).commitAllowingStateLoss();

@@ -1,5 +1,6 @@
 package com.sybetor.union.carowner.carmanage.fenrino.carspec;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,6 +44,9 @@ public class CarSpecFrag extends BaseFragment<CarSpecPresenter> implements CarSp
     public static CarSpecFrag newInstance(CarSeriesBean series) {
         CarSpecFrag carSpecFrag = new CarSpecFrag();
         carSpecFrag.series = series;
+        Bundle args = new Bundle();
+        args.putSerializable("series", series);
+        carSpecFrag.setArguments(args);
         return carSpecFrag;
     }
 
@@ -98,6 +102,9 @@ public class CarSpecFrag extends BaseFragment<CarSpecPresenter> implements CarSp
         rvCarSpec.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rvCarSpec.setAdapter(specAdapter);
 
+        if (getArguments() != null && getArguments().containsKey("series")) {
+            series = (CarSeriesBean) getArguments().getSerializable("series");
+        }
         presenter.loadCarYears(String.valueOf(series.getCar_serie_id()));
     }
 
