@@ -19,6 +19,9 @@ public class CardUploadActivity extends BaseActivity {
     public static PhotoBaseFragment currentFragment;
 
     public static void switchFragment(int fragmentFlag) {
+        if (fragmentManager == null) {
+            return;
+        }
         switch (fragmentFlag) {
             case 1:
                 fragmentManager.popBackStack();
@@ -69,5 +72,14 @@ public class CardUploadActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_frame;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+            currentFragment = null;
+        }
+        super.onDestroy();
     }
 }

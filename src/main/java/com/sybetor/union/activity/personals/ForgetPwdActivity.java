@@ -26,7 +26,9 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
 
     public static void switchFragment(int fragmentFlag, Bundle bundle) {
-
+        if (fragmentManager == null) {
+            return;
+        }
         transaction = fragmentManager.beginTransaction();
         switch (fragmentFlag) {
             case 1:
@@ -58,4 +60,13 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         transaction.replace(R.id.fragment_container, currentFragment, null).commit();
     }
 
+    @Override
+    public void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+            transaction = null;
+            currentFragment = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -25,6 +25,9 @@ public class SettingPswdActivity extends BaseActivity {
     }
 
     public static void switchFragment(int fragmentFlag, Bundle bundle) {
+        if (fragmentManager == null) {
+            return;
+        }
         transaction = fragmentManager.beginTransaction();
         switch (fragmentFlag) {
             case 1:
@@ -66,5 +69,13 @@ public class SettingPswdActivity extends BaseActivity {
         transaction.replace(R.id.fl_setting_frag, currentFragment, null).commit();
     }
 
-
+    @Override
+    public void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+            transaction = null;
+            currentFragment = null;
+        }
+        super.onDestroy();
+    }
 }
