@@ -19,8 +19,7 @@ import com.sybetor.union.R;
 import com.sybetor.union.bean.CouponsAmount;
 
 /**
- * Shows a dialog with the car's light, ACC and door state. Only the latest shown dialog is kept,
- * in a static field.
+ * Shows a dialog with the car's light, ACC and door state. Only the latest shown dialog is kept.
  */
 public class CarStatusDialog {
 
@@ -46,10 +45,9 @@ public class CarStatusDialog {
     public ConfirmListener middlePopListener;
     public String confirmValue = "";
     /**
-     * Being static, this is shared by all instances, so dismiss on any instance closes the most
-     * recently shown dialog.
+     * The dialog this instance last showed; dismiss() closes only that one.
      */
-    public static Dialog currentDialog;
+    public Dialog currentDialog;
     public final Context context;
 
     public CarStatusDialog(Context context) {

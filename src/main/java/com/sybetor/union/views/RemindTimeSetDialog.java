@@ -26,9 +26,9 @@ import org.feezu.liuli.timeselector.view.PickerView;
 public class RemindTimeSetDialog {
 
     /**
-     * Static, so only the most recent dialog from any instance can be dismissed.
+     * The dialog this instance last showed; dismiss() closes only that one.
      */
-    public static Dialog currentDialog;
+    public Dialog currentDialog;
     public View contentView;
     public final Context context;
     public RemindTimeSetDialog(Context context){
