@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,9 +36,13 @@ public class MapNavigator {
     }
 
     /**
-     * Shows the chooser at the bottom of the anchor's window.
+     * Shows the chooser at the bottom of the anchor's window; a place without coordinates opens
+     * nothing.
      */
     public void showMapFromView(final String gps, final String name, View anchor) {
+        if (TextUtils.isEmpty(gps)) {
+            return;
+        }
         final Context context = anchor.getContext();
         View content = LayoutInflater.from(context).inflate(R.layout.chose_map, null);
         final PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
