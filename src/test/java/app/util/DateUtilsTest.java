@@ -25,6 +25,11 @@ public class DateUtilsTest {
     }
 
     @Test
+    public void countdownToATimeWithoutSecondsIsZero() {
+        assertEquals(0L, (long) DateUtils.millisUntil("2099-01-01 00:00"));
+    }
+
+    @Test
     public void durationShowsHoursOnlyFromOneHour() {
         assertEquals("59:59", DateUtils.formatDuration(3_599_000L));
         assertEquals("01:02:05", DateUtils.formatDuration(3_725_000L));

@@ -68,6 +68,13 @@ public class JPushReceiverTest extends AppTestBase {
     }
 
     @Test
+    public void reserveCountMessageWithoutDataIsDropped() throws Exception {
+        message("{\"state\":\"orderReserveUpdateEvent\",\"data\":{\"order_reserve_count\":\"4\"}}");
+        message("{\"state\":\"orderReserveUpdateEvent\"}");
+        assertEquals("4", EventBus.getDefault().getStickyEvent(String.class));
+    }
+
+    @Test
     public void lowPowerMessageOpensTheRedPacketAlertOverTheTopScreen() throws Exception {
         start(H5Activity.class, intent(H5Activity.class).putExtra("H5ACTIVITY", 3));
         message("{\"state\":\"lowpower\",\"data\":{\"BranchID\":\"B1\",\"BranchName\":\"人民广场\",\"Reward\":\"5\"}}");

@@ -127,6 +127,22 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheReserveTabOnceItHasBothPagesHidesThemInOneCommit() throws Exception {
+        answer("/api/config/homepageactivity", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"open\":false}}");
+        MainActivity main = home();
+        assertTrue(waitFor(() -> main.activityPageBean != null));
+        main.tabLayout.getTabAt(2).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.tabLayout.getTabAt(0).select();
+        main.activityPageBean.setOpen(true); // the activity page is switched on by a later answer
+        main.tabLayout.getTabAt(2).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull(main.activityPageFragment);
+        main.tabLayout.getTabAt(1).select();
+        assertEquals(View.GONE, main.b2pView.getVisibility());
+    }
+
+    @Test
     public void longRentBranchAsksToSignInThenOffersTheReservation() throws Exception {
         answer("/branch/longbranchlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":[{\"BranchID\":\"L1\","
                 + "\"BranchName\":\"虹桥长租点\",\"BranchAddress\":\"申长路1号\",\"GPSCoords\":\"31.1940,121.3200\",\"IsEnabled\":true}]}");

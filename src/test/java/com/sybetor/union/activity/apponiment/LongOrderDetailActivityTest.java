@@ -70,6 +70,14 @@ public class LongOrderDetailActivityTest extends AppTestBase {
         assertTrue(detail.getActivity().isFinishing());
     }
 
+    @Test
+    public void anOrderWithoutADiscountStillShowsItsCartFee() throws Exception {
+        signIn();
+        LongOrderDetailFragment detail = open("1", "\"StatusName\":\"待支付\",\"HaveDebit\":\"false\",\"Amount10\":\"30\"");
+        assertEquals(View.VISIBLE, detail.rlCart.getVisibility());
+        assertEquals("30", detail.tvCart.getText().toString());
+    }
+
     /** S12: navigating to the pick-up branch names the pick-up branch; cancelling sends the order and closes. */
     @Test
     public void orderToPickUpNavigatesToThePickUpBranchAndCanBeCancelled() throws Exception {

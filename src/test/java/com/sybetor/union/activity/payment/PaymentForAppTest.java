@@ -65,6 +65,19 @@ public class PaymentForAppTest extends AppTestBase {
     }
 
     @Test
+    public void aMethodTappedWhileTheOrderIsPendingLeavesTheSentOneToPay() throws Exception {
+        answer("/order/orderpay", PAID);
+        signIn();
+        PaymentForApp screen = start(PaymentForApp.class, intent(PaymentForApp.class)
+                .putExtra("OrderId", "O5").putExtra("Price", "35.5").putExtra("payType", "订单支付"));
+        screen.findViewById(R.id.rl_pay_zfb).performClick();
+        screen.findViewById(R.id.btn_to_pay).performClick();
+        screen.findViewById(R.id.rl_pay_balance).performClick();
+        assertTrue(waitFor(() -> request("/AliPay/GetSign") != null));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void balanceAsksToSetAPayPasswordFirstUnlessNothingIsDueAndAViolationGoesBackToViolations() throws Exception {
         answer("/order/orderpay", PAID);
         signInWithPayPassword(null);

@@ -53,4 +53,21 @@ public class ViolationActivityTest extends AppTestBase {
         assertTrue(((Fragment) screen.fragments.get(3)).isResumed());
 
     }
+
+    @Test
+    public void eachTabKeepsItsOwnList() throws Exception {
+        signIn();
+        String path = new URL(Constants.GETORDERVIOLATION).getPath();
+        answer(path, "{\"success\":\"true\",\"msg\":\"\",\"data\":{\"ViolationList\":["
+                + "{\"ID\":41,\"OrderId\":\"O41\",\"StatusColor\":\"#FF0000\"},{\"ID\":42,\"OrderId\":\"O42\",\"StatusColor\":\"#00FF00\"}]}}");
+        ViolationActivity screen = start(ViolationActivity.class, intent(ViolationActivity.class));
+        ViolationBaseFragment all = (ViolationBaseFragment) screen.fragments.get(0);
+        ViolationBaseFragment open = (ViolationBaseFragment) screen.fragments.get(1);
+        assertTrue(waitFor(() -> all.listView.getAdapter().getCount() == 2));
+
+        answer(path, "{\"success\":\"true\",\"msg\":\"\",\"data\":{\"ViolationList\":[{\"ID\":43,\"OrderId\":\"O43\",\"StatusColor\":\"#FF0000\"}]}}");
+        screen.viewPager.setCurrentItem(1);
+        assertTrue(waitFor(() -> open.listView != null && open.listView.getAdapter().getCount() == 1));
+        assertEquals(2, all.listView.getAdapter().getCount());
+    }
 }

@@ -15,8 +15,11 @@ import com.sybetor.union.activity.payment.PaymentForApp;
 import com.sybetor.union.bean.Constants;
 import com.sybetor.union.fragment.violationFragment.OthersDisposeFrag;
 import com.sybetor.union.fragment.violationFragment.UserSelfDisposeFrag;
+import com.sybetor.union.redcar.login.LoginAndRegistActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 
@@ -92,5 +95,14 @@ public class ViolationDetailActivityTest extends AppTestBase {
         assertTrue(sent, sent.contains("HandlingStatus=2") && sent.contains("ViolationSelfPic=http%3A%2F%2Fimg%2Fproof41.jpg")
                 && sent.contains("ID=41") && sent.contains("Token=T1001"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void withoutAStoredUserTheDetailAsksToSignInOnce() throws Exception {
+        ActivityController<ViolationDetailActivity> screen = Robolectric.buildActivity(ViolationDetailActivity.class,
+                intent(ViolationDetailActivity.class).putExtra("ViolationID", "41")).setup();
+        assertEquals(LoginAndRegistActivity.class.getName(), nextStarted().getComponent().getClassName());
+        screen.pause().stop().restart().start().resume(); // back from the login screen
+        assertEquals(null, nextStarted());
     }
 }

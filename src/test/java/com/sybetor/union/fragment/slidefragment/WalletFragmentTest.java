@@ -46,6 +46,14 @@ public class WalletFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void withoutAStoredUserTheWalletOpensAndItsDepositRowWaits() {
+        SlideActivity wallet = start(SlideActivity.class, intent(SlideActivity.class).addFlags(1));
+        while (nextStarted() != null) { }
+        wallet.findViewById(R.id.rl_ensureGold).performClick();
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
     public void everyRechargeShownOpensTheRechargeScreen() {
         signIn();
         SlideActivity wallet = start(SlideActivity.class, intent(SlideActivity.class).addFlags(1));

@@ -16,6 +16,7 @@ import com.sybetor.union.carowner.tboxmanager.tboxbuylist.TBoxBuyListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
@@ -57,6 +58,24 @@ public class T_BoxActivityTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_explain) != null));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("支付失败", ((TextView) result.findViewById(R.id.tv_explain)).getText().toString());
+    }
+
+    @Test
+    public void aBuyOnlyOfferWithoutRentsIsBoughtAndLeftAndNoOfferSaysSo() throws Exception {
+        signIn();
+        answer("/api/car/tboxlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":[{\"id\":\"T2\",\"title\":\"车载T-Box\","
+                + "\"buymethod\":\"0\",\"buy_price\":\"299.0\",\"monthrent_price\":\"\",\"yearrent_price\":\"\",\"minleasemonths\":\"6\"}]}");
+        T_BoxActivity screen = start(T_BoxActivity.class, intent(T_BoxActivity.class));
+        assertTrue(waitFor(() -> "车载T-Box".equals(text(screen, R.id.tbox_name))));
+        click(screen.findViewById(R.id.check_buy));
+        click(screen.findViewById(R.id.tv_add));
+        assertEquals("2", text(screen, R.id.tv_num));
+        click(screen.findViewById(R.id.tv_title1));
+        assertTrue(screen.isFinishing());
+
+        answer("/api/car/tboxlist", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":[]}");
+        start(T_BoxActivity.class, intent(T_BoxActivity.class));
+        assertTrue(waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     static String text(T_BoxActivity screen, int id) {
