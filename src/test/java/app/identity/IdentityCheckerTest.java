@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppTestBase;
 
-/** J5 / S1: the identity gate sends the user to the first paper still missing: ID card, then licence. */
+/** The identity gate sends the user to the first paper still missing: ID card, then licence. */
 public class IdentityCheckerTest extends AppTestBase {
 
     private static String next(String idCard, String licence) {

@@ -36,7 +36,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import testing.AppTestBase;
 
-/** Failing requests (J10, and the spinner of J9): session expiry, not logged in, transport errors. */
+/** Failing requests and the spinner: session expiry, not logged in, transport errors. */
 public class ResultObserverTest extends AppTestBase {
 
     private final List<String> calls = new ArrayList<>();

@@ -15,7 +15,7 @@ import java.time.Duration;
 import app.config.AppConfig;
 import testing.AppTestBase;
 
-/** The push alias (J12): set from the device id on login, retried once with one prefix after a timeout. */
+/** The push alias: set from the device id on login, retried once with one prefix after a timeout. */
 public class AliasTagHandlerTest extends AppTestBase {
 
     private static String alias() {

@@ -24,7 +24,7 @@ import java.nio.file.StandardCopyOption;
 
 import testing.AppTestBase;
 
-/** The home advert popup (J7): from the back end's answer on entering the home screen, once per advert. */
+/** The home advert popup: from the back end's answer on entering the home screen, once per advert. */
 public class AdPopupHelperTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.List;
 
 import testing.AppTestBase;
 
-/** Credential image upload (J15): the signed request, the stored image URLs, the licence countdown. */
+/** Credential image upload: the signed request, the stored image URLs, the licence countdown. */
 public class ImageUploaderTest extends AppTestBase {
 
     @Test

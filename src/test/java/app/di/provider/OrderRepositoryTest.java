@@ -21,7 +21,7 @@ import app.mvp.BaseView;
 import app.net.ResultObserver;
 import testing.AppTestBase;
 
-/** The order repository the order, trip and owner presenters use (J16): what it sends, what it hands back. */
+/** The order repository the order, trip and owner presenters use: what it sends, what it hands back. */
 public class OrderRepositoryTest extends AppTestBase {
 
     private static final BaseView VIEW = new BaseView() {

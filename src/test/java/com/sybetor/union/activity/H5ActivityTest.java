@@ -42,7 +42,7 @@ import app.core.JsBridge;
 import app.photo.PhotoPicker;
 import testing.AppTestBase;
 
-/** The web page host (J4) and the JS bridge its pages call (J5). */
+/** The web page host and the JS bridge its pages call. */
 public class H5ActivityTest extends AppTestBase {
 
     private static H5Activity open(Intent intent) {

@@ -26,7 +26,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import testing.AppTestBase;
 
-/** Push messages and opened notifications (J11), delivered to the manifest receiver as JPush sends them. */
+/** Push messages and opened notifications, delivered to the manifest receiver as JPush sends them. */
 public class JPushReceiverTest extends AppTestBase {
 
     private static void push(String action, String extra, String json) throws InterruptedException {

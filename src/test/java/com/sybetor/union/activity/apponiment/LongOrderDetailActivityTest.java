@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** J12/J13/J17: a long-rental order to pay or to pick up, and its deposit deductions. */
+/** A long-rental order to pay or to pick up, and its deposit deductions. */
 public class LongOrderDetailActivityTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -42,7 +42,7 @@ public class LongOrderDetailActivityTest extends AppTestBase {
         return detail1;
     }
 
-    /** S6: the status colour is shown; S7: with deductions the deposit row opens them. */
+    /** The status colour is shown; with deductions the deposit row opens them. */
     @Test
     public void orderToPayShowsItsStatusAndDeductionsAndGoesToPayment() throws Exception {
         signIn();
@@ -78,7 +78,7 @@ public class LongOrderDetailActivityTest extends AppTestBase {
         assertEquals("30", detail.tvCart.getText().toString());
     }
 
-    /** S12: navigating to the pick-up branch names the pick-up branch; cancelling sends the order and closes. */
+    /** Navigating to the pick-up branch names the pick-up branch; cancelling sends the order and closes. */
     @Test
     public void orderToPickUpNavigatesToThePickUpBranchAndCanBeCancelled() throws Exception {
         signIn();

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import testing.AppTestBase;
 
-/** J9: long-term rental booking: car list, return branch, times, price, order. */
+/** Long-term rental booking: car list, return branch, times, price, order. */
 public class LongTenancyActivityTest extends AppTestBase {
 
     private static final String OK = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":";
@@ -131,7 +131,7 @@ public class LongTenancyActivityTest extends AppTestBase {
         assertTrue(booking.getActivity().isFinishing());
     }
 
-    /** J10: another car type chosen in the picker replaces the first and asks for the return time again. */
+    /** Another car type chosen in the picker replaces the first and asks for the return time again. */
     @Test
     public void choosingAnotherCarTypeShowsItsPriceAndClearsTheReturnTime() throws Exception {
         verifiedUser(true);

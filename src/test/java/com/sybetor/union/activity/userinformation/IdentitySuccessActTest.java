@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppTestBase;
 
-/** J2: the verification result screen and its next steps. */
+/** The verification result screen and its next steps. */
 public class IdentitySuccessActTest extends AppTestBase {
 
     private static IdentitySuccessAct open(int type, String failMsg) {
@@ -33,7 +33,7 @@ public class IdentitySuccessActTest extends AppTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** S3: with both papers verified the deposit step is offered and opens the deposit screen. */
+    /** With both papers verified the deposit step is offered and opens the deposit screen. */
     @Test
     public void bothPapersVerifiedOffersTheDeposit() {
         UserInfo user = signIn();
@@ -50,7 +50,7 @@ public class IdentitySuccessActTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
-    /** S2: a retried face check that passes turns the screen into the success state, whose button leads to the licence. */
+    /** A retried face check that passes turns the screen into the success state, whose button leads to the licence. */
     @Test
     public void failedFaceCheckRetriedThenPassedLeadsToTheDrivingLicence() throws Exception {
         signIn();

@@ -18,7 +18,7 @@ import java.net.URL;
 
 import testing.AppTestBase;
 
-/** J19: my violations: the list by tab, a row opens its detail. */
+/** My violations: the list by tab, a row opens its detail. */
 public class ViolationActivityTest extends AppTestBase {
 
     private static long asked(String status) {

@@ -25,7 +25,7 @@ import java.net.URL;
 
 import testing.AppTestBase;
 
-/** J20-J22: a violation's detail (marked read), then handled by the company (paid) or by the user (proof photo). */
+/** A violation's detail (marked read), then handled by the company (paid) or by the user (proof photo). */
 public class ViolationDetailActivityTest extends AppTestBase {
 
     private static final String OK = "{\"success\":\"true\",\"msg\":\"\",\"errcode\":\"\",\"data\":";

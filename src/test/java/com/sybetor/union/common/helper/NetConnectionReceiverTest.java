@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import testing.AppTestBase;
 
-/** The no-network screen (J14), from the manifest receiver of connectivity changes. */
+/** The no-network screen, from the manifest receiver of connectivity changes. */
 public class NetConnectionReceiverTest extends AppTestBase {
 
     private static void network(NetworkInfo info) throws InterruptedException {

@@ -23,7 +23,7 @@ import java.net.URL;
 
 import testing.AppTestBase;
 
-/** J16: the trip bill of a short-rental order: fees shown, coupons and payment while unpaid. */
+/** The trip bill of a short-rental order: fees shown, coupons and payment while unpaid. */
 public class BackCarLastStepFragmentTest extends AppTestBase {
 
     private static void answerBill(String status) throws Exception {
@@ -73,7 +73,7 @@ public class BackCarLastStepFragmentTest extends AppTestBase {
         assertTrue(bill.getActivity().isFinishing());
     }
 
-    /** S5: a bill found paid when the screen comes back has no payment, and neither coupon row opens a coupon page. */
+    /** A bill found paid when the screen comes back has no payment, and neither coupon row opens a coupon page. */
     @Test
     public void billPaidMeanwhileShutsPaymentAndBothCouponRows() throws Exception {
         ActivityController<OrderDetailActivity> host = bill("1");

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import testing.AppTestBase;
 
-/** J14/J15: returning a long-rental car in use: in-branch check, return request, gift points. */
+/** Returning a long-rental car in use: in-branch check, return request, gift points. */
 public class LongCanPayDetailFagTest extends AppTestBase {
 
     private static final String OK = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":";
@@ -103,7 +103,7 @@ public class LongCanPayDetailFagTest extends AppTestBase {
         assertTrue(host.isFinishing());
     }
 
-    /** Outside the branch the return leads to the service phone; S6/S7: the status colour is applied and the deposit row opens the deductions. */
+    /** Outside the branch the return leads to the service phone; the status colour is applied and the deposit row opens the deductions. */
     @Test
     public void carOutsideTheBranchLeadsToTheServicePhoneAndDeductionsOpen() throws Exception {
         LongOrderDetailActivity host = inUse("false");

@@ -77,7 +77,7 @@ public class StartTaskActivityTest extends AppTestBase {
         assertEquals(screen.getResources().getColor(R.color.C2), screen.tvTimeoutBilling.getCurrentTextColor());
         assertEquals("0.00元", screen.tvMileageBilling.getText().toString());
         assertEquals(View.VISIBLE, screen.btnCompleteTask.getVisibility());
-        // The 3 s start countdown of the status-2 detail runs out: it must not cancel the started task (S1).
+        // The 3 s start countdown of the status-2 detail runs out: it must not cancel the started task.
         while (System.currentTimeMillis() < shown + 2600) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J3: a reservable car's detail, opened from the reserve tab, and booking it from there. */
+/** A reservable car's detail, opened from the reserve tab, and booking it from there. */
 public class SelraRexDetailActivityTest extends AppTestBase {
 
     @Test

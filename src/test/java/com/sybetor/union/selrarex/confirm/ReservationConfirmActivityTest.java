@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** J8: confirming and paying a confirmed reservation with home delivery, from the balance. */
+/** Confirming and paying a confirmed reservation with home delivery, from the balance. */
 public class ReservationConfirmActivityTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -31,7 +31,7 @@ public class ReservationConfirmActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S4: the delivery point's map is labelled with the delivery address, not the pick-up one. */
+    /** The delivery point's map is labelled with the delivery address, not the pick-up one. */
     @Test
     public void deliveryReservationShowsItsAddressRecalculatesAndPaysFromTheBalance() throws Exception {
         UserInfo user = signIn();

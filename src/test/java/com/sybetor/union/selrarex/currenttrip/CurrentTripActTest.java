@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** J13: my current trips: pay a confirmed reservation, take the pick-up photos of a booked car. */
+/** My current trips: pay a confirmed reservation, take the pick-up photos of a booked car. */
 public class CurrentTripActTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -43,7 +43,7 @@ public class CurrentTripActTest extends AppTestBase {
         assertEquals(View.VISIBLE, reserve.findViewById(R.id.tv_pay).getVisibility());
         assertEquals("已预定", ((TextView) order.findViewById(R.id.tv_current_status)).getText().toString());
         assertEquals("8866", ((TextView) order.findViewById(R.id.tv_order_pwd)).getText().toString());
-        // Issue 18.4: the photo button carries its label, not a blank sliver at the right edge.
+        // The photo button carries its label, not a blank sliver at the right edge.
         assertEquals("拍照取车", ((TextView) order.findViewById(R.id.tv_btn_right)).getText().toString());
 
         tap(reserve.findViewById(R.id.tv_pay));

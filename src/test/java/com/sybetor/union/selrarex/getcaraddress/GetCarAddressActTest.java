@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** J5: picking a delivery address: the current position, or a place found by the search screen, goes back as result 103. */
+/** Picking a delivery address: the current position, or a place found by the search screen, goes back as result 103. */
 public class GetCarAddressActTest extends AppTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** J9: choosing the reservation's insurance, opened from the confirm screen with the current choice. */
+/** Choosing the reservation's insurance, opened from the confirm screen with the current choice. */
 public class InsuranceActTest extends AppTestBase {
 
     private static void tap(View view) {

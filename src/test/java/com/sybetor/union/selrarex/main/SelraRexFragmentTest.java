@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppTestBase;
 
-/** J1: the home screen's reserve tab: cars near the user, a car's detail, booking one. */
+/** The home screen's reserve tab: cars near the user, a car's detail, booking one. */
 public class SelraRexFragmentTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J6: my reservations, paged, with pay / cancel per row. */
+/** My reservations, paged, with pay / cancel per row. */
 public class ReservationRecordActivityTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -45,7 +45,7 @@ public class ReservationRecordActivityTest extends AppTestBase {
         return "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"page_count\":\"2\",\"orderReserveList\":[" + rows + "]}}";
     }
 
-    /** S7: the first load-more after the first page asks page 2 (not page 1 again) and appends it. */
+    /** The first load-more after the first page asks page 2 (not page 1 again) and appends it. */
     @Test
     public void browseThePagesPayAndCancelAReservation() throws Exception {
         signIn();

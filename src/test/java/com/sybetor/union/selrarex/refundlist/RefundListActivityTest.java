@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** J16: violation-deposit refund records, paged. */
+/** Violation-deposit refund records, paged. */
 public class RefundListActivityTest extends AppTestBase {
 
     private static String page(int from, int count) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J4: booking a car from the reservable-car list, with home delivery. */
+/** Booking a car from the reservable-car list, with home delivery. */
 public class CarReservationActivityTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -29,7 +29,7 @@ public class CarReservationActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S6: with home delivery on, booking waits for a delivery address; then the address goes out with the booking. */
+    /** With home delivery on, booking waits for a delivery address; then the address goes out with the booking. */
     @Test
     public void bookingWithDeliverySendsTheChosenAddressAndOpensTheRecords() throws Exception {
         signIn();

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J7: a confirmed reservation's detail, opened from the records list, and cancelling it. */
+/** A confirmed reservation's detail, opened from the records list, and cancelling it. */
 public class ReservationDetailActivityTest extends AppTestBase {
 
     private static void tap(View view) {

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import testing.AppTestBase;
 
-/** J10: a booked reservation order, opened as the records list opens it: pick-up photos, or cancel inside the penalty window. */
+/** A booked reservation order, opened as the records list opens it: pick-up photos, or cancel inside the penalty window. */
 public class CarOrderDetailActTest extends AppTestBase {
 
     private static void tap(View view) {

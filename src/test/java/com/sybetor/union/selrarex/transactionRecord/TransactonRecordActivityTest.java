@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** J14: the wallet's transaction records, paged, income and spending signed. */
+/** The wallet's transaction records, paged, income and spending signed. */
 public class TransactonRecordActivityTest extends AppTestBase {
 
     private static String page(int from, int count) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J15/J17/J16: violation deposits: the total and list, one deposit's refund, the refund records. */
+/** Violation deposits: the total and list, one deposit's refund, the refund records. */
 public class ViolationListActivityTest extends AppTestBase {
 
     private static void tap(View view) {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** J21: the owner's workbench: accept a reservation, enter a renter's order code, see the renter's masked phone. */
+/** The owner's workbench: accept a reservation, enter a renter's order code, see the renter's masked phone. */
 public class MyWorkBenchActTest extends AppTestBase {
 
     private static void tap(View view) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J11: the five pick-up photos of a reservation order, opened as the order detail opens it. */
+/** The five pick-up photos of a reservation order, opened as the order detail opens it. */
 public class YueCheGetCarPhotoActTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.List;
 
 import testing.AppTestBase;
 
-/** J18/J19: the branch's car sheet, a car's detail and using it while another order is open. */
+/** The branch's car sheet, a car's detail and using it while another order is open. */
 public class CurrentBranchDialogFragmentTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -87,7 +87,7 @@ public class CurrentBranchDialogFragmentTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
     }
 
-    /** S3: a car with a premium-insurance price and no raise price shows a 0.00 surcharge. */
+    /** A car with a premium-insurance price and no raise price shows a 0.00 surcharge. */
     @Test
     public void pickACarSeeItsPricesAndUseItWhileAnOrderIsOpenGoesToMyOrders() throws Exception {
         answer("/order/createorder", "{\"success\":false,\"msg\":\"您有未完成的订单\",\"errcode\":\"ORDER_EXIST\",\"data\":null}");

@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J20: the in-use order screen as the service popup opens it, and locking the car from it. */
+/** The in-use order screen as the service popup opens it, and locking the car from it. */
 public class CarPayCaculateFragmentTest extends AppTestBase {
 
-    /** S1: the status the starters put under "ORDERSTATUS" is the one read, so an in-use order loads. */
+    /** The status the starters put under "ORDERSTATUS" is the one read, so an in-use order loads. */
     @Test
     public void inUseOrderLoadsItsCarAndLocksIt() throws Exception {
         signIn();

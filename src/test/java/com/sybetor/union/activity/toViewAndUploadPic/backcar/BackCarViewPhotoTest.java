@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** J8: return inspection photos, five slots, result 124 with the order id. */
+/** Return inspection photos, five slots, result 124 with the order id. */
 public class BackCarViewPhotoTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppTestBase;
 
-/** J7: pick-up inspection photos, three slots uploaded to the order album. */
+/** Pick-up inspection photos, three slots uploaded to the order album. */
 public class GetCarViewPhotoTest extends AppTestBase {
 
     /** Taps a slot, lets the camera write a picture, and waits until the app has handled the upload's answer. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J4: driving licence: both sides recognised, fields checked, then validated by the server. */
+/** Driving licence: both sides recognised, fields checked, then validated by the server. */
 public class DriverInfomationActTest extends AppTestBase {
 
     private static String field(DriverInfomationAct screen, int id) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import testing.AppTestBase;
 
-/** J3: the manual ID-card form: both card sides and a face photo recognised, then submitted. */
+/** The manual ID-card form: both card sides and a face photo recognised, then submitted. */
 public class PerinfomationActTest extends AppTestBase {
 
     public static String photo(String name) throws Exception {

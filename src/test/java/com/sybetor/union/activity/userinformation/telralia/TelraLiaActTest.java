@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.AppTestBase;
 
-/** J1: face / real-name check from the "verify" button to the result screen. */
+/** Face / real-name check from the "verify" button to the result screen. */
 public class TelraLiaActTest extends AppTestBase {
 
     private static final String OK = "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":null}";

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import testing.AppTestBase;
 
-/** Delivery address of the trading rules (交易规则 -> 交车地址): the address passed in is shown and returned on confirm (P9). */
+/** Delivery address of the trading rules (交易规则 -> 交车地址): the address passed in is shown and returned on confirm. */
 public class SetDeliveryAddressActivityTest extends AppTestBase {
 
     @Test

@@ -49,14 +49,14 @@ public class MyFinanceActTest extends AppTestBase {
         assertTrue(until(() -> "¥ 520.00".equals(text(screen, R.id.tv_balance)) && rows(list, MyFinanceIncomeAdapter.class) == 1));
         assertEquals("2", text(screen, R.id.tv_cardNum));
 
-        // 提现记录: page 1, then the next page when the list is scrolled to its end (P5)
+        // 提现记录: page 1, then the next page when the list is scrolled to its end
         click(screen.findViewById(R.id.layout_withdraw));
         assertTrue(until(() -> rows(list, FinanceWithdrawAdapter.class) == 10));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(until(() -> rows(list, FinanceWithdrawAdapter.class) == 20));
         assertTrue(request("/api/carowner/ownerwithdrawlist").body.contains("\"page_index\":\"2\""));
 
-        // back to 收入明细 after a load-more: page 1 replaces the rows (P5)
+        // back to 收入明细 after a load-more: page 1 replaces the rows
         click(screen.findViewById(R.id.ll_shourumingxi));
         assertTrue(until(() -> rows(list, MyFinanceIncomeAdapter.class) > 0));
         assertEquals(1, rows(list, MyFinanceIncomeAdapter.class));

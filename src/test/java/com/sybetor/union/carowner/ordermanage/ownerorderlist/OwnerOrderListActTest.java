@@ -43,7 +43,7 @@ public class OwnerOrderListActTest extends AppTestBase {
         OwnerOrderListAct screen = start(OwnerOrderListAct.class, intent(OwnerOrderListAct.class));
         RecyclerView list = screen.orderFragments.get(0).recyclerView;
 
-        // P1: the owner's list (list_type 2) with the tab's status
+        // The owner's list (list_type 2) with the tab's status
         assertTrue(until(() -> list.getChildCount() > 0 && sent("\"status\":\"0\"") != null));
         assertTrue(sent("\"status\":\"0\"").body.contains("\"list_type\":\"2\""));
         assertEquals("待验证口令", ((TextView) list.getChildAt(0).findViewById(R.id.tv_order_stasus)).getText().toString());
@@ -63,7 +63,7 @@ public class OwnerOrderListActTest extends AppTestBase {
         assertTrue(request("/api/order/orderauthcode").body.contains("\"get_cart_code\":\"1234\""));
         assertTrue(sent("\"status\":\"0\"").body.contains("\"page_index\":\"1\""));
 
-        // P2: the next page after that reload is page 2
+        // The next page after that reload is page 2
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(until(() -> sent("\"status\":\"0\"").body.contains("\"page_index\":\"2\"")));
         assertTrue(server.requests().stream().noneMatch(r -> r.body.contains("\"page_index\":\"3\"")));

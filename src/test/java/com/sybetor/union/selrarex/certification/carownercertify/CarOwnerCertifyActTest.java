@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testing.AppTestBase;
 
-/** J23/J24: the owner certification hub and the personal certification page it opens. */
+/** The owner certification hub and the personal certification page it opens. */
 public class CarOwnerCertifyActTest extends AppTestBase {
 
     private static void tap(View view) {

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 
 import testing.AppTestBase;
 
-/** J26: company certification: company details with an address from the area picker, the three documents, the preview sent. */
+/** Company certification: company details with an address from the area picker, the three documents, the preview sent. */
 public class JoinTheCarPlatformActivityTest extends AppTestBase {
 
     private static void tap(View view) {

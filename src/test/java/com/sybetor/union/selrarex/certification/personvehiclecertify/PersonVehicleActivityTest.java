@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 import testing.AppTestBase;
 
-/** J25: the personal vehicle-licence certification: both sides photographed and read, the read data confirmed and sent. */
+/** The personal vehicle-licence certification: both sides photographed and read, the read data confirmed and sent. */
 public class PersonVehicleActivityTest extends AppTestBase {
 
     private static void tap(View view) {

@@ -29,7 +29,7 @@ import backend.BackendServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import testing.AppTestBase;
 
-/** J12: my orders, opened on the long-rental tab as the long-rental screen opens it. */
+/** My orders, opened on the long-rental tab as the long-rental screen opens it. */
 public class OrderActivityTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -67,7 +67,7 @@ public class OrderActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** S11: the long tab's own status filters; S8: after refreshes the first load-more asks page 2. */
+    /** The long tab's own status filters; after refreshes the first load-more asks page 2. */
     @Test
     public void longOrdersUseTheLongFiltersPageFromTwoAfterRefreshesAndOpenOrCancel() throws Exception {
         signIn();
