@@ -200,6 +200,7 @@ public class MainActivityTest extends AppTestBase {
         main.onNewIntent(intent(MainActivity.class).putExtra("key_for_back_branch", "value_for_back_branch").putExtra("key_car_id", "C1"));
         assertTrue(waitFor(() -> "外滩网点".contentEquals(main.mHomeBottomView.tvBranchName.getText())));
         assertTrue(request("/branch/nearestbranch").body.contains("\"Type\":\"2\""));
+        assertTrue(waitFor(() -> request("/branch/backbranchlist") != null));
         assertTrue(request("/branch/backbranchlist").toString().contains("C1"));
     }
 
