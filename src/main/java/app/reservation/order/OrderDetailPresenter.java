@@ -29,7 +29,7 @@ public class OrderDetailPresenter extends BasePresenter {
       this.view = (OrderDetailView)view;
    }
 
-   public void cancelOrder(String orderId) {
+   public void confirmOrder(String orderId) {
       // The callback goes in onNext instead of handleSuccess, so showCancelResult receives every
       // emitted result, whatever ResultObserver's success check would decide.
       this.model.finishOrder(orderId, new ResultObserver<BaseResult>(this.view, true) {
@@ -64,7 +64,7 @@ public class OrderDetailPresenter extends BasePresenter {
       });
    }
 
-   public void payOrder(String orderId) {
+   public void cancelOrder(String orderId) {
       // The action code "1" is passed through to operateOrder.
       this.model.operateOrder(orderId, "1", new ResultObserver<BaseResult>(this.view, true) {
          @Override
@@ -91,7 +91,7 @@ public class OrderDetailPresenter extends BasePresenter {
          public void handleSuccess(BaseResult<PayResultBean> result) {
          }
 
-         // As with cancelOrder, the result is forwarded from onNext so the view sees it whatever
+         // As with confirmOrder, the result is forwarded from onNext so the view sees it whatever
          // the success check decides.
          @Override
          public void onNext(BaseResult<PayResultBean> result) {

@@ -380,10 +380,10 @@ public class CarOrderDetailAct extends BaseActivity<OrderDetailPresenter> implem
                                  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is shared by the pickup-photo and return-photo screens. Result 123
-        // cancels the order and 124 refunds it.
+        // confirms the order and 124 refunds it.
         if (requestCode == 0) {
             if (resultCode == 123) {
-                presenter.cancelOrder(orderId);
+                presenter.confirmOrder(orderId);
             } else if (resultCode == 124) {
                 presenter.refundOrder(orderDetail.getOrder_id());
             }
@@ -465,8 +465,8 @@ public class CarOrderDetailAct extends BaseActivity<OrderDetailPresenter> implem
                         startActivityForResult(intent, 0);
                     } else {
                         // With no pickup photo required, status 2 goes straight to
-                        // presenter.cancelOrder.
-                        presenter.cancelOrder(orderDetail.getOrder_id());
+                        // presenter.confirmOrder.
+                        presenter.confirmOrder(orderDetail.getOrder_id());
                     }
                 } else if ("3".equals(orderDetail.getTstatus())) {
                     if ("true".equals(orderDetail.getIf_back_take_picture())) {
@@ -664,8 +664,8 @@ public class CarOrderDetailAct extends BaseActivity<OrderDetailPresenter> implem
                     dialog.dismissDialog();
                     break;
                 case R.id.tv_sure://取消订单
-                    // The confirm button here calls presenter.payOrder with the order id.
-                    presenter.payOrder(orderId);
+                    // The confirm button here calls presenter.cancelOrder with the order id.
+                    presenter.cancelOrder(orderId);
                     dialog.dismissDialog();
                     break;
             }
