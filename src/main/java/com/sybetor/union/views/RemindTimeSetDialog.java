@@ -88,7 +88,8 @@ public class RemindTimeSetDialog {
     }
     @OnClick(R.id.tv_confirm)
     public void onClickConfirm(View v){
-        // Confirm reports an empty string, not the picked value, and leaves the dialog open.
+        // Confirm reports an empty string, on which the caller closes the dialog; picks are
+        // reported as they happen.
         listener.onSelected("");
     }
 

@@ -376,7 +376,8 @@ public class WithdrawFrag extends BaseFragment<WithdrawPresenter> implements Wit
     public void onWithdrawResult(BaseResult result) {
         
         
-        // Any result, success or failure, goes to the success screen and closes the host activity.
+        // Only successful results arrive here (ResultObserver toasts a failure); they go to the
+        // success screen and close the host activity.
         Intent intent = new Intent(getActivity(), SubSuccessAct.class);
         startActivity(intent);
         getActivity().finish();
