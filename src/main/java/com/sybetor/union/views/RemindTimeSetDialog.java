@@ -26,9 +26,9 @@ import org.feezu.liuli.timeselector.view.PickerView;
 public class RemindTimeSetDialog {
 
     /**
-     * Static, so only the most recent dialog from any instance can be dismissed.
+     * The dialog this instance last showed; dismiss() closes only that one.
      */
-    public static Dialog currentDialog;
+    public Dialog currentDialog;
     public View contentView;
     public final Context context;
     public RemindTimeSetDialog(Context context){
@@ -88,7 +88,8 @@ public class RemindTimeSetDialog {
     }
     @OnClick(R.id.tv_confirm)
     public void onClickConfirm(View v){
-        // Confirm reports an empty string, not the picked value, and leaves the dialog open.
+        // Confirm reports an empty string, on which the caller closes the dialog; picks are
+        // reported as they happen.
         listener.onSelected("");
     }
 

@@ -26,7 +26,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import testing.AppTestBase;
 
-/** Push messages and opened notifications (J11), delivered to the manifest receiver as JPush sends them. */
+/** Push messages and opened notifications, delivered to the manifest receiver as JPush sends them. */
 public class JPushReceiverTest extends AppTestBase {
 
     private static void push(String action, String extra, String json) throws InterruptedException {
@@ -64,6 +64,13 @@ public class JPushReceiverTest extends AppTestBase {
         assertEquals(1, sent("updateOrder"));
 
         message("{\"state\":\"orderReserveUpdateEvent\",\"data\":{\"order_reserve_count\":\"4\"}}");
+        assertEquals("4", EventBus.getDefault().getStickyEvent(String.class));
+    }
+
+    @Test
+    public void reserveCountMessageWithoutDataIsDropped() throws Exception {
+        message("{\"state\":\"orderReserveUpdateEvent\",\"data\":{\"order_reserve_count\":\"4\"}}");
+        message("{\"state\":\"orderReserveUpdateEvent\"}");
         assertEquals("4", EventBus.getDefault().getStickyEvent(String.class));
     }
 

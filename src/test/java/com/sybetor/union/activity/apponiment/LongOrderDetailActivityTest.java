@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestBase;
 
-/** J12/J13/J17: a long-rental order to pay or to pick up, and its deposit deductions. */
+/** A long-rental order to pay or to pick up, and its deposit deductions. */
 public class LongOrderDetailActivityTest extends AppTestBase {
 
     private static void tap(View view) {
@@ -42,7 +42,7 @@ public class LongOrderDetailActivityTest extends AppTestBase {
         return detail1;
     }
 
-    /** S6: the status colour is shown; S7: with deductions the deposit row opens them. */
+    /** The status colour is shown; with deductions the deposit row opens them. */
     @Test
     public void orderToPayShowsItsStatusAndDeductionsAndGoesToPayment() throws Exception {
         signIn();
@@ -70,7 +70,15 @@ public class LongOrderDetailActivityTest extends AppTestBase {
         assertTrue(detail.getActivity().isFinishing());
     }
 
-    /** S12: navigating to the pick-up branch names the pick-up branch; cancelling sends the order and closes. */
+    @Test
+    public void anOrderWithoutADiscountStillShowsItsCartFee() throws Exception {
+        signIn();
+        LongOrderDetailFragment detail = open("1", "\"StatusName\":\"待支付\",\"HaveDebit\":\"false\",\"Amount10\":\"30\"");
+        assertEquals(View.VISIBLE, detail.rlCart.getVisibility());
+        assertEquals("30", detail.tvCart.getText().toString());
+    }
+
+    /** Navigating to the pick-up branch names the pick-up branch; cancelling sends the order and closes. */
     @Test
     public void orderToPickUpNavigatesToThePickUpBranchAndCanBeCancelled() throws Exception {
         signIn();

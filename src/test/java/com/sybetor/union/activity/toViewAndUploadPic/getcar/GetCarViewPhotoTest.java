@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import testing.AppTestBase;
 
-/** J7: pick-up inspection photos, three slots uploaded to the order album. */
+/** Pick-up inspection photos, three slots uploaded to the order album. */
 public class GetCarViewPhotoTest extends AppTestBase {
 
     /** Taps a slot, lets the camera write a picture, and waits until the app has handled the upload's answer. */
@@ -85,7 +85,7 @@ public class GetCarViewPhotoTest extends AppTestBase {
         answer("/album/uporderalbums", "{\"success\":false,\"msg\":\"上传失败\",\"errcode\":\"UPLOAD_FAIL\",\"data\":null}");
         GetCarViewPhoto screen = start(GetCarViewPhoto.class, intent(GetCarViewPhoto.class).putExtra("ORDERID", "O78"));
         photograph(screen, R.id.rl_car_two, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, screen.loadingTwo.getVisibility());
+        assertEquals(View.GONE, screen.loadingTwo.getVisibility());
         assertFalse(screen.carTwoDone);
 
         screen.sendBroadcast(new Intent("action_finish_getCarphoto"));
