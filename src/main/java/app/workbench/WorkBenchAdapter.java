@@ -17,6 +17,8 @@ import com.bumptech.glide.Glide;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -25,20 +27,19 @@ import java.util.concurrent.TimeUnit;
 public class WorkBenchAdapter extends BaseQuickAdapter<WorkBenchBean.OrderWorkListBean, BaseViewHolder> {
 
     /**
-     * A single disposable is shared by every row, so only the most recently bound countdown keeps
-     * running.
+     * Each row's countdown, kept by its holder, so that binding one row stops no other row's timer.
      */
-    public Disposable countDownDisposable;
+    public final Map<BaseViewHolder, Disposable> countDownDisposables = new HashMap<>();
 
     public WorkBenchAdapter() {
         super(R.layout.item_work_bench);
     }
 
     /**
-     * Safe to call repeatedly; a disposable that is already disposed is left alone.
+     * Stops every row's timer; safe to call repeatedly, as disposing a timer twice does nothing.
      */
     public void cancelCountDown() {
-        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+        for (Disposable countDownDisposable : countDownDisposables.values()) {
             countDownDisposable.dispose();
         }
     }
@@ -47,6 +48,10 @@ public class WorkBenchAdapter extends BaseQuickAdapter<WorkBenchBean.OrderWorkLi
     public void convert(BaseViewHolder helper, WorkBenchBean.OrderWorkListBean item) {
         String status = item.getTstatus();
         String orderStatus = null;
+        // The holder's previous timer is stopped before it is bound again, so an old row never
+        // writes into a reused holder.
+        Disposable countDownDisposable = countDownDisposables.remove(helper);
+        if (countDownDisposable != null) countDownDisposable.dispose();
         // An empty or null status, or an unlisted code, leaves orderStatus null and keeps the
         // button visibility from the recycled row.
         if (!TextUtils.isEmpty(status)) {
@@ -64,26 +69,22 @@ public class WorkBenchAdapter extends BaseQuickAdapter<WorkBenchBean.OrderWorkLi
                     // Integer.valueOf throws NumberFormatException if the countdown string is
                     // empty or not numeric.
                     Integer countdownNum = Integer.valueOf(item.getCount_downdate());
-                    // The previous timer is stopped before a new one starts, so an old row never
-                    // writes into a reused holder.
-                    cancelCountDown();
-                    countDownDisposable = RxTimer.startInterval(0L, countdownNum, 0L,1l, TimeUnit.SECONDS, aLong -> {
+                    countDownDisposables.put(helper, RxTimer.startInterval(0L, countdownNum, 0L,1l, TimeUnit.SECONDS, aLong -> {
                         // Remaining seconds are the total minus ticks elapsed; for example 300
                         // total after 5 ticks shows 295.
                         int finalCountdownNum = (int) (countdownNum - aLong);
                         helper.setText(R.id.tv_countdown, TimeFormat.formatDuration(finalCountdownNum));
-                    });
+                    }));
                     break;
                 case "1":
                     orderStatus = "已接收预定";
                     setButtonsVisible(helper, false, false, false);
                     helper.setText(R.id.tag_countdown, "等待租客支付:");
                     Integer countdownNum1 = Integer.valueOf(item.getCount_downdate());
-                    cancelCountDown();
-                    countDownDisposable = RxTimer.startInterval(0L, countdownNum1, 0L, 1l, TimeUnit.SECONDS, aLong -> {
+                    countDownDisposables.put(helper, RxTimer.startInterval(0L, countdownNum1, 0L, 1l, TimeUnit.SECONDS, aLong -> {
                         int finalCountdownNum = (int) (countdownNum1 - aLong);
                         helper.setText(R.id.tv_countdown, TimeFormat.formatDuration(finalCountdownNum));
-                    });
+                    }));
                     break;
                 case "2":
                     // Right button hidden: only cancellation is offered while waiting for

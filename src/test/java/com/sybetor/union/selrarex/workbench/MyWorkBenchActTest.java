@@ -69,4 +69,18 @@ public class MyWorkBenchActTest extends AppTestBase {
         String code = request("/api/order/orderauthcode").body;
         assertTrue(code, code.contains("\"order_id\":\"O2\"") && code.contains("\"get_cart_code\":\"8866\""));
     }
+
+    /** A reservation waiting to be taken and one waiting for payment each count down on their own row. */
+    @Test
+    public void everyRowWithACountdownKeepsCountingDown() throws Exception {
+        signIn();
+        answer("/api/order/carownerworkbench", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"page_count\":\"1\",\"orderWorkList\":["
+                + "{\"reserve_id\":\"R1\",\"if_give_car\":false,\"tstatus\":\"0\",\"count_downdate\":\"600\",\"user_id\":\"U7\"},"
+                + "{\"reserve_id\":\"R2\",\"if_give_car\":false,\"tstatus\":\"1\",\"count_downdate\":\"300\",\"user_id\":\"U8\"}]}}");
+        MyWorkBenchAct screen = start(MyWorkBenchAct.class, intent(MyWorkBenchAct.class));
+        assertTrue(waitFor(() -> screen.workAdapter.getData().size() == 2));
+        TextView first = row(screen, 0).findViewById(R.id.tv_countdown);
+        TextView second = row(screen, 1).findViewById(R.id.tv_countdown);
+        assertTrue(waitFor(() -> first.getText().toString().startsWith("00:09:") && second.getText().toString().startsWith("00:04:")));
+    }
 }
