@@ -142,6 +142,18 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
 
     public MessageDialog dialog;   //弹窗
 
+    /**
+     * Moves on from the booking success dialog after 3 seconds; cancelled by a tap or when the
+     * screen is destroyed.
+     */
+    public Timer timer;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
+    }
+
     @Override
     public void showMessage(String msg) {
         ToastUtil.showToast(msg);
@@ -239,7 +251,7 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
     public void showSubmitResult(BaseResult<String> baseResult) {
         // Closes the success dialog and moves on to the record list after 3 seconds unless the
         // user taps first; a tap cancels the timer so the record screen is not opened twice.
-        Timer timer = new Timer();
+        timer = new Timer();
         final MessageDialog successDialog = new MessageDialog(this);
         successDialog.showConfirm(1, "预约成功", baseResult.getMsg(), "", "关闭");  //确认弹窗
         successDialog.setOnMiddlePopClickListener(view -> {
@@ -258,12 +270,15 @@ public class CarReservationActivity extends BaseActivity<CarReservationPresenter
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                successDialog.dismissDialog();
-                Intent intent1 = new Intent(CarReservationActivity.this, ReservationRecordActivity.class);
-                intent1.putExtra("orderid", "");
-                startActivity(intent1);
-                setResult(100);
-                finish();
+                // The timer's own thread hands the step to the main thread.
+                runOnUiThread(() -> {
+                    successDialog.dismissDialog();
+                    Intent intent1 = new Intent(CarReservationActivity.this, ReservationRecordActivity.class);
+                    intent1.putExtra("orderid", "");
+                    startActivity(intent1);
+                    setResult(100);
+                    finish();
+                });
             }
         },3000);
     }

@@ -16,6 +16,8 @@ import com.sybetor.union.selrarex.getcaraddress.GetCarAddressAct;
 import com.sybetor.union.selrarex.record.ReservationRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +31,7 @@ public class CarReservationActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** With home delivery on, booking waits for a delivery address; then the address goes out with the booking. */
-    @Test
-    public void bookingWithDeliverySendsTheChosenAddressAndOpensTheRecords() throws Exception {
+    private static void answerCarAndBooking() throws Exception {
         signIn();
         answer("/api/car/detail", "{\"success\":true,\"msg\":\"\",\"errcode\":\"\",\"data\":{\"cardetail_viewmodel\":{"
                 + "\"car_id\":\"C7\",\"car_version_picture\":\"\",\"first_brand_name\":\"大众\",\"serie_name\":\"朗逸\","
@@ -39,6 +39,12 @@ public class CarReservationActivityTest extends AppTestBase {
                 + "\"getcar_address\":\"人民广场\",\"givecar_price\":\"30\"},"
                 + "\"carowner_viewmodel\":{\"owner_name\":\"王先生\",\"linkphone\":\"13900000000\"}}}");
         answer("/api/order/reserveorder", "{\"success\":true,\"msg\":\"请等待车主确认\",\"errcode\":\"\",\"data\":\"R1\"}");
+    }
+
+    /** With home delivery on, booking waits for a delivery address; then the address goes out with the booking. */
+    @Test
+    public void bookingWithDeliverySendsTheChosenAddressAndOpensTheRecords() throws Exception {
+        answerCarAndBooking();
         CarReservationActivity screen = start(CarReservationActivity.class, intent(CarReservationActivity.class)
                 .putExtra("car_id", "C7").putExtra("pick_time", "2027-01-10 10:00").putExtra("return_time", "2027-01-12 10:00"));
         assertTrue(waitFor(() -> screen.carDetail != null));
@@ -79,5 +85,24 @@ public class CarReservationActivityTest extends AppTestBase {
         assertEquals(ReservationRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(100, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Leaving the screen while the success dialog shows: the records do not open 3 seconds later. */
+    @Test
+    public void leavingAfterBookingOpensNoRecordsLater() throws Exception {
+        answerCarAndBooking();
+        ActivityController<CarReservationActivity> host = Robolectric.buildActivity(CarReservationActivity.class,
+                intent(CarReservationActivity.class).putExtra("car_id", "C7")
+                        .putExtra("pick_time", "2027-01-10 10:00").putExtra("return_time", "2027-01-12 10:00")).setup();
+        CarReservationActivity screen = host.get();
+        assertTrue(waitFor(() -> screen.carDetail != null));
+        tap(screen.btnReservationNow);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
+        host.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted());
     }
 }
