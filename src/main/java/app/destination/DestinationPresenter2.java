@@ -191,7 +191,7 @@ public class DestinationPresenter2 extends BasePresenter implements LocationRece
         }
         String lngLat = Double.toString(location.getLatitude()) + "," + Double.toString(location.getLongitude());
         currentLocation = location;
-        if ("".equals(lngLat)) {
+        if (Constants.BAIDU_NOLOCATION.equals(lngLat)) {
             DestinationActivity.userLocation = Constants.DEFAULTLOCATION;
         } else {
             DestinationActivity.userLocation = new LatLng(location.getLatitude(), location.getLongitude());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
@@ -13,6 +14,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.sybetor.union.R;
 import com.sybetor.union.activity.CarBliingActivity;
+import com.sybetor.union.bean.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +58,22 @@ public class DestinationActivityTest extends AppTestBase {
         start(CarBliingActivity.class, billing);
         assertTrue(waitFor(() -> request("/order/orderdetail") != null));
         assertTrue(request("/order/orderdetail").body.contains("O8"));
+    }
+
+    /** A location result without a fix puts the user at the default place, not at the SDK's no-fix coordinates. */
+    @Test
+    public void withoutAFixTheUserIsAtTheDefaultPlace() throws Exception {
+        System.clearProperty("app.location");
+        try {
+            DestinationActivity.userLocation = null;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            start(DestinationActivity.class, intent(DestinationActivity.class).putExtra("CAR_ID", "C1"));
+            assertTrue(waitFor(() -> DestinationActivity.userLocation != null));
+            assertEquals(Constants.DEFAULTLOCATION.latitude, DestinationActivity.userLocation.latitude, 0);
+            assertEquals(Constants.DEFAULTLOCATION.longitude, DestinationActivity.userLocation.longitude, 0);
+        } finally {
+            System.setProperty("app.location", "31.2304,121.4737");
+        }
     }
 
     /** The tips message dialog (not the loading one). */
