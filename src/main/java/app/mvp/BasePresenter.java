@@ -24,7 +24,7 @@ public class BasePresenter {
     }
 
     public boolean isAttached() {
-        return false;
+        return subscription != null;
     }
 
     public void unsubscribe() {
