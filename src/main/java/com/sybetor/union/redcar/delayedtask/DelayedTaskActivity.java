@@ -332,6 +332,8 @@ public class DelayedTaskActivity extends BaseActivity<DelayedTaskPresenter> impl
 
     @Override
     public void onDestroy() {
+        locationClient.unregisterListener(locationListener);
+        locationClient.stop();
         if (mMapview != null) {
             mMapview.onDestroy();
         }

@@ -1,6 +1,7 @@
 package com.sybetor.union.redcar.delayedtask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import com.sybetor.union.main.MainActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,5 +114,15 @@ public class DelayedTaskActivityTest extends AppTestBase {
         assertEquals(2, screen.imagePaths.size());
         assertEquals("p2.jpg", screen.picDetails.get(0).getFileName());
         assertEquals(sent, server.requests().size());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsLocationUpdates() {
+        ActivityController<DelayedTaskActivity> host = Robolectric.buildActivity(DelayedTaskActivity.class,
+                intent(DelayedTaskActivity.class).putExtra("OrderId", "O1")).setup();
+        DelayedTaskActivity screen = host.get();
+        assertTrue(screen.locationClient.client.isStarted());
+        host.pause().stop().destroy();
+        assertFalse(screen.locationClient.client.isStarted());
     }
 }
