@@ -380,7 +380,7 @@ public class SelfCameract extends BaseActivity<BasePresenter> implements CameraV
     /**
      * Bound to the cancel view by the generated binding; closes without setting a result.
      */
-    @OnClick
+    @OnClick(R.id.iv_cancel)
     public void onViewClicked() {
         finish();
     }
