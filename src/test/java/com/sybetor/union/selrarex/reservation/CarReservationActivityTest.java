@@ -98,6 +98,7 @@ public class CarReservationActivityTest extends AppTestBase {
         assertTrue(waitFor(() -> screen.carDetail != null));
         tap(screen.btnReservationNow);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        assertTrue(waitFor(() -> request("/api/order/reserveorder") != null));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null));
         host.pause().stop().destroy();
